@@ -1,0 +1,115 @@
+package app.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.k0_2;
+import androidx.recyclerview.widget.l1_2;
+
+import com.velreza.liveradar.weathermap.theme.adapter.ThemeWidgetsAdapter$ThemeWidgetHolder;
+import com.velreza.liveradar.weathermap.ui.previews.PreviewAdapter$PreviewHolder;
+
+import app.base.BaseViewHolder;
+import app.preview.PreviewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter whose holder class and layout depend on mode, which is fixed at construction. Mode 0
+ * uses the theme-widget holder and mode 1 the preview holder.
+ */
+public final class ThemePreviewAdapter extends k0_2 {
+    public final ArrayList<Object> items = new ArrayList<>();
+
+    /** 0 shows theme widgets, 1 shows previews. */
+    public final int mode;
+
+    public Object data;
+
+    public Context context;
+
+    /**
+     * Preview mode: data holds the model, and context is set here rather than taken from the
+     * parent view.
+     */
+    public ThemePreviewAdapter(Context context2, PreviewModel previewModel) {
+        this.mode = 1;
+        this.data = previewModel;
+        this.context = context2;
+    }
+
+    /**
+     * Widget mode: context stays null until the first holder is created.
+     */
+    public ThemePreviewAdapter() {
+        this.mode = 0;
+    }
+
+    @Override
+    public final int a() {
+        // The row count is the size of items in both modes, so an empty list shows no rows.
+        switch (this.mode) {
+            case 0:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    @Override
+    public final void f(l1_2 holder, int i) {
+        // Every holder comes from createViewHolder, so the cast to BaseViewHolder holds. For each
+        // position, bindItem runs before bindData.
+        int i2 = this.mode;
+        switch (i2) {
+            case 0:
+                BaseViewHolder baseViewHolder = (BaseViewHolder) holder;
+                switch (i2) {
+                    case 0:
+                        baseViewHolder.bindItem(i);
+                        baseViewHolder.bindData(i);
+                        return;
+                    default:
+                        baseViewHolder.bindItem(i);
+                        baseViewHolder.bindData(i);
+                        return;
+                }
+            default:
+                BaseViewHolder baseViewHolder2 = (BaseViewHolder) holder;
+                switch (i2) {
+                    case 0:
+                        baseViewHolder2.bindItem(i);
+                        baseViewHolder2.bindData(i);
+                        return;
+                    default:
+                        baseViewHolder2.bindItem(i);
+                        baseViewHolder2.bindData(i);
+                        return;
+                }
+        }
+    }
+
+    @Override
+    public final l1_2 g(RecyclerView recyclerView, int i) {
+        switch (this.mode) {
+            case 0:
+                return createViewHolder(recyclerView);
+            default:
+                return createViewHolder(recyclerView);
+        }
+    }
+
+    public final BaseViewHolder createViewHolder(ViewGroup viewGroup) {
+        switch (this.mode) {
+            case 0:
+                // Widget mode takes its context from the parent view and replaces any earlier
+                // value.
+                this.context = viewGroup.getContext();
+                return new ThemeWidgetsAdapter$ThemeWidgetHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(2131493049, viewGroup, false));
+            default:
+                return new PreviewAdapter$PreviewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(2131492951, viewGroup, false));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.base;
+
+import androidx.recyclerview.widget.l1_2;
+
+/**
+ * Adapter holders bind in two steps: bindItem, then bindData.
+ */
+public abstract class BaseViewHolder extends l1_2 {
+    protected BaseViewHolder() {
+        super(null);
+    }
+
+    public abstract void bindItem(int position);
+
+    public abstract void bindData(int position);
+
+}

@@ -1,0 +1,151 @@
+package com.core.adslib.sdk;
+
+import static android.content.ContentValues.TAG;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+
+import com.core.adslib.sdk.openbeta.AdsTestUtils;
+import com.core.adslib.sdk.openbeta.AppContext;
+
+import e.g.b.c.a.e_2;
+import e.g.b.c.a.l_2;
+import e.g.b.c.a.s.c_2;
+
+/**
+ * Singleton that preloads one banner view, publishes it to ConstantAds.publisherAdView only once
+ * it loads, and moves that single view between containers.
+ */
+public class PreloadAdmobPublisherBannerAdUtils   implements LifecycleObserver {
+    public c_2 publisherAdView;
+    public static PreloadAdmobPublisherBannerAdUtils instance;
+    public boolean isReloadAds = false;
+
+    public static PreloadAdmobPublisherBannerAdUtils getInstance() {
+        if (instance == null) instance = new PreloadAdmobPublisherBannerAdUtils();
+        return instance;
+    }
+
+    /**
+     * Resume and pause act on the shared published view. They run only after showPublisherBanner
+     * has registered this observer.
+     */
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    private void onAdResume() {
+        if (ConstantAds.publisherAdView != null) {
+            ConstantAds.publisherAdView.d();
+        }
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    private void onAdPause() {
+        if (ConstantAds.publisherAdView != null) {
+            ConstantAds.publisherAdView.c();
+        }
+    }
+
+    /**
+     * context must be an Activity, or the cast throws ClassCastException. Converts the screen
+     * width to dp: e.g. 1080 px at density 2.75 gives 392, which is passed to e_2.a.
+     */
+    private e_2 getAdSize(Context context) {
+        Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float density = outMetrics.density;
+
+        float adWidthPixels = outMetrics.widthPixels;
+        float adWidth = (adWidthPixels / density);
+
+        return e_2.a(context, (int) adWidth);
+    }
+
+   public void init(Activity activity) {
+
+       // The view is built with the app context, while ad ids, size and click counting use the
+       // activity.
+       this.publisherAdView = new c_2(AppContext.get().getContext());
+       this.publisherAdView.setAdUnitId(AdsTestUtils.getBannerOtherAds(activity)[0]);
+
+        publisherAdView.setAdListener(new e.g.b.c.a.c_2() {
+            @Override
+            public void onAdLoaded() {
+                super.onAdLoaded();
+                AdsTestUtils.logs(TAG, "onAdLoaded " );
+                // Publishing only after a load means showPublisherBanner never attaches an
+                // unloaded view.
+                ConstantAds.publisherAdView = publisherAdView;
+            }
+
+            @Override
+            public void onAdFailedToLoad(l_2 loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
+                // Error code 3: no fill, retry once.
+                if((!isReloadAds) && (loadAdError.a == 3)){
+                    isReloadAds = true;
+                    loadAds();
+                }
+                AdsTestUtils.logs(TAG, "onAdFailedToLoad " + loadAdError.b);
+            }
+
+            @Override
+            public void onAdClicked() {
+                super.onAdClicked();
+                AdsTestUtils.logs(TAG, "onAdClicked");
+                AdsTestUtils.updateClickAds(activity);
+            }
+        });
+
+        publisherAdView.setBackgroundResource(R.drawable.bg_banner_ads);
+        publisherAdView.setAdSizes(getAdSize(activity));
+
+       // Offline, the view is configured but not loaded; a later showPublisherBanner calls
+       // loadAds.
+       if(!(NetworkUtil.isNetworkConnect(activity) ))return;
+        loadAds();
+
+    }
+
+    private void loadAds(){
+       if(publisherAdView == null) return;
+       // b(): the ad is loading
+       if( !publisherAdView.b()){
+           publisherAdView.a(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
+       }
+    }
+
+    public void showPublisherBanner(final Activity activity, final Lifecycle lifecycle, final ViewGroup adContainerView) {
+        if (activity == null || adContainerView == null) {
+            return;
+        }
+        if (ConstantAds.publisherAdView == null) {
+            // Nothing has loaded yet, so this only starts a load and a later call can show the ad.
+            // Before init, loadAds returns at once.
+            loadAds();
+            return;
+        }
+        // Adding the same observer again is ignored by Lifecycle, so repeated calls do not
+        // duplicate resume or pause handling.
+        lifecycle.addObserver(this);
+        activity.runOnUiThread(new Runnable() {
+            public void run() {
+                // The one shared view may still sit in a previous screen's container, and a view
+                // can have only one parent.
+                if (ConstantAds.publisherAdView.getParent() != null) {
+                    ((ViewGroup) ConstantAds.publisherAdView.getParent()).removeView(ConstantAds.publisherAdView);
+                }
+                adContainerView.addView(ConstantAds.publisherAdView);
+            }
+        });
+
+
+    }
+}

@@ -1,0 +1,128 @@
+package com.core.adslib.sdk.viewcustom;
+
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+
+import b.b.k.h_2;
+import b.n.g_2;
+
+import com.core.adslib.sdk.AdManager;
+import com.core.adslib.sdk.crossads.CrossTrackingListenner;
+import com.core.adslib.sdk.openbeta.AdsTestUtils;
+
+import res.generated.ads.values.ResourceId;
+import res.generated.ads.values.ResourceLayout;
+import res.generated.ads.values.ResourceStyle;
+
+/**
+ * Builds the exit dialog once, in the constructor. showDialog either shows it or finishes the
+ * activity, depending on a flag.
+ */
+public class OneDialogExitAdsUtils {
+
+    public h_2 mContext;
+    public g_2 mLifecycle;
+    public CrossTrackingListenner mListenner;
+    public b.b.k.g_2.a_2 mBuilder;
+    public b.b.k.g_2 mAlertDialog;
+    public OneNativeContainer nativeContainer;
+    public TextView textViewTitle;
+
+    public OneDialogExitAdsUtils(h_2 context, g_2 lifecycle, String title, CrossTrackingListenner listenner) {
+        mContext = context;
+        mLifecycle = lifecycle;
+        mListenner = listenner;
+
+        mBuilder = new b.b.k.g_2.a_2(context, ResourceStyle.ThemeDialogExit);
+        LayoutInflater inflater = context.getLayoutInflater();
+        // Null root, because the view becomes the dialog's content rather than being attached
+        // here.
+        View view = inflater.inflate(ResourceLayout.layout_dialog_exitads, null);
+
+        nativeContainer = view.findViewById(ResourceId.dialog_container_native);
+        textViewTitle = view.findViewById(ResourceId.dialog_title);
+
+        // A null or empty title keeps the layout's own title text.
+        if (title != null && !title.isEmpty()) {
+            textViewTitle.setText(title);
+        }
+
+        // Custom content view of the dialog
+        AlertController.b_2 params = mBuilder.a;
+        params.v = view;
+        params.u = 0;
+        params.w = false;
+
+        // The native ad is requested at construction, not when the dialog is shown, and only when
+        // the flag is on.
+        if (AdsTestUtils.getIs_show_exit_ads(context)) {
+            AdManager manager = new AdManager(context, lifecycle, listenner);
+            manager.initNativeExitHome(nativeContainer, ResourceLayout.layout_adsnative_google1,
+                    ResourceLayout.layout_adsnative_facebook_high);
+        }
+
+        // Positive button: close the dialog, then finish and quit the process
+        AlertController.b_2 exitParams = mBuilder.a;
+        exitParams.i = "Exit";
+        exitParams.j = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+                // The 300 ms delay lets the dismissal run before the activity finishes.
+                // System.exit(0) then ends the whole process.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        context.finish();
+                        System.exit(0);
+                    }
+                }, 300);
+            }
+        };
+
+        // Negative button: just close the dialog
+        AlertController.b_2 cancelParams = mBuilder.a;
+        cancelParams.k = "Cancel";
+        cancelParams.l = new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                dialog.dismiss();
+            }
+        };
+
+        mAlertDialog = mBuilder.a();
+        // Back press and outside touches do not close it; only the two buttons do.
+        mAlertDialog.setCancelable(false);
+
+    }
+
+    /**
+     * Only replaces the field. The AdManager created in the constructor keeps the listener passed
+     * there.
+     */
+    public void setTrackingListenner(CrossTrackingListenner listenner) {
+        mListenner = listenner;
+    }
+
+    /**
+     * When the dialog flag is off, the activity finishes directly with no System.exit.
+     */
+    public void showDialog() {
+        try {
+            if (AdsTestUtils.getIs_show_exit_dlg(mContext) == true) {
+                if (mAlertDialog != null) {
+                    mAlertDialog.show();
+                }
+            } else {
+                mContext.finish();
+            }
+        } catch (Exception error) {
+            error.printStackTrace();
+        }
+    }
+}

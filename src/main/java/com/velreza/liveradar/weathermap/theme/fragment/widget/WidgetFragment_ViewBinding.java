@@ -1,0 +1,35 @@
+package com.velreza.liveradar.weathermap.theme.fragment.widget;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import binding.ViewBindingUtils;
+
+/**
+ * Assigns rvWidgetTheme2 when binding and nulls it in unbind, so the fragment holds no view after
+ * unbinding.
+ */
+public class WidgetFragment_ViewBinding implements Unbinder {
+  public WidgetFragment target;
+
+  @UiThread
+  public WidgetFragment_ViewBinding(WidgetFragment target, View source) {
+    this.target = target;
+
+    target.rvWidgetTheme2 = (RecyclerView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvWidgetTheme2'", 2131297221), 2131297221, "field 'rvWidgetTheme2'", RecyclerView.class);
+  }
+
+  @Override
+  public final void unbind() {
+    WidgetFragment target = this.target;
+    // Unbinding twice throws, since target is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.rvWidgetTheme2 = null;
+  }
+}

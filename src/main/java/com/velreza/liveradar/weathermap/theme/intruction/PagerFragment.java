@@ -1,0 +1,58 @@
+package com.velreza.liveradar.weathermap.theme.intruction;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import app.base.BaseFragment;
+import app.weather.helpers.AppUtils;
+
+import listeners.LabeledValue;
+
+/**
+ * One page of the widget preview pager, showing the label and image of the LabeledValue passed
+ * under "KEY_PREVIEW_WIDGETS".
+ */
+public class PagerFragment extends BaseFragment {
+    public Context context;
+
+    @BindView(2131297498)
+    TextView tvDescriptionPreviews;
+    @BindView(2131296844)
+    ImageView ivPreviews;
+    public LabeledValue preview;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131493033;
+    }
+
+    @Override
+    public final void addListeners() {
+
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Read here, before initViews uses it. Missing arguments or a missing key leave preview
+        // unusable, and initViews then fails.
+        preview = (LabeledValue) getArguments().getSerializable("KEY_PREVIEW_WIDGETS");
+    }
+
+
+    @Override
+    public final void initViews() {
+        context = getContext();
+        tvDescriptionPreviews.setText(preview.label);
+        AppUtils.loadImage(context, ivPreviews, preview.index);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+    }
+}

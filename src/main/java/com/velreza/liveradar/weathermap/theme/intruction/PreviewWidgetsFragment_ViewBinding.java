@@ -1,0 +1,59 @@
+package com.velreza.liveradar.weathermap.theme.intruction;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+
+import binding.ViewBindingUtils;
+
+import listeners.FragmentClickListener;
+
+/**
+ * Binds the pager and state button and wires both click views. The second FragmentClickListener
+ * argument, 0 or 1, tells the two listeners apart.
+ */
+public class PreviewWidgetsFragment_ViewBinding implements Unbinder {
+  public PreviewWidgetsFragment target;
+
+  public View stateView;
+  public View clickView;
+
+  @UiThread
+  public PreviewWidgetsFragment_ViewBinding(final PreviewWidgetsFragment target, View source) {
+    this.target = target;
+
+    View view;
+    target.viewPagerPreview = (ViewPager) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewPagerPreview'", 2131297775), 2131297775, "field 'viewPagerPreview'", ViewPager.class);
+    // The same view is stored as tvStatePreview and also kept as stateView, so unbind can detach
+    // its listener.
+    view = ViewBindingUtils.findRequiredView(source, "field 'tvStatePreview' and method 'onViewClicked'", 2131297616);
+    target.tvStatePreview = (TextView) ViewBindingUtils.castView(view, 2131297616, "field 'tvStatePreview'", TextView.class);
+    stateView = view;
+    view.setOnClickListener(new FragmentClickListener(target, 0));
+    // This view is assigned to no fragment field. Only clickView holds it, for unbinding.
+    view = ViewBindingUtils.findRequiredView(source, "method 'click'", 2131296666);
+    clickView = view;
+    view.setOnClickListener(new FragmentClickListener(target, 1));
+  }
+
+  @Override
+  public final void unbind() {
+    PreviewWidgetsFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.viewPagerPreview = null;
+    target.tvStatePreview = null;
+
+    // Listeners are removed before the references are dropped, so views that outlive the binding
+    // no longer call into the fragment.
+    stateView.setOnClickListener(null);
+    stateView = null;
+    clickView.setOnClickListener(null);
+    clickView = null;
+  }
+}

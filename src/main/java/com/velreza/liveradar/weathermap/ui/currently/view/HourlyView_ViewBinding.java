@@ -1,0 +1,51 @@
+package com.velreza.liveradar.weathermap.ui.currently.view;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import app.click.ClickDispatcher;
+
+import com.velreza.liveradar.weathermap.R;
+
+import binder.ViewBindingUtils;
+
+/**
+ * Looks up the recycler, title and details button, and attaches a click dispatcher to the button.
+ */
+public class HourlyView_ViewBinding implements Unbinder {
+  public HourlyView target;
+
+  public View showDetailsButton;
+
+  @UiThread
+  public HourlyView_ViewBinding(final HourlyView target, View source) {
+    this.target = target;
+
+    View view;
+    target.rvHourlyWeather = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvHourlyWeather'", R.id.rvHourlyWeather), R.id.rvHourlyWeather, "field 'rvHourlyWeather'", RecyclerView.class);
+    target.tvTitleHourly = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTitleHourly'", R.id.tvTitleHourly), R.id.tvTitleHourly, "field 'tvTitleHourly'", TextView.class);
+    view = ViewBindingUtils.findRequiredView(source, "method 'onShowDetails'", R.id.btnShowDetails);
+    showDetailsButton = view;
+    view.setOnClickListener(new ClickDispatcher(this, target, 3));
+  }
+
+  @Override
+  public final void unbind() {
+    HourlyView target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes a repeated unbind throw at the check above.
+    this.target = null;
+
+    target.rvHourlyWeather = null;
+    target.tvTitleHourly = null;
+
+    // Removing the listener drops the dispatcher's references to this binding and the view.
+    showDetailsButton.setOnClickListener(null);
+    showDetailsButton = null;
+  }
+}

@@ -1,0 +1,69 @@
+package com.velreza.liveradar.weathermap.ui.currently.view;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import app.click.ClickDispatcher;
+
+import t2.d_2;
+
+/**
+ * Copies ten views into WindView's fields and wires the single click target for onMoreZenbeNo.
+ * unbind may run only once.
+ */
+public class WindView_ViewBinding implements Unbinder {
+    public WindView target;
+    public View clickView;
+
+    @UiThread
+    public WindView_ViewBinding(WindView target, View view) {
+        this.target = target;
+        // Each lookup pairs a resource id with the quoted field name. Both must match the field
+        // being assigned.
+        target.tvWindSpeed = (TextView) d_2.a(d_2.b(view, "field 'tvWindSpeed'", 2131297613), 2131297613, "field 'tvWindSpeed'", TextView.class);
+        target.tvWindDetails = (TextView) d_2.a(d_2.b(view, "field 'tvWindDetails'", 2131297729), 2131297729, "field 'tvWindDetails'", TextView.class);
+        target.tvTitleWind = (TextView) d_2.a(d_2.b(view, "field 'tvTitleWind'", 2131297698), 2131297698, "field 'tvTitleWind'", TextView.class);
+        target.tvWindChillNew = (TextView) d_2.a(d_2.b(view, "field 'tvWindChillNew'", 2131297724), 2131297724, "field 'tvWindChillNew'", TextView.class);
+        target.tvWindDirectionNew = (TextView) d_2.a(d_2.b(view, "field 'tvWindDirectionNew'", 2131297730), 2131297730, "field 'tvWindDirectionNew'", TextView.class);
+        target.frGroupWind = (LinearLayout) d_2.a(d_2.b(view, "field 'frGroupWind'", 2131296667), 2131296667, "field 'frGroupWind'", LinearLayout.class);
+        target.ivDirection = (ImageView) d_2.a(d_2.b(view, "field 'ivDirection'", 2131296806), 2131296806, "field 'ivDirection'", ImageView.class);
+        target.ivWinH1 = (ImageView) d_2.a(d_2.b(view, "field 'ivWinH1'", 2131296891), 2131296891, "field 'ivWinH1'", ImageView.class);
+        target.ivWindChill = (ImageView) d_2.a(d_2.b(view, "field 'ivWindChill'", 2131296888), 2131296888, "field 'ivWindChill'", ImageView.class);
+        target.tvUnitSpeedWeather = (TextView) d_2.a(d_2.b(view, "field 'tvUnitSpeedWeather'", 2131297710), 2131297710, "field 'tvUnitSpeedWeather'", TextView.class);
+        View viewRequiredView = d_2.b(view, "method 'onMoreZenbeNo'", 2131296474);
+        // The listener's view is kept so unbind can detach it later.
+        clickView = viewRequiredView;
+        viewRequiredView.setOnClickListener(new ClickDispatcher(this, target, 5));
+    }
+
+    @Override
+    public final void unbind() {
+        WindView target = this.target;
+        // The target is cleared first, so a second unbind throws instead of touching released
+        // views.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            this.target = null;
+            target.tvWindSpeed = null;
+            target.tvWindDetails = null;
+            target.tvTitleWind = null;
+            target.tvWindChillNew = null;
+            target.tvWindDirectionNew = null;
+            target.frGroupWind = null;
+            target.ivDirection = null;
+            target.ivWinH1 = null;
+            target.ivWindChill = null;
+            target.tvUnitSpeedWeather = null;
+            // Removing the listener stops the view from referring to this binding and the target.
+            this.clickView.setOnClickListener(null);
+            this.clickView = null;
+        }
+    }
+}

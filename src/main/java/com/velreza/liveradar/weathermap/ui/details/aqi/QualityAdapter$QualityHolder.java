@@ -1,0 +1,90 @@
+package com.velreza.liveradar.weathermap.ui.details.aqi;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.velreza.liveradar.weathermap.ui.details.aqi.QualityAdapter;
+import app.base.BaseViewHolder;
+import app.model.PageRecord;
+
+import butterknife.BindColor;
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.android.material.datepicker.v_2;
+
+/**
+ * One pollutant cell. The loaded row is drawn in orange, and it also pushes its title, its band
+ * label and its seven breakpoints into the activity's header.
+ */
+public class QualityAdapter$QualityHolder extends BaseViewHolder {
+    public final QualityAdapter adapter;
+
+    @BindView
+    TextView tvPollIndex;
+    @BindView
+    TextView tvTitlePollIndex;
+    @BindView
+    RelativeLayout viewPollIndex;
+
+    @BindColor
+    int colorWhite;
+    @BindColor
+    int colorOrange;
+
+    public QualityAdapter$QualityHolder(QualityAdapter baseAdapter, View itemView) {
+        super(itemView);
+        this.adapter = baseAdapter;
+        ButterKnife.a(itemView, this);
+    }
+
+    @Override
+    public final void bindItem(int position) {
+        QualityAdapter adapter = this.adapter;
+        PageRecord data = adapter.items.get(position);
+        tvPollIndex.setText(String.valueOf(data.size));
+        tvTitlePollIndex.setText(data.title);
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewPollIndex.getLayoutParams();
+        // Each row takes one sixth of the width stored in selectedIndex.
+        params.width = adapter.selectedIndex / 6;
+        // A loaded row requires adapter.context to be a QualityActivity whose views are still
+        // bound.
+        if (data.loaded) {
+            QualityActivity activity = (QualityActivity) adapter.context;
+            PageRecord data2 = adapter.items.get(position);
+            activity.tvTitleCurrentPollutants.setText(data2.title);
+            String description;
+            // A value in offsets[0]..offsets[1] gets the first label. Otherwise each later check,
+            // up to offsets[5], picks the first band the value fits, and anything above offsets[5]
+            // gets the last label.
+            if (data2.size >= data2.offsets[0] && data2.size <= data2.offsets[1]) {
+                description = activity.getString(2131821496);
+            } else {
+                description = data2.size <= data2.offsets[2] ? activity.getString(2131821498) : data2.size <= data2.offsets[3] ? activity.getString(2131821499) : data2.size <= data2.offsets[4] ? activity.getString(2131821500) : data2.size <= data2.offsets[5] ? activity.getString(2131821501) : activity.getString(2131821497);
+            }
+            activity.tvStateCurrentPollutants.setText(description);
+            // offsets must hold at least seven entries, and offsets[6] is also the full-scale
+            // value for the chart marker.
+            activity.tvIndex1.setText("" + data2.offsets[0]);
+            activity.tvIndex2.setText("" + data2.offsets[1]);
+            activity.tvIndex3.setText("" + data2.offsets[2]);
+            activity.tvIndex4.setText("" + data2.offsets[3]);
+            activity.tvIndex5.setText("" + data2.offsets[4]);
+            activity.tvIndex6.setText("" + data2.offsets[5]);
+            activity.tvIndex7.setText("" + data2.offsets[6]);
+            // This is posted so it runs after layout, when viewProgressChart has a measured width.
+            activity.viewProgressChart.post(new ChartPointRunnable(activity, data2));
+            tvTitlePollIndex.setTextColor(colorOrange);
+            tvPollIndex.setTextColor(colorOrange);
+        } else {
+            tvTitlePollIndex.setTextColor(colorWhite);
+            tvPollIndex.setTextColor(colorWhite);
+        }
+    }
+
+    @Override
+    public final void bindData(int position) {
+        viewPollIndex.setOnClickListener(new v_2(position, 1, this));
+    }
+}

@@ -1,0 +1,37 @@
+package com.velreza.liveradar.weathermap.ui.details.current;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import bindings.ViewBindingUtils;
+
+public class WeatherDetailsAdapter$DetailsItemHolder_ViewBinding implements Unbinder {
+    public WeatherDetailsAdapter$DetailsItemHolder target;
+
+    @UiThread
+    public WeatherDetailsAdapter$DetailsItemHolder_ViewBinding(WeatherDetailsAdapter$DetailsItemHolder target, View source) {
+        // Each view is looked up by id and cast to the field's type before bindItem may run.
+        this.target = target;
+
+        target.ivThumbnailDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivThumbnailDetails'", 2131296877), 2131296877, "field 'ivThumbnailDetails'", ImageButton.class);
+        target.tvTitleDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTitleDetails'", 2131297686), 2131297686, "field 'tvTitleDetails'", TextView.class);
+        target.tvValueDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvValueDetails'", 2131297717), 2131297717, "field 'tvValueDetails'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        WeatherDetailsAdapter$DetailsItemHolder target = this.target;
+        // A second unbind throws, because the target is cleared first.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivThumbnailDetails = null;
+        target.tvTitleDetails = null;
+        target.tvValueDetails = null;
+    }
+}

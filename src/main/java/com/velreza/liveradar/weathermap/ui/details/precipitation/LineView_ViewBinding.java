@@ -1,0 +1,26 @@
+package com.velreza.liveradar.weathermap.ui.details.precipitation;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.ViewBindingUtils;
+
+/**
+ * Binder for LineView; the constructor looks up the view with the viewProgressChart id in source.
+ */
+public class LineView_ViewBinding implements Unbinder {
+
+  @UiThread
+  public LineView_ViewBinding(LineView target, View source) {
+    ViewBindingUtils.findRequiredView(source, "field 'viewProgressChart'", 2131297782);
+    throw null;
+  }
+
+  @Override
+  public final void unbind() {
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}

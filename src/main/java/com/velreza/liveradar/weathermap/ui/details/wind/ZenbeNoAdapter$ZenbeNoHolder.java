@@ -1,0 +1,69 @@
+package com.velreza.liveradar.weathermap.ui.details.wind;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.velreza.liveradar.weathermap.data.model.weather.DataDay;
+
+import app.base.BaseViewHolder;
+import app.dialog2.WeatherHelper;
+import com.velreza.liveradar.weathermap.ui.details.wind.ZenbeNoAdapter;
+
+import util.DateFormatter;
+
+/**
+ * Row holder for one day in the wind list. It reads its data and settings from the owning adapter.
+ */
+public class ZenbeNoAdapter$ZenbeNoHolder extends BaseViewHolder {
+        @BindView(2131297500)
+        TextView tvDirectionAdapter;
+        @BindView(2131296807)
+        ImageView ivDirectionAdapter;
+        @BindView(2131297488)
+        TextView tvDayWindAdapter;
+        @BindView(2131297478)
+        TextView tvDateWindAdapter;
+        @BindView(2131296462)
+        LinearLayout btnItemWindAdapter;
+        public final ZenbeNoAdapter adapter;
+
+        public ZenbeNoAdapter$ZenbeNoHolder(ZenbeNoAdapter adapter, View itemView) {
+            super(itemView);
+            this.adapter = adapter;
+            ButterKnife.a(itemView, this);
+        }
+
+        @Override
+        public final void bindItem(int position) {
+            // The position must be a valid index into adapter.items. WindActivity replaces that
+            // list before notifying.
+            final DataDay weatherItem = adapter.items.get(position);
+
+            String windDirectionString = WeatherHelper.getCompassPoint(weatherItem.getWindBearing(), adapter.context);
+            tvDirectionAdapter.setText(WeatherHelper.getWindDirectionCode(adapter.context, windDirectionString));
+            ivDirectionAdapter.setRotation((float) weatherItem.getWindBearing());
+
+            // windUnit holds the timezone string that WindActivity assigns.
+            String weekDay = DateFormatter.formatDay(weatherItem.getTime(), adapter.context, adapter.windUnit);
+            tvDayWindAdapter.setText(weekDay);
+            // The time is multiplied by 1000 as a long, treating it as seconds. speedUnitIndex
+            // holds the UTC offset in milliseconds.
+            String customDate = DateFormatter.formatDate(adapter.speedUnitIndex, weatherItem.getTime() * 1000L, "MM/dd");
+            tvDateWindAdapter.setText(customDate);
+            ((RelativeLayout.LayoutParams) btnItemWindAdapter.getLayoutParams()).width = adapter.directionMode / 7;
+        }
+
+        /**
+         * Left empty; all row content is set in bindItem.
+         */
+        @Override
+        public final void bindData(int position) {
+
+        }
+    }

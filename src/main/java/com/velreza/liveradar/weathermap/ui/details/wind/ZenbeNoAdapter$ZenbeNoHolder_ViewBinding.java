@@ -1,0 +1,45 @@
+package com.velreza.liveradar.weathermap.ui.details.wind;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.ViewBindingUtils;
+
+public class ZenbeNoAdapter$ZenbeNoHolder_ViewBinding implements Unbinder {
+  public ZenbeNoAdapter$ZenbeNoHolder target;
+
+  @UiThread
+  public ZenbeNoAdapter$ZenbeNoHolder_ViewBinding(ZenbeNoAdapter$ZenbeNoHolder target, View source) {
+    // The target is kept so that unbind can clear the same fields.
+    this.target = target;
+
+    // These ids must match the @BindView ids on the holder. Each found view is cast to its field's
+    // type.
+    target.tvDirectionAdapter = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDirectionAdapter'", 2131297500), 2131297500, "field 'tvDirectionAdapter'", TextView.class);
+    target.ivDirectionAdapter = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivDirectionAdapter'", 2131296807), 2131296807, "field 'ivDirectionAdapter'", ImageView.class);
+    target.tvDayWindAdapter = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDayWindAdapter'", 2131297488), 2131297488, "field 'tvDayWindAdapter'", TextView.class);
+    target.tvDateWindAdapter = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDateWindAdapter'", 2131297478), 2131297478, "field 'tvDateWindAdapter'", TextView.class);
+    target.btnItemWindAdapter = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnItemWindAdapter'", 2131296462), 2131296462, "field 'btnItemWindAdapter'", LinearLayout.class);
+  }
+
+  @Override
+  public final void unbind() {
+    ZenbeNoAdapter$ZenbeNoHolder target = this.target;
+    // A null target means the bindings are already cleared, so a repeat call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is cleared before the fields, so a later unbind fails at the check above.
+    this.target = null;
+
+    target.tvDirectionAdapter = null;
+    target.ivDirectionAdapter = null;
+    target.tvDayWindAdapter = null;
+    target.tvDateWindAdapter = null;
+    target.btnItemWindAdapter = null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.velreza.liveradar.weathermap.ui.main.adapter;
+
+import app.base.BaseViewHolder;
+
+/**
+ * Abstract holder with no members of its own; all behaviour comes from BaseViewHolder.
+ */
+public abstract class MyLocationTopAdapter$MyLocationTopViewHolder extends BaseViewHolder {
+}

@@ -1,0 +1,168 @@
+package com.velreza.liveradar.weathermap.ui.maps.home;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.wang.avi.AVLoadingIndicatorView;
+
+import radarclick.RadarFragmentClickListener;
+
+import viewbinding.ViewBindingUtils;
+
+/**
+ * Binds the fragment's views from source into its fields and attaches click listeners. Each view
+ * with a listener is also kept in a field of its own, so that unbind can detach that listener
+ * later.
+ */
+public class RadarFragment_ViewBinding implements Unbinder {
+  public RadarFragment target;
+
+  public View btnExpandView;
+
+  public View frPanelRadarView;
+
+  public View btnLayerHomeView;
+
+  public View btnPremiumView;
+
+  public View ivStormsView;
+
+  public View ivQuakeView;
+
+  public View ivWildFireView;
+
+  public View frPremiumRadarView;
+
+  public View btnCloseRadarView;
+
+  public View firstClickView;
+
+  public View secondClickView;
+
+  public View moveLocationView;
+
+  @UiThread
+  public RadarFragment_ViewBinding(RadarFragment target, View source) {
+    this.target = target;
+
+    View view;
+    // Every lookup here is required. The text names the field and handler the view serves.
+    view = ViewBindingUtils.findRequiredView(source, "field 'btnExpand' and method 'onViewClicked'", 2131296455);
+    target.btnExpand = (ImageButton) ViewBindingUtils.castView(view, 2131296455, "field 'btnExpand'", ImageButton.class);
+    btnExpandView = view;
+    // Each view gets a distinct code from 0 to 11. The listener receives only the fragment and
+    // this code, so the code alone tells the handlers apart. Keep the codes unique.
+    view.setOnClickListener(new RadarFragmentClickListener(target, 3));
+    view = ViewBindingUtils.findRequiredView(source, "field 'frPanelRadar' and method 'onViewClicked'", 2131296693);
+    target.frPanelRadar = (FrameLayout) ViewBindingUtils.castView(view, 2131296693, "field 'frPanelRadar'", FrameLayout.class);
+    frPanelRadarView = view;
+    view.setOnClickListener(new RadarFragmentClickListener(target, 4));
+    // Bound without a listener, so no View field is kept for it.
+    target.frRadarMenu = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frRadarMenu'", 2131296697), 2131296697, "field 'frRadarMenu'", FrameLayout.class);
+    view = ViewBindingUtils.findRequiredView(source, "field 'btnLayerHome' and method 'onViewClicked'", 2131296465);
+    target.btnLayerHome = (ImageButton) ViewBindingUtils.castView(view, 2131296465, "field 'btnLayerHome'", ImageButton.class);
+    btnLayerHomeView = view;
+    view.setOnClickListener(new RadarFragmentClickListener(target, 5));
+    view = ViewBindingUtils.findRequiredView(source, "field 'btnPremium' and method 'onViewClicked'", 2131296484);
+    target.btnPremium = (ImageButton) ViewBindingUtils.castView(view, 2131296484, "field 'btnPremium'", ImageButton.class);
+    btnPremiumView = view;
+    view.setOnClickListener(new RadarFragmentClickListener(target, 6));
+    target.progressRadar = (AVLoadingIndicatorView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'progressRadar'", 2131297146), 2131297146, "field 'progressRadar'", AVLoadingIndicatorView.class);
+    target.ivLegendLayer = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivLegendLayer'", 2131296821), 2131296821, "field 'ivLegendLayer'", ImageView.class);
+    target.frAnimationView = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frAnimationView'", 2131296367), 2131296367, "field 'frAnimationView'", FrameLayout.class);
+    view = ViewBindingUtils.findRequiredView(source, "field 'ivStorms' and method 'onShowStorms'", 2131296495);
+    target.ivStorms = (ImageView) ViewBindingUtils.castView(view, 2131296495, "field 'ivStorms'", ImageView.class);
+    ivStormsView = view;
+    view.setOnClickListener(new RadarFragmentClickListener(target, 7));
+    view = ViewBindingUtils.findRequiredView(source, "field 'ivQuake' and method 'onShowQuake'", 2131296466);
+    target.ivQuake = (ImageView) ViewBindingUtils.castView(view, 2131296466, "field 'ivQuake'", ImageView.class);
+    ivQuakeView = view;
+    view.setOnClickListener(new RadarFragmentClickListener(target, 8));
+    view = ViewBindingUtils.findRequiredView(source, "field 'ivWildFire' and method 'onShowWildFire'", 2131296510);
+    target.ivWildFire = (ImageView) ViewBindingUtils.castView(view, 2131296510, "field 'ivWildFire'", ImageView.class);
+    ivWildFireView = view;
+    view.setOnClickListener(new RadarFragmentClickListener(target, 9));
+    target.viewPoint = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewPoint'", 2131297778), 2131297778, "field 'viewPoint'", LinearLayout.class);
+    view = ViewBindingUtils.findRequiredView(source, "field 'frPremiumRadar' and method 'onViewClicked'", 2131296695);
+    // There is no cast here, so the field takes any View type.
+    target.frPremiumRadar = view;
+    frPremiumRadarView = view;
+    view.setOnClickListener(new RadarFragmentClickListener(target, 10));
+    view = ViewBindingUtils.findRequiredView(source, "field 'btnCloseRadar' and method 'onViewClicked'", 2131296432);
+    target.btnCloseRadar = (ImageButton) ViewBindingUtils.castView(view, 2131296432, "field 'btnCloseRadar'", ImageButton.class);
+    btnCloseRadarView = view;
+    view.setOnClickListener(new RadarFragmentClickListener(target, 11));
+    // These last three views are bound only for a click handler and have no fragment field. The
+    // fields here exist only so unbind can detach their listeners.
+    view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", 2131296475);
+    firstClickView = view;
+    view.setOnClickListener(new RadarFragmentClickListener(target, 0));
+    view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", 2131296675);
+    secondClickView = view;
+    view.setOnClickListener(new RadarFragmentClickListener(target, 1));
+    view = ViewBindingUtils.findRequiredView(source, "method 'onMoveLocation'", 2131296436);
+    moveLocationView = view;
+    view.setOnClickListener(new RadarFragmentClickListener(target, 2));
+  }
+
+  /**
+   * Releases every bound view. A second call throws, because target is cleared before anything
+   * else.
+   */
+  @Override
+  public final void unbind() {
+    RadarFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fragment's fields stops it from holding views after they are unbound.
+    target.btnExpand = null;
+    target.frPanelRadar = null;
+    target.frRadarMenu = null;
+    target.btnLayerHome = null;
+    target.btnPremium = null;
+    target.progressRadar = null;
+    target.ivLegendLayer = null;
+    target.frAnimationView = null;
+    target.ivStorms = null;
+    target.ivQuake = null;
+    target.ivWildFire = null;
+    target.viewPoint = null;
+    target.frPremiumRadar = null;
+    target.btnCloseRadar = null;
+
+    // Each listener was built with the fragment, so a view that keeps its listener would still
+    // reach the fragment. Detach each one before dropping the view.
+    btnExpandView.setOnClickListener(null);
+    btnExpandView = null;
+    frPanelRadarView.setOnClickListener(null);
+    frPanelRadarView = null;
+    btnLayerHomeView.setOnClickListener(null);
+    btnLayerHomeView = null;
+    btnPremiumView.setOnClickListener(null);
+    btnPremiumView = null;
+    ivStormsView.setOnClickListener(null);
+    ivStormsView = null;
+    ivQuakeView.setOnClickListener(null);
+    ivQuakeView = null;
+    ivWildFireView.setOnClickListener(null);
+    ivWildFireView = null;
+    frPremiumRadarView.setOnClickListener(null);
+    frPremiumRadarView = null;
+    btnCloseRadarView.setOnClickListener(null);
+    btnCloseRadarView = null;
+    firstClickView.setOnClickListener(null);
+    firstClickView = null;
+    secondClickView.setOnClickListener(null);
+    secondClickView = null;
+    moveLocationView.setOnClickListener(null);
+    moveLocationView = null;
+  }
+}

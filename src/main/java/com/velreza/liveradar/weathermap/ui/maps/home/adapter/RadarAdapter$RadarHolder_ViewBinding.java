@@ -1,0 +1,42 @@
+package com.velreza.liveradar.weathermap.ui.maps.home.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import viewbinding.ViewBindingUtils;
+
+/**
+ * Fills the holder's four row views. No listeners are attached here, because bindData sets them
+ * per position.
+ */
+public class RadarAdapter$RadarHolder_ViewBinding implements Unbinder {
+  public RadarAdapter$RadarHolder target;
+
+  @UiThread
+  public RadarAdapter$RadarHolder_ViewBinding(RadarAdapter$RadarHolder target, View source) {
+    this.target = target;
+
+    target.ivRadarType = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivRadarType'", 2131296847), 2131296847, "field 'ivRadarType'", ImageView.class);
+    target.tvRadarType = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvRadarType'", 2131297596), 2131297596, "field 'tvRadarType'", TextView.class);
+    target.btnRadarType = (RelativeLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnRadarType'", 2131296698), 2131296698, "field 'btnRadarType'", RelativeLayout.class);
+    target.rlUnlockPro = (RelativeLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rlUnlockPro'", 2131297186), 2131297186, "field 'rlUnlockPro'", RelativeLayout.class);
+  }
+
+  @Override
+  public final void unbind() {
+    RadarAdapter$RadarHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivRadarType = null;
+    target.tvRadarType = null;
+    target.btnRadarType = null;
+    target.rlUnlockPro = null;
+  }
+}

@@ -1,0 +1,31 @@
+package com.velreza.liveradar.weathermap.ui.premium.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import binding.ViewBindingUtils;
+
+/**
+ * Looks up tvYearlyPrice in source as a TextView, but PremiumFirstView has no field to store it
+ * in.
+ */
+public class PremiumFirstView_ViewBinding implements Unbinder {
+    @UiThread
+    public PremiumFirstView_ViewBinding(PremiumFirstView view, View source) {
+        TextView tvYearlyPrice = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(source, "field 'tvYearlyPrice'", 2131297737), 2131297737, "field 'tvYearlyPrice'", TextView.class);
+        // The target view has no field to receive the bound view.
+        throw null;
+    }
+
+    /**
+     * This binding keeps no state, so every call reports the bindings as already cleared.
+     */
+    @Override
+    public final void unbind() {
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

@@ -1,0 +1,49 @@
+package com.velreza.liveradar.weathermap.ui.previews;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.click.ClickDispatcher;
+
+import butterknife.Unbinder;
+
+import binding.ViewBindingUtils;
+
+/**
+ * Binds both fields and the my-location click, and keeps that view so unbind can detach its
+ * listener.
+ */
+public class PreviewActivity_ViewBinding implements Unbinder {
+    public PreviewActivity target;
+    public View viewMyLocation;
+
+    @UiThread
+    public PreviewActivity_ViewBinding(PreviewActivity previewActivity, View view) {
+        this.target = previewActivity;
+        previewActivity.frNativePreview = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'frNativePreview'", 2131296687), 2131296687, "field 'frNativePreview'", FrameLayout.class);
+        previewActivity.rvPreviews = (RecyclerView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'rvPreviews'", 2131297217), 2131297217, "field 'rvPreviews'", RecyclerView.class);
+        View clickView = ViewBindingUtils.requireView(view, "method 'onClick'", 2131296450);
+        this.viewMyLocation = clickView;
+        clickView.setOnClickListener(new ClickDispatcher(this, previewActivity, 8));
+    }
+
+    /**
+     * target is cleared first, so a second call reaches the throw.
+     */
+    @Override
+    public final void unbind() {
+        PreviewActivity previewActivity = this.target;
+        if (previewActivity != null) {
+            this.target = null;
+            previewActivity.frNativePreview = null;
+            previewActivity.rvPreviews = null;
+            this.viewMyLocation.setOnClickListener(null);
+            this.viewMyLocation = null;
+            return;
+        }
+        throw new IllegalStateException("Bindings already cleared.");
+    }
+}

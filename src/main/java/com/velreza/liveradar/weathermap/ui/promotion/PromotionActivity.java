@@ -1,0 +1,294 @@
+package com.velreza.liveradar.weathermap.ui.promotion;
+
+import app.typing.Logger2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import app.base.BaseActivity;
+import app.base.PresenterCallback;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.core.adslib.sdk.ConstantAds;
+import com.google.gson.Gson;
+import com.velreza.liveradar.weathermap.R;
+import com.velreza.liveradar.weathermap.ui.premium.PremiumActivity;
+import com.velreza.liveradar.weathermap.utils.DataUtils;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
+import promo.PromotionPresenter;
+import promo.PromotionView;
+
+import model.DayItem;
+
+import storage.RoomDbUtils;
+
+import dateutil.DateFormatter;
+
+import tasks.ContextRunnable;
+
+/**
+ * Shows a strip for the six previous calendar days plus today and marks the days on which this
+ * screen was opened. Unlocking features needs at least 5 marked days.
+ */
+public class PromotionActivity extends BaseActivity implements PromotionView {
+    public static final int DEFAULT_COUNT = 0;
+    @BindView
+    FrameLayout btnDay1;
+    @BindView
+    FrameLayout btnDay2;
+    @BindView
+    FrameLayout btnDay3;
+    @BindView
+    FrameLayout btnDay4;
+    @BindView
+    FrameLayout btnDay5;
+    @BindView
+    FrameLayout btnDay6;
+    @BindView
+    FrameLayout btnDay7;
+    @BindView
+    TextView btnUnlockFeatures;
+    public PromotionActivity activity;
+    public PromotionPresenter presenter;
+    @BindView
+    ImageView ivDay1;
+    @BindView
+    ImageView ivDay2;
+    @BindView
+    ImageView ivDay3;
+    @BindView
+    ImageView ivDay4;
+    @BindView
+    ImageView ivDay5;
+    @BindView
+    ImageView ivDay6;
+    @BindView
+    ImageView ivDay7;
+
+    /**
+     * Written in initViews and read by onUnlockFeatures. It stays 0 until initViews has run, so a
+     * click before then does nothing.
+     */
+    public int activeDayCount = 0;
+
+    @BindView
+    Toolbar toolbarGift;
+    @BindView
+    TextView tvCurrentDate;
+    @BindView
+    TextView tvDay1;
+    @BindView
+    TextView tvDay2;
+    @BindView
+    TextView tvDay3;
+    @BindView
+    TextView tvDay4;
+    @BindView
+    TextView tvDay5;
+    @BindView
+    TextView tvDay6;
+    @BindView
+    TextView tvDay7;
+
+    @Override
+    public final int getLayoutResId() {
+        return R.layout.activity_promotion_gift;
+    }
+
+    @Override
+    public final void initData() {
+        finish();
+    }
+
+    @Override
+    public final void initViews() {
+        this.activity = this;
+        presenter = new PromotionPresenter(this);
+        presenter.register(this);
+        PromotionPresenter promotionPresenter = presenter;
+        Context context = promotionPresenter.context;
+
+        // Dates on which the user opened this screen before
+        List<DayItem> loginDays = null;
+        // An absent key, an empty string or JSON that fails to parse all end up as an empty list
+        // rather than an error.
+        try {
+            if (context != null) {
+                String json = "";
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+                try {
+                    json = preferences.getString("KEY_DATE_LOGIN", "");
+                } catch (Exception e) {
+                    Logger2.logError(e);
+                }
+                if (!json.isEmpty()) {
+                    loginDays = new Gson().fromJson(json, new DataUtils.ListOfJson());
+                }
+            }
+        } catch (Exception e) {
+            loginDays = null;
+        }
+        if (loginDays == null) {
+            loginDays = new ArrayList<>();
+        }
+
+        // The current visit is appended before matching and saving, so every opening of this
+        // screen adds one entry to the stored list. Duplicates for the same day are harmless
+        // because matching only sets a flag.
+        DayItem loginNow = new DayItem();
+        loginNow.time = Calendar.getInstance().getTimeInMillis();
+        loginDays.add(loginNow);
+
+        Calendar calendar = Calendar.getInstance();
+        DayItem today = new DayItem();
+        today.time = calendar.getTimeInMillis();
+        today.active = true;
+
+        // The six previous days followed by today
+        ArrayList<DayItem> weekDays = new ArrayList<>();
+        // i - 6 runs from -6 to -1: index 0 is six days back, index 5 is yesterday and index 6 is
+        // today. This order maps onto tvDay1..tvDay7 and btnDay1..btnDay7.
+        for (int i = 0; i < 6; i++) {
+            DayItem day = new DayItem();
+            Calendar dayCalendar = Calendar.getInstance();
+            dayCalendar.add(Calendar.DAY_OF_YEAR, i - 6);
+            day.time = dayCalendar.getTimeInMillis();
+            day.active = false;
+            weekDays.add(day);
+        }
+        weekDays.add(today);
+
+        // Comparing "dd/MM/yyyy" strings matches by calendar day in the default time zone, not by
+        // elapsed time. Times of 23:59 and 00:01 the next day count as two different days.
+        for (int i = 0; i < weekDays.size(); i++) {
+            DayItem day = weekDays.get(i);
+            String date = DateFormatter.format(day.time, "dd/MM/yyyy");
+            for (int j = 0; j < loginDays.size(); j++) {
+                if (DateFormatter.format(loginDays.get(j).time, "dd/MM/yyyy").equals(date)) {
+                    day.active = true;
+                }
+            }
+        }
+
+        // Today is always active, so the count ranges from 1 to 7.
+        int activeCount = 0;
+        for (int i = 0; i < weekDays.size(); i++) {
+            if (weekDays.get(i).active) {
+                activeCount++;
+            }
+        }
+
+        PresenterCallback callback = promotionPresenter.view;
+        if (callback != null) {
+            // This cast holds only because the presenter was registered with this activity in
+            // initViews.
+            PromotionActivity promotionActivity = (PromotionActivity) (PromotionView) callback;
+            Logger2.log("countActive :: " + activeCount);
+            promotionActivity.activeDayCount = activeCount;
+            // "EEE" is the short weekday name in the device locale.
+            promotionActivity.tvDay1.setText(new SimpleDateFormat("EEE", Locale.getDefault())
+                    .format(Long.valueOf(weekDays.get(0).time)));
+            promotionActivity.tvDay2.setText(new SimpleDateFormat("EEE", Locale.getDefault())
+                    .format(Long.valueOf(weekDays.get(1).time)));
+            promotionActivity.tvDay3.setText(new SimpleDateFormat("EEE", Locale.getDefault())
+                    .format(Long.valueOf(weekDays.get(2).time)));
+            promotionActivity.tvDay4.setText(new SimpleDateFormat("EEE", Locale.getDefault())
+                    .format(Long.valueOf(weekDays.get(3).time)));
+            promotionActivity.tvDay5.setText(new SimpleDateFormat("EEE", Locale.getDefault())
+                    .format(Long.valueOf(weekDays.get(4).time)));
+            promotionActivity.tvDay6.setText(new SimpleDateFormat("EEE", Locale.getDefault())
+                    .format(Long.valueOf(weekDays.get(5).time)));
+            promotionActivity.tvDay7.setText(new SimpleDateFormat("EEE", Locale.getDefault())
+                    .format(Long.valueOf(weekDays.get(6).time)));
+            if (weekDays.get(0).active) {
+                promotionActivity.btnDay1.setBackgroundResource(2131165802);
+                promotionActivity.ivDay1.setImageResource(2131165806);
+            }
+            if (weekDays.get(1).active) {
+                promotionActivity.btnDay2.setBackgroundResource(2131165802);
+                promotionActivity.ivDay2.setImageResource(2131165806);
+            }
+            if (weekDays.get(2).active) {
+                promotionActivity.btnDay3.setBackgroundResource(2131165802);
+                promotionActivity.ivDay3.setImageResource(2131165806);
+            }
+            if (weekDays.get(3).active) {
+                promotionActivity.btnDay4.setBackgroundResource(2131165802);
+                promotionActivity.ivDay4.setImageResource(2131165806);
+            }
+            if (weekDays.get(4).active) {
+                promotionActivity.btnDay5.setBackgroundResource(2131165802);
+                promotionActivity.ivDay5.setImageResource(2131165806);
+            }
+            if (weekDays.get(5).active) {
+                promotionActivity.btnDay6.setBackgroundResource(2131165802);
+                promotionActivity.ivDay6.setImageResource(2131165806);
+            }
+            if (weekDays.get(6).active) {
+                promotionActivity.btnDay7.setBackgroundResource(2131165802);
+                promotionActivity.ivDay7.setImageResource(2131165806);
+            }
+            // This threshold must stay equal to the one in onUnlockFeatures.
+            if (activeCount >= 5) {
+                promotionActivity.btnUnlockFeatures.setBackgroundResource(2131165494);
+            }
+        }
+        // The saved list includes the entry for the current visit.
+        if (context != null) {
+            RoomDbUtils.saveString("KEY_DATE_LOGIN", new Gson().toJson(loginDays), context);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // onDestroy can run before initViews has created the presenter.
+        if (this.presenter != null) {
+            this.presenter.unregister();
+        }
+        super.onDestroy();
+    }
+
+    @OnClick
+    public void onFreeTrial() {
+        activity.startActivity(PremiumActivity.createIntent(activity, false));
+    }
+
+    @OnClick
+    public void onUnlockFeatures() {
+        // The threshold is checked again here because the button stays clickable even when the
+        // streak is too short.
+        if (activeDayCount >= 5) {
+            Long now = System.currentTimeMillis();
+            Context context = presenter.context;
+            RoomDbUtils.saveLong(context, now);
+            // Clearing the history means the streak has to be built up again from an empty list.
+            RoomDbUtils.saveString("KEY_DATE_LOGIN", "", context);
+            ConstantAds.destroyAds();
+            // A Handler created without arguments posts to the looper of the calling thread, here
+            // the UI thread, after a delay of 1000 ms.
+            new Handler().postDelayed(new ContextRunnable(context, 2), 1000L);
+        }
+    }
+
+    @Override
+    public final void setupListeners() {
+        String dateText = DateFormatter.format(System.currentTimeMillis(), "EEE, MMM dd");
+        tvCurrentDate.setText(dateText);
+        toolbarGift.setNavigationOnClickListener(v -> finish());
+    }
+}

@@ -1,0 +1,114 @@
+package com.velreza.liveradar.weathermap.widgets.config;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatSeekBar;
+
+import butterknife.Unbinder;
+
+import binding.ViewBindingUtils;
+
+import widgetconfig.ViewClickListener;
+
+/**
+ * Binds the configuration screen's views into WidgetConfigActivity and routes the five clickable
+ * views to onViewClicked. Each clickable view is kept here so unbind can remove its listener.
+ */
+public class WidgetConfigActivity_ViewBinding implements Unbinder {
+    public WidgetConfigActivity target;
+
+    public View tvLocationView;
+    public View btnDetectLocationView;
+    public View btnMoreWidgetView;
+    public View btnConfigWidgetView;
+    public View ivLockWidgetConfigView;
+
+    @UiThread
+    public WidgetConfigActivity_ViewBinding(WidgetConfigActivity target, View view) {
+        this.target = target;
+
+        target.ivThumbnailWidgetConfig = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivThumbnailWidgetConfig'", 2131296843),
+                2131296843, "field 'ivThumbnailWidgetConfig'", ImageView.class);
+
+        View found = ViewBindingUtils.findRequiredView(view, "field 'tvLocation' and method 'onViewClicked'", 2131297536);
+        target.tvLocation = (TextView) ViewBindingUtils.castView(found, 2131297536, "field 'tvLocation'", TextView.class);
+        tvLocationView = found;
+        // The second argument, from 0 to 4, differs for each clickable view.
+        found.setOnClickListener(new ViewClickListener(target, 0));
+
+        target.seekBarAlpha = (AppCompatSeekBar) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'seekBarAlpha'", 2131297251),
+                2131297251, "field 'seekBarAlpha'", AppCompatSeekBar.class);
+
+        found = ViewBindingUtils.findRequiredView(view, "field 'btnDetectLocation' and method 'onViewClicked'", 2131296451);
+        target.btnDetectLocation = (TextView) ViewBindingUtils.castView(found, 2131296451, "field 'btnDetectLocation'", TextView.class);
+        btnDetectLocationView = found;
+        found.setOnClickListener(new ViewClickListener(target, 1));
+
+        target.tvAlpha = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvAlpha'", 2131297429),
+                2131297429, "field 'tvAlpha'", TextView.class);
+
+        target.tvTitleTrans = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvTitleTrans'", 2131297693),
+                2131297693, "field 'tvTitleTrans'", TextView.class);
+
+        target.viewSeekBarTrans = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'viewSeekBarTrans'", 2131297784),
+                2131297784, "field 'viewSeekBarTrans'", LinearLayout.class);
+
+        found = ViewBindingUtils.findRequiredView(view, "field 'btnMoreWidget' and method 'onViewClicked'", 2131296473);
+        target.btnMoreWidget = (TextView) ViewBindingUtils.castView(found, 2131296473, "field 'btnMoreWidget'", TextView.class);
+        btnMoreWidgetView = found;
+        found.setOnClickListener(new ViewClickListener(target, 2));
+
+        found = ViewBindingUtils.findRequiredView(view, "field 'btnConfigWidget' and method 'onViewClicked'", 2131296433);
+        target.btnConfigWidget = (TextView) ViewBindingUtils.castView(found, 2131296433, "field 'btnConfigWidget'", TextView.class);
+        btnConfigWidgetView = found;
+        found.setOnClickListener(new ViewClickListener(target, 3));
+
+        target.ivBackgroundWidgetConfig = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivBackgroundWidgetConfig'", 2131296784),
+                2131296784, "field 'ivBackgroundWidgetConfig'", ImageView.class);
+
+        found = ViewBindingUtils.findRequiredView(view, "field 'ivLockWidgetConfig' and method 'onViewClicked'", 2131296467);
+        target.ivLockWidgetConfig = (ImageView) ViewBindingUtils.castView(found, 2131296467, "field 'ivLockWidgetConfig'", ImageView.class);
+        ivLockWidgetConfigView = found;
+        found.setOnClickListener(new ViewClickListener(target, 4));
+
+    }
+
+    @Override
+    public final void unbind() {
+        WidgetConfigActivity boundTarget = this.target;
+        // Calling unbind a second time throws, because target was cleared by the first call.
+        if (boundTarget == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            // Clearing target first ensures later calls hit the exception above.
+            this.target = null;
+            boundTarget.ivThumbnailWidgetConfig = null;
+            boundTarget.tvLocation = null;
+            boundTarget.seekBarAlpha = null;
+            boundTarget.btnDetectLocation = null;
+            boundTarget.tvAlpha = null;
+            boundTarget.tvTitleTrans = null;
+            boundTarget.viewSeekBarTrans = null;
+            boundTarget.btnMoreWidget = null;
+            boundTarget.btnConfigWidget = null;
+            boundTarget.ivBackgroundWidgetConfig = null;
+            boundTarget.ivLockWidgetConfig = null;
+            // Listeners are removed so clicks after unbind do not reach an activity whose view
+            // fields are now null.
+            this.tvLocationView.setOnClickListener(null);
+            this.tvLocationView = null;
+            this.btnDetectLocationView.setOnClickListener(null);
+            this.btnDetectLocationView = null;
+            this.btnMoreWidgetView.setOnClickListener(null);
+            this.btnMoreWidgetView = null;
+            this.btnConfigWidgetView.setOnClickListener(null);
+            this.btnConfigWidgetView = null;
+            this.ivLockWidgetConfigView.setOnClickListener(null);
+            this.ivLockWidgetConfigView = null;
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.velreza.liveradar.weathermap.widgets.view;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.widget.RemoteViews;
+
+import androidx.recyclerview.widget.z_2;
+
+import app.weather.helpers.AppUtils;
+import app.dialog2.WeatherHelper;
+import app.data.holder.WeatherRepository;
+
+import provider.WidgetHolder;
+
+import com.velreza.liveradar.weathermap.data.model.address.Address;
+import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
+import com.velreza.liveradar.weathermap.data.model.settings.UnitModel;
+import com.velreza.liveradar.weathermap.data.model.weather.DataDay;
+import com.velreza.liveradar.weathermap.data.model.weather.Weather;
+import com.velreza.liveradar.weathermap.ui.search.SearchLocationActivity;
+import com.velreza.liveradar.weathermap.widgets.adapter.WidgetHourlyService;
+
+import lists.ListUtils;
+
+/**
+ * Widget showing current temperature and unit, today's low and high, summary, place, condition and
+ * rain icons, and an hourly list from WidgetHourlyService. With no saved address it shows only a
+ * tap target that opens location search.
+ */
+public class WidgetProviderH1Hourly4x2 extends WidgetHolder {
+    public Context context;
+    public WeatherRepository weatherStore;
+
+    @Override
+    public final int getLayoutId() {
+        return 2131493250;
+    }
+
+
+    @Override
+    public final void updateViews(Context context, RemoteViews remoteViews, AppUnits units, z_2 appWidgetHost) {
+        this.context = context;
+        weatherStore = new WeatherRepository(context);
+        Address address = weatherStore.getAddress();
+        AppUnits unit = weatherStore.getUnits();
+
+        if (address == null) {
+            // These fresh views replace the passed-in ones, so nothing set earlier on them
+            // survives this branch.
+            RemoteViews views = new RemoteViews(context.getPackageName(), getLayoutId());
+            Intent onClickIntent = new Intent(context, SearchLocationActivity.class);
+            // Extras are ignored when PendingIntents are matched, so using the widget id as the
+            // action keeps each widget's intent apart.
+            onClickIntent.setAction(String.valueOf(this.widgetId));
+            onClickIntent.putExtra("KEY_OPEN_APP_FROM_WIDGET", "APP_COME_FROM_WIDGET");
+            onClickIntent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, this.widgetId);
+            onClickIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+            // With a fixed request code, a later call for the same widget id matches the existing
+            // PendingIntent. From Android 12 a mutability flag is required or creation throws.
+            views.setOnClickPendingIntent(2131296948, PendingIntent.getActivity(context, 99222,onClickIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT));
+            remoteViews = views;
+        } else {
+            Weather w = weatherStore.getWeather(address);
+            // The day at index 0 supplies the low and high; it must be a DataDay or the cast
+            // throws.
+            DataDay dailyDateModel = (DataDay) ListUtils.getDay(w, 0);
+            remoteViews.setImageViewResource(2131296783, WeatherHelper.getIconRes(w.getCurrently().getIcon()));
+            // Values are treated as Celsius and converted only for Fahrenheit. With any other unit
+            // these three fields keep their previous text.
+            if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(unit.temperature)) {
+                remoteViews.setTextViewText(2131297665, Math.round(w.getCurrently().getTemperature()) + "");
+
+                remoteViews.setTextViewText(2131297707, unit.temperature + "");
+                remoteViews.setTextViewText(2131297545, Math.round(dailyDateModel.getTemperatureMin()) + unit.temperature + " / " + Math.round(dailyDateModel.getTemperatureMax()) + unit.temperature + "");
+            }
+            if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(unit.temperature)) {
+                remoteViews.setTextViewText(2131297665, Math.round(AppUtils.toFahrenheit(w.getCurrently().getTemperature())) + "");
+
+                remoteViews.setTextViewText(2131297707, unit.temperature + "");
+                remoteViews.setTextViewText(2131297545, Math.round(AppUtils.toFahrenheit(dailyDateModel.getTemperatureMin())) + unit.temperature + " | " + Math.round(AppUtils.toFahrenheit(dailyDateModel.getTemperatureMax())) + unit.temperature + "");
+            }
+            remoteViews.setTextViewText(2131297628, w.getCurrently().getSummary());
+            remoteViews.setTextViewText(2131297424, w.getAddressFormatted());
+            // Probability arrives as a fraction in text, e.g. "0.4" gives 40.0. parseDouble throws
+            // on non-numeric text.
+            double percentRain = Double.parseDouble(w.getCurrently().getPrecipProbability()) * 100;
+            remoteViews.setImageViewResource(2131296866, WeatherHelper.getRainIconRes(w.getCurrently().getIcon(), percentRain));
+
+            // Attach the remote adapter that fills the list
+            int appWidgetId = this.widgetId;
+            Intent intent = new Intent(context, WidgetHourlyService.class);
+            intent.putExtra(AppWidgetManager.ACTION_APPWIDGET_BIND, appWidgetId);
+            // The intent's URI becomes its data so that adapter intents for different widgets
+            // don't compare equal and share a factory. Only extras added before this line are part
+            // of that URI.
+            intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
+            intent.putExtra("KEY_OPEN_APP_FROM_WIDGET", "APP_COME_FROM_WIDGET");
+            remoteViews.setRemoteAdapter(2131296914, intent);
+
+            // Set the empty view to be displayed if the collection is empty.  It must be a sibling
+            // view of the collection view.
+            remoteViews.setEmptyView(2131296914, 2131493244);
+
+            // A failure here is swallowed so that the click target and update below still run.
+            try {
+                AppWidgetManager.getInstance(this.context).notifyAppWidgetViewDataChanged(this.widgetId, 2131296913);
+            } catch (Exception ignored) {
+            }
+            remoteViews.setOnClickPendingIntent(2131296883, createClickIntent(this.widgetId, address.id, context));
+        }
+        updateWidget(context, this.widgetId, 2131297196, remoteViews);
+    }
+
+}

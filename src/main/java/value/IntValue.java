@@ -1,0 +1,12 @@
+package value;
+
+/**
+ * Immutable holder for one int, fixed at construction.
+ */
+public final class IntValue {
+  public final int value;
+
+  public IntValue(int type) {
+    this.value = type;
+  }
+}
