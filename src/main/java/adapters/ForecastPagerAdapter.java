@@ -2,6 +2,7 @@ package adapters;
 
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
+import android.os.Bundle;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,29 +10,24 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.e_2;
 
-import bitmap.Downsampling;
-import bitmap.FitCenterTransform;
-
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.velreza.liveradar.weathermap.data.model.address.Address;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 import com.velreza.liveradar.weathermap.ui.currently.CurrentlyFragment;
+import com.velreza.liveradar.weathermap.ui.maps.home.RadarFragment;
 import com.velreza.liveradar.weathermap.ui.root.ForecastFragment;
 import com.velreza.liveradar.weathermap.ui.root.RootDetailsFragment;
 
-import database.AppDatabaseHolder;
-
-import app.glide.GlideRequest;
-import app.glide.GlideRequests;
+import storage.AppDatabaseHolder;
 
 import java.util.ArrayList;
 
 import app.typing.Logger2;
-
-import request.BaseImageOptions;
-import request.ImageOptions;
 
 import app.receivers.NavigationClickListener;
 import app.receivers.SplashActivityScreen;
@@ -69,12 +65,50 @@ public final class ForecastPagerAdapter extends e_2 {
       return this.tag.equalsIgnoreCase("TAG_SETTINGS")?1:this.tags.size();
    }
 
+   /** The pages are built again for the current tag, tags and keys. */
+   public final void refreshData() {
+      this.fragments.clear();
+      notifyDataSetChanged();
+   }
+
+   /**
+    * The page at position for the current tag: the address's forecast (TAG_CURRENTLY), its daily
+    * or hourly details (TAG_DAILY, TAG_HOURLY) or its radar (TAG_RADAR), given the address key;
+    * under TAG_SETTINGS the one settings page. Each page is kept in fragments at its position.
+    */
+   @Override
+   public final Fragment createFragment(int position) {
+      Fragment fragment;
+      Bundle args = new Bundle();
+      if(this.tag.equalsIgnoreCase("TAG_SETTINGS")) {
+         fragment = this.activity.getSupportFragmentManager().getFragmentFactory().instantiate(
+               this.activity.getClassLoader(), "com.velreza.liveradar.weathermap.ui.settings.SettingsFragment");
+      } else if(this.tag.equalsIgnoreCase("TAG_DAILY")) {
+         fragment = new RootDetailsFragment();
+         args.putString("KEY_ID_ADDRESS", (String)this.keys.get(position));
+         args.putString("KEY_TAG_DETAILS", "KEY_DAILY_DETAILS");
+      } else if(this.tag.equalsIgnoreCase("TAG_HOURLY")) {
+         fragment = new ForecastFragment();
+         args.putString("KEY_ID_ADDRESS", (String)this.keys.get(position));
+         args.putString("KEY_TAG_DETAILS", "KEY_HOURLY_DETAILS");
+      } else if(this.tag.equalsIgnoreCase("TAG_RADAR")) {
+         fragment = new RadarFragment();
+         args.putString("KEY_ADDRESS_NAME", ((Address)this.tags.get(position)).getFormatted_address());
+      } else {
+         fragment = new CurrentlyFragment();
+         args.putString("KEY_ADDRESS_ID", (String)this.keys.get(position));
+      }
+      fragment.setArguments(args);
+      this.fragments.put(position, fragment);
+      return fragment;
+   }
+
    /**
     * Returns null when no weather is stored for the address's formatted address, so callers must
     * handle a null view.
     */
    public final View inflateAddressView(Address address, int position) {
-      Weather weather = AppDatabaseHolder.getInstance().weatherDao.getWeather(address.getFormatted_address());
+      Weather weather = AppDatabaseHolder.getInstance().weatherDatabase.getWeather(address.getFormatted_address());
       View view;
       if(weather == null) {
          view = null;
@@ -100,11 +134,11 @@ public final class ForecastPagerAdapter extends e_2 {
          // The icon is loaded only when both the activity and the icon view are present.
          if(activity != null && iconView != null) {
             try {
-               GlideRequest request = (GlideRequest)((GlideRequests)c_2.e(activity)).as(Drawable.class);
-               request.load(iconRes);
+               RequestBuilder<Drawable> request = Glide.with(activity).as(Drawable.class);
+               request = request.load(iconRes);
                // The icon is sized to 100 by 100 and shows a placeholder until it loads.
-               BaseImageOptions options = request.apply(new ImageOptions().overrideSize(100, 100)).placeholder(2131034163);
-               ((GlideRequest)options.scaleTransform(Downsampling.FIT_CENTER, new FitCenterTransform())).into(iconView);
+               RequestBuilder<Drawable> options = request.apply(new RequestOptions().override(100, 100)).placeholder(2131034163);
+               options.fitCenter().into(iconView);
             } catch (OutOfMemoryError error) {
                // Running out of memory requests a collection, logs the error and finishes the
                // activity. Other load failures are only printed, and the view is still returned.
@@ -132,11 +166,11 @@ public final class ForecastPagerAdapter extends e_2 {
             // Only this branch catches load errors; the daily and hourly branches let them
             // propagate.
             try {
-               fragment.hasLoaded = true;
-               // selectedId is static, so it holds the last id loaded by any CurrentlyFragment.
-               CurrentlyFragment.selectedId = id;
+               fragment.addressSet = true;
+               // firstAddressId is static, so it holds the last id loaded by any CurrentlyFragment.
+               CurrentlyFragment.firstAddressId = id;
                Logger2.log(id);
-               fragment.presenter.loadWeather(id);
+               fragment.presenter.loadAddress(id);
             } catch (Exception exception) {
                Logger2.log(exception);
             }

@@ -55,13 +55,13 @@ public final class IntroPagerAdapter extends BasePagerAdapter {
       if(position != 0) {
          if(position != 1) {
             if(position == 2) {
-               image.setImageResource(((WidgetInfoEntry)icons.get(2)).iconId);
+               image.setImageResource(((WidgetInfoEntry)icons.get(2)).labelResId);
             }
          } else {
-            image.setImageResource(((WidgetInfoEntry)icons.get(1)).iconId);
+            image.setImageResource(((WidgetInfoEntry)icons.get(1)).labelResId);
          }
       } else {
-         image.setImageResource(((WidgetInfoEntry)icons.get(0)).iconId);
+         image.setImageResource(((WidgetInfoEntry)icons.get(0)).labelResId);
       }
 
       button.setOnClickListener(new v_2(position, 2, this));

@@ -6,12 +6,12 @@ import android.text.format.DateUtils
 import android.util.Log
 import android.widget.ProgressBar
 
-import api.ApiChannel
-import api.ApiRequest
-import api.RequestManager
+import app.network.request.ApiEndpoint as ApiChannel
+import app.network.request.NetworkRequest as ApiRequest
+import app.network.request.RequestQueueManager as RequestManager
 
 import callback.EmitterAction
-import callback.ProgressBarAction
+import app.data.holder.AppDataHolder as ProgressBarAction
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils
 import com.core.adslib.sdk.openbeta.BaseOpenApplication
@@ -46,10 +46,8 @@ import qa.h_2
 import qa.k_2
 import qa.m_2
 
-import storm.StormForecastCallback
-import storm.StormForecastRepository
-
-import y7.f_2
+import app.storm.TropicalChannelListener as StormForecastCallback
+import app.storm.StormDataLoader as StormForecastRepository
 
 import z4.i_2
 
@@ -99,7 +97,7 @@ class TaskDispatcher(
     }
   }
 
-  private fun fetchConfig(): f_2 {
+  private fun fetchConfig(): Task<Any?> {
     val self = handler as m_2
     val task = param as Task<*>
     var connection: HttpURLConnection? = null
@@ -216,13 +214,13 @@ class TaskDispatcher(
     }
   }
 
-  override fun consentGatheringComplete(formError: d9.h_2?) {
+  override fun consentGatheringComplete(formError: app.consent.ConsentError?) {
     val self = handler as SplashActivity
     val progressView = param as ProgressBar?
     if (formError != null) {
       AdsTestUtils.logs(
         "SplashBaseActivity",
-        String.format("%s: %s", formError.a, formError.b),
+        String.format("%s: %s", formError.errorCode, formError.message),
       )
     }
     BaseOpenApplication.getAppOpenManager().setProgressBarView(
@@ -231,7 +229,7 @@ class TaskDispatcher(
     // The ads SDK starts when consent allows ads or the network country is outside the EU.
     if (self.consentManager.canRequestAds() || !AdsTestUtils.isNetworkCountryInEU(self.applicationContext)) {
       AdsTestUtils.logs("initializeMobileAdsSdk from step1")
-      self.initializeMobileAdsSdk()
+      self.initMobileAds()
     }
     AdsTestUtils.logs("canRequestAds  from step1 ${self.consentManager.canRequestAds()}")
   }
@@ -270,7 +268,7 @@ class TaskDispatcher(
       11 -> {
         val self = handler as StormForecastRepository
         val stormId = param as String
-        val forecastCallback = StormForecastCallback(self, result)
+        val forecastCallback = StormForecastCallback(self, emitters.DataCallback(result))
         val query = "stormId=$stormId"
         val stormForecastRequest = ApiRequest(
           "https://api.weather.com/v2/tropical/projectedpath?$query&language=en-US&format=json&units=e&nautical=true&apiKey=YOUR_API_KEY",

@@ -30,7 +30,7 @@ import app.util.MultiRoleHelper;
 import app.weather.helpers.AppUtils;
 import app.dialog2.WeatherHelper;
 
-import app.data.ContextHolder;
+import holder.ContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,11 +41,11 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.events.LocationMessageEvent;
 import app.events.WallpaperEvent;
 
-import app.dialogs.RateDialogHelper;
+import dialogs.RateDialogHelper;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import app.format.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Presenter for MainActivity. The view can be null, so every method that touches it checks first
@@ -179,9 +179,9 @@ public final class HomePresenter extends BaseEventPresenter implements AddressCa
     }
     AppUtils.showProgress(context, context.getString(2131820912));
     AnalyticsLogger.logEvent(context, "REQUEST_WEATHER_ON_HOME");
-    // Stored weather for this formatted address is reused when shouldRefresh says no. The list
+    // Stored weather for this formatted address is reused when isWeatherStale says no. The list
     // refreshes and progress closes without a load.
-    if (!WeatherHelper.shouldRefresh(db.getWeather(address.getFormatted_address()), context)) {
+    if (!WeatherHelper.isWeatherStale(db.getWeather(address.getFormatted_address()), context)) {
       refreshAddressList(0);
       AppUtils.dismissProgress();
       if (this.view != null) {
@@ -317,9 +317,9 @@ public final class HomePresenter extends BaseEventPresenter implements AddressCa
     // Any failure while dismissing the network dialog is logged, so search still opens.
     try {
       Logger2.log("dismissDialogNetWork");
-      Dialog dialog = RateDialogHelper.networkDialog;
+      Dialog dialog = RateDialogHelper.dialog;
       if (dialog != null && dialog.isShowing()) {
-        RateDialogHelper.networkDialog.dismiss();
+        RateDialogHelper.dialog.dismiss();
       }
     } catch (Exception ex) {
       Logger2.log(ex);

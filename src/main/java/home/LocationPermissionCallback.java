@@ -33,17 +33,17 @@ import com.velreza.liveradar.weathermap.ui.main.dialog.DialogApplyPermissionFrag
 
 import java.util.Map;
 
-import app.dialogs.RateDialogHelper;
+import dialogs.RateDialogHelper;
 
 import app.events.LocationMessageEvent;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
-import app.format.DateFormatter;
+import utils.DateFormatter;
 
 import app.permission.PermissionResultHelper;
 
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 /**
  * One callback serves two launchers, selected by kind. Kind 0 receives a single Boolean result.
@@ -70,17 +70,17 @@ public final class LocationPermissionCallback implements androidx.activity.resul
         if (!AppUtils.isLocationPermissionGranted(activity.activity)) {
           DialogApplyPermissionFragment dialog = new DialogApplyPermissionFragment();
           dialog.setArguments(new Bundle());
-          dialog.t(activity.getSupportFragmentManager(), dialog.getTag());
+          dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
         } else {
           activity.locationPermissionLauncher.launch(new String[] {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION});
         }
 
-        // Event type 3 is posted only on a grant. presenter4 may be null, so it is checked before
+        // Event type 3 is posted only on a grant. presenter may be null, so it is checked before
         // each use.
         if (isGranted) {
           AppEventBus.getInstance().post(new LocationMessageEvent(3));
-          if (activity.presenter4 != null) {
-            activity.presenter4.applyNotificationSettings();
+          if (activity.presenter != null) {
+            activity.presenter.applyNotificationSettings();
           }
           AnalyticsLogger.logEvent(activity.activity, "HOME_GRANT_NOTIFICATION_FLOW_2");
         } else if (!isGranted) {
@@ -102,19 +102,19 @@ public final class LocationPermissionCallback implements androidx.activity.resul
           // Fine and coarse grants are handled the same way. Only when both are denied does
           // checkAddressesEmpty run, which can open the search screen.
           if (isFine != null && isFine) {
-            if (activity.presenter4 != null) {
-              activity.presenter4.stopLocationUpdates();
+            if (activity.presenter != null) {
+              activity.presenter.stopLocationUpdates();
             }
             AnalyticsLogger.logEvent(activity.activity, "HOME_GRANT_LOCATION_FLOW_2");
           } else if (isCoarse != null && isCoarse) {
-            if (activity.presenter4 != null) {
-              activity.presenter4.stopLocationUpdates();
+            if (activity.presenter != null) {
+              activity.presenter.stopLocationUpdates();
             }
             AnalyticsLogger.logEvent(activity.activity, "HOME_GRANT_LOCATION_FLOW_2");
           } else {
             AnalyticsLogger.logEvent(activity.activity, "HOME_DENIED_LOCATION_FLOW_2");
-            if (activity.presenter4 != null) {
-              activity.presenter4.checkAddressesEmpty();
+            if (activity.presenter != null) {
+              activity.presenter.checkAddressesEmpty();
             }
           }
 

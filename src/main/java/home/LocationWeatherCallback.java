@@ -44,7 +44,7 @@ public final class LocationWeatherCallback implements OnSuccessListener, Forecas
     AppUtils.dismissProgress();
     // After an error, search opens only while the app is not initialized and no addresses are
     // loaded.
-    if (!BaseApplication.initialized) {
+    if (!BaseApplication.Companion.isInitialized()) {
       HomePresenter homePresenter = this.presenter;
       if (homePresenter.view != null && CollectionUtils.isEmpty(homePresenter.addresses)) {
         ((WeatherView) homePresenter.view).getClass();

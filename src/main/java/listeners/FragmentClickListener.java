@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.View;
 
-import clicks.ClickListenerBase;
+import listeners.ClickListenerBase;
 
 import com.velreza.liveradar.weathermap.theme.intruction.PreviewWidgetsFragment;
 

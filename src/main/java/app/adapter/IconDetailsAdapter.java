@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.velreza.liveradar.weathermap.theme.adapter.IconSetAdapter$IconSetHolder;
-import com.velreza.liveradar.weathermap.ui.details.fragment.adapter.DetailsContentAdapter$ContentDetailsHolder;
+import com.velreza.liveradar.weathermap.theme.adapter.IconSetHolder;
+import com.velreza.liveradar.weathermap.ui.details.fragment.adapter.ContentDetailsHolder;
 
 import app.base.BaseViewHolder;
 
@@ -66,7 +66,7 @@ public final class IconDetailsAdapter extends RecyclerView.Adapter {
 	public final BaseViewHolder createHolder(ViewGroup parent) {
 		switch (this.viewType) {
 			case 0:
-				return new IconSetAdapter$IconSetHolder(this,
+				return new IconSetHolder(this,
 				                                        LayoutInflater
 						                                        .from(parent.getContext())
 						                                        .inflate(2131492938,
@@ -74,7 +74,7 @@ public final class IconDetailsAdapter extends RecyclerView.Adapter {
 						                                                 false));
 			default:
 				context = parent.getContext();
-				return new DetailsContentAdapter$ContentDetailsHolder(this,
+				return new ContentDetailsHolder(this,
 				                                                      LayoutInflater
 						                                                      .from((Context) context)
 						                                                      .inflate(2131492940,
@@ -91,5 +91,10 @@ public final class IconDetailsAdapter extends RecyclerView.Adapter {
 			default:
 				return items.size();
 		}
+	}
+
+	/** Redraws every row after the items changed. */
+	public final void refreshItems() {
+		notifyDataSetChanged();
 	}
 }

@@ -12,11 +12,10 @@ import com.velreza.liveradar.weathermap.data.local.database.WeatherDatabase;
 import com.velreza.liveradar.weathermap.data.model.address.Address;
 import com.velreza.liveradar.weathermap.data.model.address.AddressDao;
 import com.velreza.liveradar.weathermap.data.model.mapbox.GeoPlace;
-import com.velreza.liveradar.weathermap.theme.adapter.ThemeNotificationAdapter$ThemeNotificationHolder;
-import com.velreza.liveradar.weathermap.theme.adapter.ThemeWidgetsAdapter$ThemeWidgetHolder;
+import com.velreza.liveradar.weathermap.theme.adapter.ThemeNotificationHolder;
+import com.velreza.liveradar.weathermap.theme.adapter.ThemeWidgetHolder;
 import com.velreza.liveradar.weathermap.theme.fragment.notification.NotificationFragment;
 import com.velreza.liveradar.weathermap.theme.fragment.widget.WidgetFragment;
-import com.velreza.liveradar.weathermap.ui.currently.adapter.HourlyMainAdapter$HourlyHolder;
 import com.velreza.liveradar.weathermap.ui.currently.view.HourlyView;
 import com.velreza.liveradar.weathermap.ui.search.SearchLocationActivity;
 import com.velreza.liveradar.weathermap.ui.search.SearchLocationPresenter;
@@ -28,24 +27,23 @@ import org.greenrobot.greendao.Property;
 import analytics.AnalyticsLogger;
 import app.base.PresenterCallback;
 import app.iconset.listener.IconSetDatabaseTask;
-import app.typing.Logger;
+import app.typing.Logger2;
 import app.weather.helpers.AppUtils;
 import app.widget.info.WidgetInfoEntry;
 import callbacks.AdLoadCallback;
 import eventbus.EventDispatcher;
-import messages.LocationMessageEvent;
-import mvp.PresenterHolder;
+import app.events.LocationMessageEvent;
 import places.PlaceClickListener;
 import popup.PopupCallback;
 import prefs.PreferenceUtils;
 import query.FieldCondition;
-import query.SelectionBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 import utils.DateFormatter;
 import value.IntValueTag;
 
 /**
  * Shared click handler. type selects the branch and the owner's required class: 0 a notification
- * holder, 1 a widget holder, 2 an hourly holder, and any other value a SearchLocationAdapter. A
+ * holder, 1 a widget holder, 2 an hourly adapter, and any other value a SearchLocationAdapter. A
  * mismatched owner throws ClassCastException.
  */
 public final class ItemClickListener implements View.OnClickListener {
@@ -66,9 +64,9 @@ public final class ItemClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		switch (this.type) {
 			case 0: {
-				NotificationView notificationView = (NotificationView) ((ThemeNotificationAdapter$ThemeNotificationHolder) this.owner)
+				NotificationView2 notificationView = (NotificationView2) ((ThemeNotificationHolder) this.owner)
                         .adapter
-                        .listener;
+                        .context;
 				int i = this.position;
 				NotificationFragment fg = (NotificationFragment) notificationView;
 				// The stored notification type is one-based: position 0 is logged and saved as 1.
@@ -89,7 +87,7 @@ public final class ItemClickListener implements View.OnClickListener {
 				// is refreshed below.
 				edit.commit();
 
-				PresenterCallback presenterCallback = presenter.callback;
+				PresenterCallback presenterCallback = presenter.view;
 				if (presenterCallback != null) {
 					IntValueTag valueTag = (IntValueTag) presenterCallback;
 					// The value is converted back to the zero-based index the adapter uses for
@@ -104,7 +102,7 @@ public final class ItemClickListener implements View.OnClickListener {
 				// Only an enabled notification is refreshed; otherwise just the other message is
 				// shown.
 				if (inAppPermission) {
-					Logger.refreshNotification(context);
+					Logger2.updateNotification(context);
 					DateFormatter.showToast(context, context.getResources().getString(2131820831));
 					return;
 				}
@@ -113,9 +111,9 @@ public final class ItemClickListener implements View.OnClickListener {
 				return;
 			}
 			case 1: {
-				WidgetListAdapter widgetsAdapter = ((ThemeWidgetsAdapter$ThemeWidgetHolder) this.owner)
+				ThemePreviewAdapter widgetsAdapter = ((ThemeWidgetHolder) this.owner)
                         .adapter;
-				WidgetView iWidgetView = (WidgetView) widgetsAdapter.listener;
+				WidgetView2 iWidgetView = (WidgetView2) widgetsAdapter.data;
 				WidgetInfoEntry vw = (WidgetInfoEntry) widgetsAdapter.items
                         .get(this.position);
 				WidgetFragment fragment = (WidgetFragment) iWidgetView;
@@ -140,7 +138,7 @@ public final class ItemClickListener implements View.OnClickListener {
 				return;
 			}
 			case 2: {
-				HourlyView hourlyView = (HourlyView) ((HourlyMainAdapter$HourlyHolder) this.owner).adapter.listener;
+				HourlyView hourlyView = (HourlyView) ((hourly.HourlyAdapter) this.owner).listener;
 				AnalyticsLogger
                         .logEvent(hourlyView.context,
 				                           "ACTION_HOME_MORE_HOURLY_DETAIL");
@@ -174,7 +172,6 @@ public final class ItemClickListener implements View.OnClickListener {
 					                context.getString(2131821302));
 					return;
 				}
-				PresenterHolder presenterHolder = activity.mvpDelegate.presenterHolder;
 				String addressName = place.address_name;
 				double latitude = place.latitude;
 				double longitude = place.longitude;
@@ -185,7 +182,7 @@ public final class ItemClickListener implements View.OnClickListener {
 				address.longitude = longitude;
 				// The current time in milliseconds serves as the new address id.
 				address.setId(System.currentTimeMillis());
-				SearchLocationPresenter searchLocationPresenter = (SearchLocationPresenter) presenterHolder.presenter;
+				SearchLocationPresenter searchLocationPresenter = activity.presenter8;
 				// With no presenter attached, the click only logs the coordinates.
 				if (searchLocationPresenter != null) {
 					boolean checkAddressExisted = false;
@@ -194,7 +191,7 @@ public final class ItemClickListener implements View.OnClickListener {
 					// other code that synchronizes on it.
 					synchronized (database) {
 						try {
-							SelectionBuilder builder = database.daoSession.getAddressDao().queryBuilder();
+							QueryBuilder builder = database.daoSession.getAddressDao().queryBuilder();
 							Property property = AddressDao.Properties.Formatted_address;
 							// The name goes into LIKE as it is, so any '%' or '_' in it acts as a
 							// wildcard and near matches can count as existing.
@@ -229,7 +226,7 @@ public final class ItemClickListener implements View.OnClickListener {
 				sb.append(place.latitude);
 				sb.append(" / long: ");
 				sb.append(place.longitude);
-				Logger.log(sb.toString());
+				Logger2.log(sb.toString());
 				return;
 			}
 		}

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velreza.liveradar.weathermap.BaseApplication;
-import com.velreza.liveradar.weathermap.theme.adapter.ThemeNotificationAdapter$ThemeNotificationHolder;
+import com.velreza.liveradar.weathermap.theme.adapter.ThemeNotificationHolder;
 import com.velreza.liveradar.weathermap.ui.details.aqi.QualityAdapter$QualityHolder;
 
 import app.base.BaseViewHolder;
@@ -22,7 +22,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
 	public final ArrayList items;
 	public int selectedIndex;
 
-	public Object listener;
+	public Object context;
 
 	public final int viewType;
 
@@ -64,7 +64,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
 	public final BaseViewHolder createHolder(ViewGroup parent) {
 		switch (this.viewType) {
 			case 0:
-				return new ThemeNotificationAdapter$ThemeNotificationHolder(this,
+				return new ThemeNotificationHolder(this,
 				                                                            LayoutInflater.from(
 						                                                            parent.getContext
 						                                                            ()).inflate(2131493044,
@@ -93,4 +93,8 @@ public final class QualityAdapter extends RecyclerView.Adapter {
 		}
 	}
 
+	/** Redraws every row after the items changed. */
+	public final void refreshItems() {
+		notifyDataSetChanged();
+	}
 }

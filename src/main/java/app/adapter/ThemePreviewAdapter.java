@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.k0_2;
 import androidx.recyclerview.widget.l1_2;
 
-import com.velreza.liveradar.weathermap.theme.adapter.ThemeWidgetsAdapter$ThemeWidgetHolder;
+import com.velreza.liveradar.weathermap.theme.adapter.ThemeWidgetHolder;
 import com.velreza.liveradar.weathermap.ui.previews.PreviewAdapter$PreviewHolder;
 
 import app.base.BaseViewHolder;
@@ -107,9 +107,14 @@ public final class ThemePreviewAdapter extends k0_2 {
                 // Widget mode takes its context from the parent view and replaces any earlier
                 // value.
                 this.context = viewGroup.getContext();
-                return new ThemeWidgetsAdapter$ThemeWidgetHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(2131493049, viewGroup, false));
+                return new ThemeWidgetHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(2131493049, viewGroup, false));
             default:
                 return new PreviewAdapter$PreviewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(2131492951, viewGroup, false));
         }
+    }
+
+    /** Redraws every row after the items changed. */
+    public final void refreshItems() {
+        notifyDataSetChanged();
     }
 }

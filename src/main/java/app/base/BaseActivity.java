@@ -12,7 +12,7 @@ import android.widget.EditText;
 
 import androidx.fragment.app.n0_2;
 
-import app.helper.ChannelHelper;
+import helpers.ChannelHelper;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -51,7 +51,7 @@ public abstract class BaseActivity extends BaseAppAdsActivity implements BaseVie
         setContentView(getLayoutResId());
         // Runs after setContentView so the decor view already holds the layout. onDestroy releases
         // this unbinder without a null check.
-        unbinder = ButterKnife.a(getWindow().getDecorView(), this);
+        unbinder = ButterKnife.bind(this, getWindow().getDecorView());
         // Views are set up before listeners are attached to them.
         initViews();
         setupListeners();

@@ -40,9 +40,13 @@ public abstract class BaseCustomView extends FrameLayout implements LifecycleVie
         // With a null root, the layout's root params are dropped, and addView applies FrameLayout
         // defaults.
         contentView = LayoutInflater.from(context).inflate(getLayoutId(), null);
-        unbinder = ButterKnife.a(contentView, this);
+        unbinder = ButterKnife.bind(this, contentView);
         addView(contentView);
         attachToActivity(context);
+    }
+
+    @Override
+    public void onViewReady() {
     }
 
     public BaseActivity getBaseActivity() {

@@ -29,7 +29,7 @@ public abstract class BaseDialogFragment extends o_2 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutResId(), container, false);
         // The returned unbinder is released in onDestroyView.
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         initViews();
         setupListeners();
         return view;

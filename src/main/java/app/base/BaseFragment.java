@@ -44,7 +44,7 @@ public abstract class BaseFragment extends Fragment implements BaseView, BackPre
                                    @Nullable Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the view itself.
         View view = inflater.inflate(getLayoutResId(), container, false);
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         initViews();
         setupListeners();
         return view;

@@ -1,13 +1,15 @@
 package app.base;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.l1_2;
 
 /**
  * Adapter holders bind in two steps: bindItem, then bindData.
  */
 public abstract class BaseViewHolder extends l1_2 {
-    protected BaseViewHolder() {
-        super(null);
+    protected BaseViewHolder(View itemView) {
+        super(itemView);
     }
 
     public abstract void bindItem(int position);

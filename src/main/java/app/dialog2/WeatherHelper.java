@@ -18,7 +18,7 @@ import com.velreza.liveradar.weathermap.widgets.view.WidgetProviderH1Hourly4x3;
 import com.velreza.liveradar.weathermap.widgets.view.WidgetProviderH1Info4x2;
 import com.velreza.liveradar.weathermap.widgets.view.WidgetProviderInfoH1_4x4;
 
-import appdata.AppDatabaseHolder;
+import storage.AppDatabaseHolder;
 import iconsets.IconSets;
 import app.typing.Logger2;
 import prefs.PreferenceUtils;
@@ -49,10 +49,10 @@ public abstract class WeatherHelper {
     // ICON SET
 
     public static int getWeatherIconForIconSet(String str, double d) {
-        WeatherDatabase database = AppDatabaseHolder.getInstance().database;
-        // getClass() throws NullPointerException if preferenceHelper is null; the returned class
+        WeatherDatabase database = AppDatabaseHolder.getInstance().weatherDatabase;
+        // getClass() throws NullPointerException if prefsHelper is null; the returned class
         // is not used.
-        database.preferenceHelper.getClass();
+        database.prefsHelper.getClass();
         int iconSetType = PreferenceUtils.getSharedPrefs(database.context).getInt("KEY_TYPE_ICONSET", 0);
         // The chosen icon set must hold at least ten entries, because the switch reads indexes 0
         // to 9. A shorter non-empty list throws IndexOutOfBoundsException for the keys that map
@@ -279,6 +279,26 @@ public abstract class WeatherHelper {
             return context.getString(R.string.aqi_level_very_unhealthy);
         }
         return context.getString(R.string.aqi_level_hazardous);
+    }
+
+    /** What the AQI level means for health, on the same bounds as getAqiLabel. */
+    public static String getAqiDescription(int i, Context context) {
+        if (i >= 0 && i <= aqiBreaksA[1]) {
+            return context.getString(R.string.aqi_description_good);
+        }
+        if (i <= aqiBreaksA[2]) {
+            return context.getString(R.string.aqi_description_moderate);
+        }
+        if (i <= aqiBreaksA[3]) {
+            return context.getString(R.string.aqi_description_sensitive);
+        }
+        if (i <= aqiBreaksA[4]) {
+            return context.getString(R.string.aqi_description_unhealthy);
+        }
+        if (i <= aqiBreaksA[6]) {
+            return context.getString(R.string.aqi_description_very_unhealthy);
+        }
+        return context.getString(R.string.aqi_description_hazardous);
     }
 
     public static int getHumidityIconRes(double humidity) {

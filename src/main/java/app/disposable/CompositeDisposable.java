@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 import app.collection.DisposableList;
 import app.exception.ExceptionHelper;
 

@@ -3,8 +3,8 @@ package app.glide;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.renamed.RequestBuilder;
+import com.bumptech.glide.renamed.RequestManager;
 
 import f4.a_2;
 

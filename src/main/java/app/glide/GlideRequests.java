@@ -1,7 +1,7 @@
 package app.glide;
 
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.renamed.RequestBuilder;
+import com.bumptech.glide.renamed.RequestManager;
 
 import f4.d_2;
 

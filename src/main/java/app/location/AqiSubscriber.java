@@ -2,7 +2,7 @@ package app.location;
 
 import app.data.holder.AppDataHolder;
 import app.data.holder.DelegatingHandler;
-import app.data.source.ContextHolder;
+import holder.ContextHolder;
 import app.network.request.ApiEndpoint;
 import app.network.request.NetworkRequest;
 import app.network.request.RequestQueueManager;
@@ -12,7 +12,7 @@ import app.network.request.RequestQueueManager;
  * and its config looks up the city. Any other value needs a ContextHolder and queries
  * api.waqi.info.
  */
-public final class AqiSubscriber implements ee.e_2 {
+public final class AqiSubscriber implements ee.e_2, weather.LocationQuery {
     public final Object kind;
     public final double latitude;
     public final double longitude;
@@ -26,6 +26,19 @@ public final class AqiSubscriber implements ee.e_2 {
         this.longitude = longitude;
     }
 
+
+    @Override
+    public double getLatitude() { return latitude; }
+
+    @Override
+    public double getLongitude() { return longitude; }
+
+    /** The app's repository; before the app filled it, one over the asking helper's context. */
+    @Override
+    public Object getRepository() {
+        app.data.holder.WeatherRepository repository = storage.AppDatabaseHolder.getInstance().repository;
+        return repository != null ? repository : new app.data.holder.WeatherRepository(((LocationHelper) kind).context);
+    }
 
     @Override
     public final void i(oe.e_2 emitter)

@@ -13,11 +13,11 @@ import app.network.request.RequestQueueManager;
 
 import reactive.ChannelListener;
 
-import loader.ContextHolder;
+import holder.ContextHolder;
 
 import locale.LanguageManager;
 
-import emitter.DataCallback;
+import emitters.DataCallback;
 
 import util.ForecastUtils;
 

@@ -4,7 +4,7 @@ import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 
 import reactive.Observer;
 
-import loader.ContextHolder;
+import holder.ContextHolder;
 
 import disposables.Disposable;
 

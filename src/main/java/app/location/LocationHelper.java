@@ -30,8 +30,8 @@ import com.google.android.gms.signin.zad;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.model.address.Address;
 
-import app.callbacks.AdLoadCallback;
-import app.common.DateFormatter;
+import callbacks.AdLoadCallback;
+import utils.DateFormatter;
 import app.data.holder.AppDataHolder;
 import app.receivers.DispatchReceiver;
 import app.typing.Logger2;

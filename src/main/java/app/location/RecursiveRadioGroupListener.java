@@ -28,7 +28,7 @@ public final class RecursiveRadioGroupListener implements ViewGroup.OnHierarchyC
                 if (child.getId() == View.NO_ID) {
                     child.setId(View.generateViewId());
                 }
-                ((CompoundButton) child).setOnCheckedChangeListener(group.checkedChangeListener);
+                ((CompoundButton) child).setOnCheckedChangeListener(group.checkedViewTracker);
                 if (previousListener != null) {
                     previousListener.onChildViewAdded(parent, child);
                 }

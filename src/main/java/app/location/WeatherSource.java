@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.data.holder.AppDataHolder;
 import app.data.holder.DelegatingHandler;
-import app.data.source.ContextHolder;
+import holder.ContextHolder;
 import app.network.request.ApiEndpoint;
 import app.network.request.NetworkRequest;
 import app.network.request.RequestQueueManager;

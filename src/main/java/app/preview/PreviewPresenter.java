@@ -10,7 +10,7 @@ import com.velreza.liveradar.weathermap.data.model.settings.UnitModel;
 
 import app.base.BaseEventPresenter;
 
-import app.data.ContextHolder;
+import holder.ContextHolder;
 
 import java.util.ArrayList;
 
@@ -19,7 +19,7 @@ import app.dialog2.WeatherHelper;
 /**
  * Presenter for the preview screen.
  */
-public class PreviewPresenter extends BaseEventPresenter<PreviewCallback> {
+public class PreviewPresenter extends BaseEventPresenter {
 
     public final Context context;
     public final WeatherDatabase database;

@@ -10,8 +10,8 @@ import com.velreza.liveradar.weathermap.widgets.config.WidgetConfigActivity;
 
 import app.base.BaseEventPresenter;
 import app.base.PresenterCallback;
-import app.rx.disposable.Disposable;
-import app.rx.observer.Observer;
+import disposables.Disposable;
+import reactive.Observer;
 import app.weather.helpers.AppUtils;
 import app.weather.ui.WeatherDetailsLoader;
 import app.widgetconfig.ConfigHolder;

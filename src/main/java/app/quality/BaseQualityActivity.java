@@ -2,10 +2,10 @@ package app.quality;
 
 import app.base.BaseActivity;
 import app.base.PresenterCallback;
-import app.remote.ContextHolder;
-import app.request.WeatherRequest;
-import app.rx.android.MainThreadScheduler;
-import app.rx.observable.SourceObservable;
+import holder.ContextHolder;
+import app.location.AqiSubscriber;
+import scheduler.MainThreadScheduler;
+import observables.CallableObservable;
 import app.rx.scheduler.SchedulerHolder;
 import app.weather.ui.WeatherDetailsLoader;
 import com.velreza.liveradar.weathermap.data.local.database.WeatherDatabase;
@@ -48,14 +48,14 @@ public abstract class BaseQualityActivity extends BaseActivity implements AqiVie
             // A missing KEY_ADDRESS_NAME extra or an unknown address leaves the screen without
             // data; nothing is requested.
             if (address != null) {
-                ContextHolder api = (ContextHolder) presenter3.api;
+                ContextHolder api = (ContextHolder) presenter3.units;
                 double latitude = address.latitude;
                 double longitude = address.longitude;
-                WeatherRequest request = new WeatherRequest(api, latitude, longitude, 1);
+                AqiSubscriber request = new AqiSubscriber(api, latitude, longitude, 1);
                 // Work runs on the background scheduler and the result comes back on the main
                 // thread. Kind 0 passes on only the AqiDetail to onAqiDetail.
-                new SourceObservable(request, 1)
-                        .subscribeOn(SchedulerHolder.background)
+                new CallableObservable(request, 1)
+                        .subscribeOn(schedulers.IoHolder.scheduler)
                         .observeOn(MainThreadScheduler.get())
                         .subscribe(new AqiResultObserver(presenter3, units, 0));
             }

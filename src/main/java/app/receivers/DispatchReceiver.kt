@@ -52,7 +52,7 @@ class DispatchReceiver(
                         val listener = connectivityListener
                         // Only regaining a connection calls retire; losing it is just logged.
                         if (isConnected) {
-                            synchronized(listener.c as com.bumptech.glide.j_2) { (listener.b as RequestTracker).retire() }
+                            synchronized(listener.c as com.bumptech.glide.renamed.RequestManager) { (listener.b as RequestTracker).retireRequests() }
                         }
                     }
                 }
@@ -132,18 +132,18 @@ class DispatchReceiver(
 
             else -> {
                 // Without LOCATION_DATA_EXTRA this falls back to fetchIpAddress. With it, the
-                // helper is marked permissible and an address is requested.
+                // helper is marked as requesting and an address is requested.
                 if (intent.extras == null || intent.extras!!["LOCATION_DATA_EXTRA"] == null) (target as LocationHelper).fetchIpAddress()
                 else {
-                    (target as LocationHelper).isPermissible = true
+                    (target as LocationHelper).requesting = true
                     intent.extras!!["LOCATION_DATA_EXTRA"].let { obj: Any? ->
                         val location = obj as Location?
                         if (location != null) {
                             (target as LocationHelper).run {
-                                // y holds latitude and x holds longitude, passed in that order.
-                                y = location.latitude
-                                x = location.longitude
-                                requestAddress(y, x)
+                                // Latitude and longitude are stored, then passed in that order.
+                                latitude = location.latitude
+                                longitude = location.longitude
+                                requestAddress(latitude, longitude)
                             }
                         }
                     }

@@ -4,7 +4,7 @@ import app.executor.ExecutorWorker;
 
 import app.disposable.DisposeHandle;
 
-import app.analytics.AnalyticsLogger;
+import analytics.AnalyticsLogger;
 
 import app.scheduler.TaskWorker;
 

@@ -1,6 +1,6 @@
 package app.rx;
 
-import app.disposable.DisposeHandle;
+import app.disposable.Disposable;
 
 /**
  * Receives a stream's items, its end, or its failure.
@@ -12,5 +12,5 @@ public interface Observer {
 
     void onNext(Object object);
 
-    void onSubscribe(DisposeHandle d);
+    void onSubscribe(Disposable d);
 }

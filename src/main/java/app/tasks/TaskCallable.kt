@@ -21,7 +21,7 @@ import m3.d_2
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface
 import sources.Source
 import sources.SourceWrapper
-import utils.ListUtils
+import lists.ListUtils
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.lang.ref.WeakReference

@@ -22,7 +22,7 @@ import ci.TypeConstructor
 import ci.TypeProjection
 import ci.VarianceKind
 
-import com.facebook.applinks.b_2
+import zh.TypeSystemFunctions as b_2
 import com.facebook.r
 
 import e3.ValueParser

@@ -40,7 +40,7 @@ public abstract class ForecastWidgetFactory implements RemoteViewsService.Remote
     }
 
     public final void loadWeather() {
-        Address address = this.repository.getCurrentAddress();
+        Address address = this.repository.getAddress();
 
         // With no address or no weather, the lists and offset stay as they were, so a failed
         // refresh keeps showing the last data.

@@ -15,7 +15,7 @@ import app.dialog2.WeatherHelper;
 
 import app.weather.helpers.AppUtils;
 
-import app.format.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Widget with six rows, bound from the hourly list because init is called with false.
@@ -26,7 +26,7 @@ public final class HourlyForecastFactory extends ForecastWidgetFactory {
 
     public HourlyForecastFactory(Context context) {
         this.appContext = context;
-        this.units = new WeatherRepository(context).getAppUnits();
+        this.units = new WeatherRepository(context).getUnits();
         this.init(context, false);
     }
 

@@ -14,7 +14,7 @@ import app.dialog2.WeatherHelper;
 
 import app.weather.helpers.AppUtils;
 
-import app.format.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Widget with three rows, taken from the first three entries of the daily list.
@@ -25,7 +25,7 @@ public final class ThreeDayForecastFactory extends ForecastWidgetFactory {
 
     public ThreeDayForecastFactory(Context context) {
         this.appContext = context;
-        this.units = new WeatherRepository(context).getAppUnits();
+        this.units = new WeatherRepository(context).getUnits();
         this.init(context, true);
     }
 

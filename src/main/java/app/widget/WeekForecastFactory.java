@@ -14,7 +14,7 @@ import app.dialog2.WeatherHelper;
 
 import app.weather.helpers.AppUtils;
 
-import app.format.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Widget with seven rows, bound from the daily list because init is called with true.
@@ -27,7 +27,7 @@ public final class WeekForecastFactory extends ForecastWidgetFactory {
     public WeekForecastFactory(Context context) {
         this.dayCount = 7;
         this.appContext = context;
-        this.units = new WeatherRepository(context).getAppUnits();
+        this.units = new WeatherRepository(context).getUnits();
         this.init(context, true);
     }
 

@@ -89,7 +89,7 @@ import core.AnalyticsLogger;
 import reporting.ReportSender;
 import display.ViewHandler;
 import binding.ViewHolderBinder;
-import widget.WidgetHolder;
+import provider.WidgetHolder;
 import concurrent.AsyncResult;
 
 /**

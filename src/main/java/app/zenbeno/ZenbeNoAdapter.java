@@ -21,9 +21,9 @@ import java.util.ArrayList;
 public final class ZenbeNoAdapter extends k0_2 {
     public final ArrayList items;
     public Context context;
-    public String unit;
-    public int offset;
-    public int selectedPosition;
+    public String windUnit;
+    public int speedUnitIndex;
+    public int directionMode;
 
     public ZenbeNoAdapter() {
         this.items = new ArrayList();

@@ -60,7 +60,7 @@ import kotlin.math.floor
 import org.json.JSONException
 import org.json.JSONObject
 
-import ads.AdLoadCallback
+import callbacks.AdLoadCallback
 import analytics.AnalyticsLogger
 import app.InstallationContext
 import callback.DataCallback
@@ -88,11 +88,12 @@ import app.typing.Logger2
 import app.network.request.ApiEndpoint
 import app.network.request.NetworkRequest
 import app.network.request.RequestQueueManager
-import network.ResponseCodeListener
+import app.network.request.RequestErrorListener as ResponseCodeListener
 import observer.WeatherObserver
 import pool.ObjectPool
 import presenter.WeatherPresenter
 import source.LocationKeySource
+import stream.WeatherEmitter
 import app.splash.ads.SplashAdCallback
 import app.storm.StormDataCallback
 import app.storm.StormDataLoader
@@ -286,10 +287,10 @@ class AppDataHolder : e_2, Continuation<Any?, Any?>, LocationKeySource, Response
     }
 
     override fun showLoadingAd() {
-        AppUtils.showProgress((second as RadarFragment).hostActivity, "Loading ad...")
+        AppUtils.showProgress((second as RadarFragment).activity, "Loading ad...")
 
         // Show the ad.
-        (second as RadarFragment).adHelper
+        (second as RadarFragment).adsUtils
             .loadAndShowNow(AdLoadCallback(this, 19))
     }
 
@@ -400,7 +401,7 @@ class AppDataHolder : e_2, Continuation<Any?, Any?>, LocationKeySource, Response
         when (this.kind) {
             18 -> {
                 if (endPoint == ApiEndpoint.API_DAILY_BIT) {
-                    (first as DataCallback).onFinished()
+                    (first as WeatherEmitter).onComplete()
                 }
             }
             else -> {
@@ -528,8 +529,8 @@ class AppDataHolder : e_2, Continuation<Any?, Any?>, LocationKeySource, Response
                         val weather = Weather()
                         val airs = ArrayList<DataDay>()
                         // Any missing key throws before the callback is reached. The caller then
-                        // gets onFailure instead of a partial forecast, and onFinished only ever
-                        // follows onWeatherLoaded.
+                        // gets onError instead of a partial forecast, and onComplete only ever
+                        // follows onNext.
                         val data = JSONObject(message).getJSONArray("data")
                         for (i in 0 until data.length()) {
                             val datam = DataDay()
@@ -577,10 +578,10 @@ class AppDataHolder : e_2, Continuation<Any?, Any?>, LocationKeySource, Response
                         val daily = Daily()
                         daily.data = airs
                         weather.setDaily(daily)
-                        (first as DataCallback).onWeatherLoaded(weather)
-                        (first as DataCallback).onFinished()
+                        (first as WeatherEmitter).onNext(weather)
+                        (first as WeatherEmitter).onComplete()
                     } catch (e: Exception) {
-                        (first as DataCallback).onFailure(e)
+                        (first as WeatherEmitter).onError(e)
                         Logger2.logException(e)
                     }
                 }
@@ -599,7 +600,7 @@ class AppDataHolder : e_2, Continuation<Any?, Any?>, LocationKeySource, Response
                             val timeLabel =  times.get(i).toString()
 
                             (second as StormDataLoader)
-                                .loadTime(
+                                .fetchEarthquakes(
                                     times.length(),
                                     timeLabel,
                                     first as StormDataCallback
@@ -657,18 +658,18 @@ class AppDataHolder : e_2, Continuation<Any?, Any?>, LocationKeySource, Response
         // Order matters: users with a purchase go straight to the main screen; premium candidates
         // are sent to the premium screen; everyone else is routed through the consent check and
         // the main-screen check.
-        if (AdsTestUtils.isInAppPurchase((second as SplashActivity).activityContext)) {
-            (second as SplashActivity).goToMainScreen()
+        if (AdsTestUtils.isInAppPurchase((second as SplashActivity).activity)) {
+            (second as SplashActivity).openMainActivity()
             return
         }
 
         val userProperties = AppsUserConfig.getUserProperties()
-        if (AdsTestUtils.isUserShowPremiumWithCount((second as SplashActivity).activityContext) && AdsTestUtils.isUserPremium(
-                userProperties, (second as SplashActivity).activityContext
+        if (AdsTestUtils.isUserShowPremiumWithCount((second as SplashActivity).activity) && AdsTestUtils.isUserPremium(
+                userProperties, (second as SplashActivity).activity
             )
         ) {
             (second as SplashActivity).finish()
-            val context = (second as SplashActivity).activityContext
+            val context = (second as SplashActivity).activity
             context.startActivity(PremiumActivity.createIntent(context, true))
             return
         }
@@ -688,7 +689,7 @@ class AppDataHolder : e_2, Continuation<Any?, Any?>, LocationKeySource, Response
                     AdsTestUtils.logs(
                         "SplashBaseActivity", "directToMainActivity"
                     )
-                    (second as SplashActivity).directToMainActivity()
+                    (second as SplashActivity).goToMainIfReady()
                     (second as SplashActivity).isReadyToOpen = false
                 }
             }
@@ -696,7 +697,7 @@ class AppDataHolder : e_2, Continuation<Any?, Any?>, LocationKeySource, Response
         } else {
             BaseOpenApplication.getAppOpenManager()
             if (!AppOpenManager.isIsOpenMainActity()) {
-                (second as SplashActivity).directToMainActivity()
+                (second as SplashActivity).goToMainIfReady()
                 (second as SplashActivity).isReadyToOpen = false
             }
         }
@@ -798,7 +799,7 @@ class AppDataHolder : e_2, Continuation<Any?, Any?>, LocationKeySource, Response
     fun applyAttributes(attrs: AttributeSet?, defStyleRes: Int) {
         val array: TypedArray = (this.first as EditText).context.obtainStyledAttributes(
             attrs,
-            R.styleable.i,
+            R.styleable.AppCompatTextView,
             defStyleRes,
             0
         )

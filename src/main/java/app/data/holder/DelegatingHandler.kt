@@ -15,8 +15,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.room.RoomDatabase
 import androidx.viewpager.widget.ViewPager
 import androidx.work.impl.WorkDatabase
-import api.ApiCallback
-import api.ApiType
+import app.network.request.RequestErrorListener as ApiCallback
+import app.network.request.ApiEndpoint as ApiType
 import com.android.volley.VolleyError
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.consent_sdk.zzav
@@ -71,8 +71,8 @@ import upload.UploadCallback
 import util.ErrorLogger
 import util.JsonUtils
 import weather.LocationQuery
-import weather.WeatherCallback
-import weather.WeatherRepository
+import observer.WeatherObserver as WeatherCallback
+import app.data.holder.WeatherRepository
 import java.util.Collections
 import java.util.concurrent.Executor
 
@@ -700,7 +700,7 @@ class DelegatingHandler : OnApplyWindowInsetsListener, BitmapStrategy, zzav,
         if ((delegate as RadarPresenter).view != null) {
             val view = (delegate as RadarPresenter).view
             val channel = target as String?
-            (view as RadarFragment).showTitle(model, channel)
+            (view as RadarFragment).setupIndicator(model, channel)
             ((delegate as RadarPresenter).view as RadarFragment).onViewReady()
         }
     }

@@ -13,6 +13,7 @@ import android.os.Bundle
 import android.os.RemoteException
 import android.text.TextUtils
 import androidx.cardview.widget.CardView
+import androidx.cardview.widget.CardViewAccess
 import annotations.AnnotationDescriptor
 import api.ApiCallback
 import app.network.request.ApiEndpoint
@@ -392,7 +393,7 @@ class GenericWrapper : ResourceEncoder, zzari, zzhf, SuccessContinuation<Any?, A
         return (first as MutableMap<Any?, Any?>)[key]?.let { (it as Reference<*>).get() }
     }
 
-    override fun onResult(value: String?) {
+    override fun onResponse(value: String?) {
         MapOverlayManager.updateOverlay(second as MapOverlayManager, first as GoogleMap, value, 2)
     }
 
@@ -466,7 +467,7 @@ class GenericWrapper : ResourceEncoder, zzari, zzhf, SuccessContinuation<Any?, A
         if (kind == 18){
             if (ApiEndpoint.API_DAILY_WEATHER === apiType) {
                 try {
-                    val dailyInfo = AppUtils.parseJson(DailyInfo::class.java, json) as DailyInfo?
+                    val dailyInfo = AppUtils.parseObject(DailyInfo::class.java, json) as DailyInfo?
                     val accurateWeather = AccurateWeather()
                     accurateWeather.dailyInfo = dailyInfo
                     ((first as Emitter) as CreateEmitter).onNext(accurateWeather)
@@ -480,7 +481,7 @@ class GenericWrapper : ResourceEncoder, zzari, zzhf, SuccessContinuation<Any?, A
         else if (kind == 19){
             if (ApiEndpoint.API_AT_DAY_WEATHER === apiType) {
                 try {
-                    val dailyInfo = AppUtils.parseJson(DailyInfo::class.java, json) as DailyInfo?
+                    val dailyInfo = AppUtils.parseObject(DailyInfo::class.java, json) as DailyInfo?
                     ((first as Emitter) as CreateEmitter).onNext(dailyInfo)
                     ((first as Emitter) as CreateEmitter).onComplete()
                 } catch (e: Exception) {
@@ -495,7 +496,7 @@ class GenericWrapper : ResourceEncoder, zzari, zzhf, SuccessContinuation<Any?, A
             if (ApiEndpoint.API_TROPICAL_CURRENT_CHANNEL === apiType) {
                 try {
                     Logger2.log("getStormCurrentApi onSuccess 1 ")
-                    val tropicalModel = AppUtils.parseJson(TropicalModel::class.java, json) as TropicalModel?
+                    val tropicalModel = AppUtils.parseObject(TropicalModel::class.java, json) as TropicalModel?
                     val tropicalAdvisoryDataList = ArrayList<Any?>()
                     Logger2.log("getStormCurrentApi onSuccess :: 2 " + tropicalModel!!.advisoryInfo.size)
                     tropicalAdvisoryDataList.addAll(tropicalModel.advisoryInfo)
@@ -503,7 +504,7 @@ class GenericWrapper : ResourceEncoder, zzari, zzhf, SuccessContinuation<Any?, A
                     if (CollectionUtils.isEmpty(tropicalAdvisoryDataList)) {
                         (first as MultiRoleHelper).onStormDataEmpty()
                     } else {
-                        StormDataLoader.deliverAdvisories(second as StormDataLoader, tropicalAdvisoryDataList)
+                        StormDataLoader.fetchStormMarkers(second as StormDataLoader, tropicalAdvisoryDataList)
                     }
                 } catch (e: Exception) {
                     (first as MultiRoleHelper).onStormDataEmpty()
@@ -571,6 +572,33 @@ class GenericWrapper : ResourceEncoder, zzari, zzhf, SuccessContinuation<Any?, A
             else -> {
                 return result.getType(first as ModuleDescriptor) == expectedType
             }
+        }
+    }
+
+    /**
+     * Reads one serialized argument value. Unsigned values keep their bit pattern and take the
+     * unsigned type of their width; array elements are read against Any and the array keeps the
+     * expected type.
+     */
+    fun decodeAnnotationArgument(expectedType: KotlinType, value: ProtoValue, nameResolver: NameResolver): ConstantValue<*> {
+        val isUnsigned = FlagChecks.isSet(value.flags, Flags.IS_UNSIGNED)
+        return when (value.type) {
+            ProtoValueType.BYTE -> if (isUnsigned) UnsignedValue(value.intValue and 0xffL, "kotlin.UByte") else ByteValue(value.intValue.toByte())
+            ProtoValueType.CHAR -> CharValue(value.intValue.toInt().toChar())
+            ProtoValueType.SHORT -> if (isUnsigned) UnsignedValue(value.intValue and 0xffffL, "kotlin.UShort") else ShortValue(value.intValue.toShort())
+            ProtoValueType.INT -> if (isUnsigned) UnsignedValue(value.intValue and 0xffffffffL, "kotlin.UInt") else IntValue(value.intValue.toInt())
+            ProtoValueType.LONG -> if (isUnsigned) UnsignedValue(value.intValue, "kotlin.ULong") else LongValue(value.intValue)
+            ProtoValueType.FLOAT -> ScalarValue(value.floatValue, "kotlin.Float")
+            ProtoValueType.DOUBLE -> ScalarValue(value.doubleValue, "kotlin.Double")
+            ProtoValueType.BOOLEAN -> ScalarValue(value.intValue != 0L, "kotlin.Boolean")
+            ProtoValueType.STRING -> StringValue(nameResolver.getString(value.stringValue))
+            ProtoValueType.CLASS -> KClassValue(NameResolverUtil.getClassId(nameResolver, value.classId), value.arrayDimensionCount)
+            ProtoValueType.ENUM -> EnumValue(NameResolverUtil.getClassId(nameResolver, value.classId),
+                NameResolverUtil.getName(nameResolver, value.enumValueId))
+            ProtoValueType.ANNOTATION -> AnnotationValue(deserializeAnnotation(value.annotation, nameResolver))
+            ProtoValueType.ARRAY -> TypedArrayValue(value.arrayElementList.map {
+                decodeAnnotationArgument((first as ModuleDescriptor).getBuiltIns().getAnyType(), it, nameResolver)
+            }, expectedType)
         }
     }
 
@@ -802,15 +830,15 @@ class GenericWrapper : ResourceEncoder, zzari, zzhf, SuccessContinuation<Any?, A
     }
 
     fun setCardPadding(left: Int, top: Int, right: Int, bottom: Int) {
-        (second as CardView).d[left, top, right] = bottom
+        CardViewAccess.shadowBounds(second as CardView)[left, top, right] = bottom
         (second as CardView).let {
-            // Each applied edge is the requested value plus the matching edge of c; left 8 with
-            // c.left 4 applies 12.
-            CardView.a(it,
-                left  + (second as CardView).c.left,
-                top  + (second as CardView).c.top,
-                right  + (second as CardView).c.right,
-                bottom + (second as CardView).c.bottom)
+            // Each applied edge is the requested value plus the matching edge of the content
+            // padding; left 8 with a content padding left of 4 applies 12.
+            CardViewAccess.setRawPadding(it,
+                left  + CardViewAccess.contentPadding(second as CardView).left,
+                top  + CardViewAccess.contentPadding(second as CardView).top,
+                right  + CardViewAccess.contentPadding(second as CardView).right,
+                bottom + CardViewAccess.contentPadding(second as CardView).bottom)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.velreza.liveradar.weathermap.theme.fragment.iconset.IconSetFragment;
 
-import app.click.ClickListenerBase;
+import listeners.ClickListenerBase;
 
 /**
  * Click listener tied to one fragment; index is kept, but every value leads to the same call.

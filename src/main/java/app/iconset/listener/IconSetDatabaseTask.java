@@ -34,6 +34,16 @@ public final class IconSetDatabaseTask extends BaseEventPresenter {
         }
     }
 
+    /** Attaches the screen, as register does. */
+    public final void attach(PresenterCallback view) {
+        register(view);
+    }
+
+    /** Detaches the screen, as unregister does. */
+    public final void release() {
+        unregister();
+    }
+
     @Override
     public final void onErrorEvent() {
         // Only kind 0 reacts to an error, and only while a callback is attached. A callback that
@@ -41,7 +51,7 @@ public final class IconSetDatabaseTask extends BaseEventPresenter {
         switch (this.kind) {
 
             case 0 -> {
-                PresenterCallback callback = this.callback;
+                PresenterCallback callback = this.view;
                 if (callback != null) {
                     // The attached view is expected to be an IconSetTaskContract.
                     IconSetTaskContract view = (IconSetTaskContract) callback;

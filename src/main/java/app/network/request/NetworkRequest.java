@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.android.volley.ParseError;
-import com.facebook.internal.o0_2;
+import com.android.volley.toolbox.HttpHeaderParser;
 import com.facebook.internal.p_2;
 import com.google.gson.JsonSyntaxException;
 
@@ -185,8 +185,8 @@ public final class NetworkRequest implements Comparable {
         ApiEndpoint endpoint = this.apiEndpoint;
         RequestErrorListener errorListener = this.errorListener;
         try {
-            String rawResponse = new String(response.data, o0_2.T(response.headers));
-            entry = o0_2.S(response);
+            String rawResponse = new String(response.data, HttpHeaderParser.parseCharset(response.headers));
+            entry = CacheEntry.from(HttpHeaderParser.parseCacheHeaders(response));
             return new ParsedResult(rawResponse, entry);
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();

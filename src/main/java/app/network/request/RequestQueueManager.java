@@ -102,4 +102,24 @@ public final class RequestQueueManager {
             QueueLog.debug("Cache cleared.");
         }
     }
+
+    public final void add(NetworkRequest request) {
+        addToRequestQueue(request);
+    }
+
+    public final void clear() {
+        cancelAll();
+    }
+
+    /**
+     * Cancels every request still in the queue, so none of them is delivered.
+     */
+    public final void cancelAll() {
+        RequestPool queue = this.requestQueue;
+        synchronized ((Set) queue.currentRequests) {
+            for (Object request : (Set) queue.currentRequests) {
+                ((NetworkRequest) request).cancel();
+            }
+        }
+    }
 }

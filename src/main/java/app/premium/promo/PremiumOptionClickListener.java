@@ -80,7 +80,7 @@ public final class PremiumOptionClickListener implements View.OnClickListener {
                 // Same rule as code 3: with null callbacks the tap is ignored.
                 PremiumCallbacks closeCallbacks = banner.premiumCallbacks;
                 if (closeCallbacks != null) {
-                    ((PremiumActivity) closeCallbacks).exitToMain(true);
+                    ((PremiumActivity) closeCallbacks).closePremium(true);
                     return;
                 }
                 return;

@@ -8,11 +8,11 @@ import com.velreza.liveradar.weathermap.ui.maps.home.RadarFragment;
 import com.velreza.liveradar.weathermap.ui.maps.home.adapter.RadarAdapter$RadarHolder;
 import com.velreza.liveradar.weathermap.ui.maps.home.view.RadarMenuLayerView;
 
-import app.analytics.AnalyticsLogger;
-import app.date.DateFormatter;
-import app.prefs.PreferenceUtils;
+import analytics.AnalyticsLogger;
+import utils.DateFormatter;
+import prefs.PreferenceUtils;
 import app.radar.model.RadarItem;
-import app.rate.RateDialogHelper;
+import dialogs.RateDialogHelper;
 import app.util.MultiRoleHelper;
 
 /**
@@ -79,9 +79,9 @@ public final class RadarItemClickListener implements View.OnClickListener {
                 // the radar changed and refreshes.
                 if (radarMenuLayerView1.itemSelectListener != null) {
                     RadarFragment radarFragment = (RadarFragment) radarMenuLayerView1.itemSelectListener;
-                    radarFragment.pendingRadarItem = item1;
-                    radarFragment.radarChanged = true;
-                    radarFragment.refreshRadar();
+                    radarFragment.radarItem = item1;
+                    radarFragment.radarReady = true;
+                    RadarFragment.refreshRadarLayer(radarFragment);
                 }
                 break;
         }

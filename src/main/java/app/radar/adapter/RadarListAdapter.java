@@ -14,7 +14,7 @@ import app.base.BaseViewHolder;
 
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.ui.maps.home.adapter.RadarAdapter$RadarHolder;
-import com.velreza.liveradar.weathermap.ui.mylocation.adapter.MyLocationAdapter$MyLocationHolder;
+import com.velreza.liveradar.weathermap.ui.mylocation.adapter.MyLocationRowHolder;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -76,7 +76,7 @@ public final class RadarListAdapter extends k0_2 {
             default:
                 // context is only set here, so for viewType 0 it stays null.
                 context = parent.getContext();
-                return new MyLocationAdapter$MyLocationHolder(this,LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_location, parent, false));
+                return new MyLocationRowHolder(this,LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_location, parent, false));
         }
     }
 

@@ -24,7 +24,7 @@ import schedulers.AppSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import database.RoomDbUtils;
+import storage.RoomDbUtils;
 
 /**
  * Steps through radar frames on a timer with a play/pause toggle. The seek bar is capped at
@@ -37,7 +37,7 @@ public final class RadarAnimationView extends FrameLayout {
      */
     private static final int MAX_FRAME_NUMBER = 48;
 
-    public MainPageChangeListener listener;
+    public RadarFragment listener;
 
     public ImageView playIcon;
     public TextView timeLabel;

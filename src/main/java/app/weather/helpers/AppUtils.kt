@@ -23,8 +23,8 @@ import com.google.android.gms.internal.play_billing.r
 import com.google.gson.Gson
 import com.velreza.liveradar.weathermap.R
 import com.velreza.liveradar.weathermap.ui.main.MainActivity
-import com.velreza.liveradar.weathermap.ui.search.module.DataPlaceHelper
-import com.velreza.liveradar.weathermap.utils.Utils
+import com.velreza.liveradar.weathermap.ui.search.module.`DataPlaceHelper$ListOfJson`
+import com.velreza.liveradar.weathermap.utils.`Utils$ObjectOfJson`
 import java.io.BufferedReader
 import java.io.ByteArrayInputStream
 import java.io.IOException
@@ -65,6 +65,23 @@ abstract class AppUtils {
             // Example: 20 °C gives 68 °F.
             return celsius * 1.8 + 32.0
         }
+
+        /** Same as celsiusToFahrenheit, under the name the widgets and detail screens use. */
+        @JvmStatic
+        fun toFahrenheit(celsius: Double): Double = celsiusToFahrenheit(celsius)
+
+        /** The instant timeMillis as the clock of a place offsetMillis ahead of UTC shows it. */
+        @JvmStatic
+        fun formatTime(offsetMillis: Int, timeMillis: Long, pattern: String): String =
+            utils.DateFormatter.formatTime(offsetMillis, timeMillis, pattern)
+
+        /** Opens the app's store page so the user can rate it. */
+        @JvmStatic
+        fun openRateApp(context: Context) = utils.DateFormatter.openAppRating(context)
+
+        /** Shares the app's store link through the system chooser. */
+        @JvmStatic
+        fun shareApp(context: Context) = utils.DateFormatter.shareApp(context)
 
         @JvmStatic
         fun fahrenheitToCelsius(fahrenheit: Double): Double {
@@ -211,8 +228,8 @@ abstract class AppUtils {
         fun loadImageResource(context: Context, imageView: ImageView, resId: Int) {
             try {
                 val requests = c_2.e(context) as GlideRequests
-                val request = (requests.i(Drawable::class.java) as GlideRequest<*>).J(resId)
-                (request.t(y3.l_2.b, y3.g_2(), true) as GlideRequest<*>)
+                val request = (requests.i(Drawable::class.java) as GlideRequest).J(resId)
+                (request.t(y3.l_2.b, y3.g_2(), true) as GlideRequest)
                     .f(r3.p_2.a)
                     .p(2131034163)
                     .H(imageView)
@@ -228,7 +245,7 @@ abstract class AppUtils {
         @JvmStatic
         fun loadImage(context: Context, imageView: ImageView, resId: Int?) {
             try {
-                val request = (c_2.e(context) as GlideRequests).i(Drawable::class.java) as GlideRequest<*>
+                val request = (c_2.e(context) as GlideRequests).i(Drawable::class.java) as GlideRequest
                 request.K(resId)
                 val cachedRequest = request.f(r3.p_2.a)
                 cachedRequest.i0 = 0.2F
@@ -284,13 +301,20 @@ abstract class AppUtils {
             return data
         }
 
+        /**
+         * The built-in value stays encoded: this build holds no decoder for it, so the answer is
+         * always null and callers fall back to a configured value.
+         */
+        @JvmStatic
+        fun decodeString(data: ByteArray?): String? = null
+
         @JvmStatic
         fun <T> parseObject(c: Class<T>?, jsonString: String?): T? {
             var obj: T? = null
             val gson = Gson()
             try {
                 // Returns null on a parse failure or a null input.
-                obj = gson.fromJson(jsonString, Utils.ObjectOfJson(c))
+                obj = gson.fromJson(jsonString, `Utils$ObjectOfJson`<T>(c))
             } catch (ex: java.lang.Exception) {
             }
             return obj
@@ -301,7 +325,7 @@ abstract class AppUtils {
             var list: List<T?>? = java.util.ArrayList()
             val gson = Gson()
             try {
-                val type: Type = DataPlaceHelper.ListOfJson(c)
+                val type: Type = `DataPlaceHelper$ListOfJson`<T>(c)
                 // A parse failure keeps the empty list, but a null input makes Gson return null.
                 list = gson.fromJson(jsonString, type)
             } catch (ex: java.lang.Exception) {

@@ -14,14 +14,14 @@ import receivers.BaseNotificationTask;
 
 import app.dialog2.WeatherHelper;
 
-import utils.ListUtils;
+import lists.ListUtils;
 
-import channel.ChannelHelper;
+import helpers.ChannelHelper;
 
 import x.b0_2;
 import x.z_2;
 
-import dates.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Builds one Notification per call, for the kind fixed at construction. Every branch configures

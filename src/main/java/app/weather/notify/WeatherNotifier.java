@@ -9,11 +9,11 @@ import com.velreza.liveradar.weathermap.data.model.address.Address;
 import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 
-import callbacks.AccurateWeatherMerger;
+import weather.AccurateWeatherMerger;
 
 import app.base.BaseEventPresenter;
 
-import loader.ContextHolder;
+import holder.ContextHolder;
 
 import java.util.ArrayList;
 
@@ -63,7 +63,7 @@ public final class WeatherNotifier extends BaseEventPresenter {
 
         // addresses is a raw ArrayList, so the element must be cast.
         Address address = (Address) addresses.get(0);
-        Weather weather = db.getWeatherByAddress(address.getFormatted_address());
+        Weather weather = db.getWeather(address.getFormatted_address());
 
         // Current cached weather goes straight to the view. If the view or the cached weather is
         // null, nothing is delivered and no reload starts.

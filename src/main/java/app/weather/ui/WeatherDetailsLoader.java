@@ -9,8 +9,9 @@ import com.velreza.liveradar.weathermap.ui.details.DetailsActivity;
 import com.velreza.liveradar.weathermap.ui.details.fragment.DetailsFragment;
 
 import app.base.BaseEventPresenter;
+import app.base.PresenterCallback;
 
-import util.ContextHolder;
+import holder.ContextHolder;
 
 import views.DetailsActivityView;
 
@@ -19,7 +20,7 @@ import java.util.List;
 /**
  * 详情数据加载，type 决定初始化方式和回调的界面
  */
-public final class WeatherDetailsLoader extends BaseEventPresenter<DetailsListener> {
+public final class WeatherDetailsLoader extends BaseEventPresenter {
 
     public final WeatherDatabase database;
     public final Context context;
@@ -75,7 +76,7 @@ public final class WeatherDetailsLoader extends BaseEventPresenter<DetailsListen
                 if (weather1 != null) {
                     if ("KEY_DAILY_DETAILS".equalsIgnoreCase(key)) {
                         List dailyForecasts = database.getDailyForecasts(weather1.getId());
-                        DetailsListener listener = view;
+                        PresenterCallback listener = view;
                         // When view is null the forecasts are still read from the database, but
                         // nothing is displayed.
                         if (listener != null) {
@@ -86,7 +87,7 @@ public final class WeatherDetailsLoader extends BaseEventPresenter<DetailsListen
 
                     if ("KEY_HOURLY_DETAILS".equalsIgnoreCase(key)) {
                         List hourlyForecasts = database.getHourlyForecasts(weather1.getId());
-                        DetailsListener listener = view;
+                        PresenterCallback listener = view;
                         if (listener != null) {
                             ((DetailsActivity) (DetailsActivityView) listener).showHourlyForecast(hourlyForecasts, weather1, (AppUnits) units);
                             ((DetailsActivity) (DetailsActivityView) view).onViewReady();
@@ -99,7 +100,7 @@ public final class WeatherDetailsLoader extends BaseEventPresenter<DetailsListen
                 if (weather != null) {
                     if ("KEY_DAILY_DETAILS".equalsIgnoreCase(key)) {
                         List dailyForecasts = database.getDailyForecasts(weather.getId());
-                        DetailsListener listener = view;
+                        PresenterCallback listener = view;
                         if (listener != null) {
                             ((DetailsFragment) listener).bindDailyData(dailyForecasts, weather, (AppUnits) units);
                         }
@@ -107,7 +108,7 @@ public final class WeatherDetailsLoader extends BaseEventPresenter<DetailsListen
 
                     if ("KEY_HOURLY_DETAILS".equalsIgnoreCase(key)) {
                         List hourlyForecasts = database.getHourlyForecasts(weather.getId());
-                        DetailsListener listener = view;
+                        PresenterCallback listener = view;
                         if (listener != null) {
                             ((DetailsFragment) listener).bindHourlyData(hourlyForecasts, weather, (AppUnits) units);
                         }

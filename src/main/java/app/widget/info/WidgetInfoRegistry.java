@@ -32,6 +32,9 @@ public abstract class WidgetInfoRegistry {
             2131166225
     };
 
+    /** The icons of the first (default) style set, which the theme screens start from. */
+    public static final Integer[] RESOURCES = styleIdsSet1;
+
     public static final Integer[] styleIdsSet2 = {
             2131166038,
             2131166162,

@@ -13,9 +13,9 @@ import com.core.adslib.sdk.crossads.CrossRespose;
 import com.core.adslib.sdk.crossads.CrossUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
 
-import e.c.a.ImageLoader;
-import e.c.a.s.i.ImageTarget;
-import e.c.a.s.j.Transition;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -159,10 +159,10 @@ public class CrossAdManagerUtils {
         }
         // A URL shared by several entries or fields is requested once per occurrence.
         for (String link : list) {
-            ImageLoader.with(activity)
+            Glide.with(activity)
                     .asBitmap()
                     .load(link)
-                    .into(new ImageTarget<Bitmap>() {
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                         }

@@ -10,6 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.core.adslib.sdk.common.track.TrackingLibUtils
 import com.core.adslib.sdk.openbeta.AdsTestUtils
 import com.core.adslib.sdk.openbeta.MyTracking
+import com.velreza.liveradar.weathermap.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView

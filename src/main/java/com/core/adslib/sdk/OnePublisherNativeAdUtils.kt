@@ -17,6 +17,7 @@ import app.receivers.SplashActivityScreen
 import com.core.adslib.sdk.common.track.TrackingLibUtils
 import com.core.adslib.sdk.openbeta.AdsTestUtils
 import com.core.adslib.sdk.openbeta.MyTracking
+import com.velreza.liveradar.weathermap.R
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdValue

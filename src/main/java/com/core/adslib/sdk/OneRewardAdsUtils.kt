@@ -10,7 +10,7 @@ import com.core.adslib.sdk.common.track.TrackingLibUtils
 import com.core.adslib.sdk.openbeta.AdsTestUtils
 import com.core.adslib.sdk.openbeta.AppOpenManager
 import com.core.adslib.sdk.openbeta.MyTracking
-import com.facebook.applinks.b_2
+import io.reactivex.rxjava3.core.Observable
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
@@ -20,8 +20,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
 
-import app.disposable.Disposable
-import app.rx.Observer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.core.Observer
 import scheduler.MainThreadScheduler
 
 import java.util.concurrent.TimeUnit
@@ -172,9 +172,9 @@ class OneRewardAdsUtils(private val activity: Activity, lifecycle: Lifecycle) : 
         // TH: rewardedVideoPreAd chưa được tải
         finishLoadAds = false
         loadAds()
-        // Poll until loading has finished or the tick count reaches 60
-        b_2.a0(TimeUnit.MILLISECONDS, MainThreadScheduler.get())
-            .L0(object : Observer<Long> {
+        // Poll every 250 ms until loading has finished or the tick count reaches 60 (15 s)
+        Observable.interval(250L, TimeUnit.MILLISECONDS, MainThreadScheduler.get())
+            .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
                     openAppDisposable = d
                 }

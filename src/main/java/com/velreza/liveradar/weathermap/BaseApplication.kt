@@ -41,7 +41,7 @@ class BaseApplication : BaseOpenApplication(), DefaultLifecycleObserver {
 
         lateinit var instance: BaseApplication
         var isInitialized = false
-        var counter: Int = 0
+        @JvmField var counter: Int = 0
 
         @JvmStatic
         fun getAppContext(): Context {
@@ -63,7 +63,7 @@ class BaseApplication : BaseOpenApplication(), DefaultLifecycleObserver {
     }
 
     override fun onCreate() {
-        super.onCreate()
+        super<BaseOpenApplication>.onCreate()
         // Logging is switched off first so none of the setup below writes log output.
         Logger.enabled = false
         LogUtils.logEnabled = false

@@ -1,5 +1,6 @@
 package com.core.adslib.sdk.crossads;
 
+import com.velreza.liveradar.weathermap.R;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;

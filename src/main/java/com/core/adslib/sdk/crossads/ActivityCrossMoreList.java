@@ -1,5 +1,6 @@
 package com.core.adslib.sdk.crossads;
 
+import com.velreza.liveradar.weathermap.R;
 import android.os.Bundle;
 import android.view.View;
 

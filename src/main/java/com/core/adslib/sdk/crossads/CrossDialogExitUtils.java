@@ -1,5 +1,6 @@
 package com.core.adslib.sdk.crossads;
 
+import com.velreza.liveradar.weathermap.R;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Handler;

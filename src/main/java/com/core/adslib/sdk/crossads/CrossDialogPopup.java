@@ -1,5 +1,6 @@
 package com.core.adslib.sdk.crossads;
 
+import com.velreza.liveradar.weathermap.R;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;

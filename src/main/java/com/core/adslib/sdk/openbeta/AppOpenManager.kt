@@ -3,10 +3,10 @@ package com.core.adslib.sdk.openbeta
 import observers.CallbackAtomicObserver
 import app.disposable.CompositeDisposable
 import app.disposable.Disposable
-import consumers.RxConsumer
+import functions.RxConsumer
 import observables.IntervalObservable
-import mainthread.MainThreadScheduler
-import schedulers.RxSchedulers
+import scheduler.MainThreadScheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 import app.receivers.SplashActivityScreen
 import com.core.support.baselib.ResultListener
 
@@ -541,7 +541,7 @@ open class AppOpenManager(private val myApplication: Application) : Application.
         progressListenner?.onStartProgess(times)
 
         val unit = TimeUnit.MILLISECONDS
-        val scheduler = RxSchedulers.DEFAULT
+        val scheduler = Schedulers.computation()
         Objects.requireNonNull(unit, "unit is null")
         Objects.requireNonNull(scheduler, "scheduler is null")
         val countDownObserver = CallbackAtomicObserver(

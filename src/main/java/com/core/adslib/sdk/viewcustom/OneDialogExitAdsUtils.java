@@ -15,9 +15,9 @@ import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.crossads.CrossTrackingListenner;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 
-import res.generated.ads.values.ResourceId;
-import res.generated.ads.values.ResourceLayout;
-import res.generated.ads.values.ResourceStyle;
+import app.ads.lib.res.ResourceId;
+import app.ads.lib.res.ResourceLayout;
+import app.ads.lib.res.ResourceStyle;
 
 /**
  * Builds the exit dialog once, in the constructor. showDialog either shows it or finishes the

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.core.adslib.sdk.crossads.CrossTrackingListenner;
 import com.core.adslib.sdk.crossads.widget.CrossNativeViewSmall;
 
-import res.generated.ads.values.ResourceId;
-import res.generated.ads.values.ResourceLayout;
+import app.ads.lib.res.ResourceId;
+import app.ads.lib.res.ResourceLayout;
 
 /**
  * Holds the ad tag label, a frame for network ads and a CrossNativeViewSmall, and relays the inner

@@ -28,7 +28,7 @@ import app.base.BaseDialogFragment;
 
 import app.util.MultiRoleHelper;
 
-import common.ChannelHelper;
+import helpers.ChannelHelper;
 
 import prefs.PreferenceUtils;
 

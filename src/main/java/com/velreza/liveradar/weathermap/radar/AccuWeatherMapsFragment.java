@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.weather.core.main.data.local.prefs.AppPreferences;
+import com.velreza.liveradar.weathermap.data.local.prefs.AppPreferences;
 import app.weather.core.main.data.remote.ApiRequest;
 import app.weather.core.main.data.remote.ApiRequestManager;
 import app.weather.core.main.data.remote.ApiRequestType;

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import java.lang.reflect.Method;
 import java.security.MessageDigest;
 
-import utils.ListUtils;
+import lists.ListUtils;
 
 /**
  * Holds device identifiers in static volatile fields; every getter returns the cached value when

@@ -14,8 +14,8 @@ import com.core.adslib.sdk.crossads.CrossTrackingListenner;
 import com.core.adslib.sdk.crossads.CrossUtils;
 import com.core.adslib.sdk.crossads.PlayStoreUtil;
 
-import res.generated.ads.values.ResourceId;
-import res.generated.ads.values.ResourceLayout;
+import app.ads.lib.res.ResourceId;
+import app.ads.lib.res.ResourceLayout;
 
 /**
  * Inflates cross_native_view_2 into itself. The call-to-action stays hidden until initCrossNative

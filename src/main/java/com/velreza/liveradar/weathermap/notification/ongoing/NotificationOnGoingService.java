@@ -27,7 +27,7 @@ import com.velreza.liveradar.weathermap.data.model.weather.DataDay;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 import com.velreza.liveradar.weathermap.ui.main.MainActivity;
 
-import common.log.AppLogger;
+import logging.AppLogger;
 import common.weather.app.core.notification.data.NotificationHelper;
 import common.weather.app.core.notification.data.NotificationListener;
 import common.weather.app.core.notification.sender.NotificationSender;

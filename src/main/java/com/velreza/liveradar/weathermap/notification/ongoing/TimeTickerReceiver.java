@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
-import common.log.AppLogger;
-import common.weather.app.core.data.local.prefs.AppPreferences;
+import logging.AppLogger;
+import com.velreza.liveradar.weathermap.data.local.prefs.AppPreferences;
 
 /**
  * Receives minute ticks and restarts the ongoing notification service when the setting is on.
@@ -27,7 +27,7 @@ public class TimeTickerReceiver extends BroadcastReceiver {
 			}
 
 			// restart the service at most once per minute
-			if (System.currentTimeMillis() - AppPreferences.getInstance().getLong("com.weather.map.aeris.mapsRESTART_SERVICE", this.context, System.currentTimeMillis()) < 60000) {
+			if (System.currentTimeMillis() - AppPreferences.getInstance().getLong("com.weather.map.aeris.mapsRESTART_SERVICE", this.context, 0L) < 60000) {
 				return;
 			}
 

@@ -13,7 +13,7 @@ import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 
-import e.i.AppLogger;
+import logging.AppLogger;
 import e.m.a.a.f.a.NotificationListener;
 import e.m.a.a.f.a.NotificationHelper;
 import e.m.a.a.f.b.NotificationSender;

@@ -1,7 +1,6 @@
 package com.velreza.liveradar.weathermap.notification.worker;
 
-import a2.o_2;
-import a2.r_2;
+import androidx.work.ListenableWorker.Result;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -244,7 +243,7 @@ public class NewWork extends Worker implements WeatherView {
     }
 
     @Override
-    public final r_2 doWork() {
+    public final Result doWork() {
         try {
             // showWeatherNotification reads this.context, so it must be set before the task
             // starts.
@@ -256,12 +255,12 @@ public class NewWork extends Worker implements WeatherView {
             fetcher.attach(this);
             fetcher.execute();
         } catch (Exception e) {
-            // Any exception while setting up or starting the fetch ends the work with o_2 instead
-            // of r_2.a().
-            return new o_2();
+            // Any exception while setting up or starting the fetch ends the work with failure
+            // instead of success.
+            return Result.failure();
         }
 
-        return r_2.a();
+        return Result.success();
     }
 
 }

@@ -28,8 +28,7 @@ import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 import com.velreza.liveradar.weathermap.todays.NotificationNewReceiver;
 import com.velreza.liveradar.weathermap.ui.main.MainActivity;
 
-import e2.n_2;
-import e2.q_2;
+import androidx.work.ListenableWorker.Result;
 
 import app.base.PresenterCallback;
 
@@ -39,7 +38,7 @@ import factory.ChannelFactory;
 
 import lists.ListUtils;
 
-import common.ChannelHelper;
+import helpers.ChannelHelper;
 
 import x.b0_2;
 import x.n0_2;
@@ -48,7 +47,7 @@ import x.t0;
 
 import app.dialog2.WeatherHelper;
 
-import dates.DateFormatter;
+import utils.DateFormatter;
 
 public class NotificationNewWork extends Worker implements PresenterCallback {
 
@@ -63,7 +62,7 @@ public class NotificationNewWork extends Worker implements PresenterCallback {
 
     @NonNull
     @Override
-    public q_2 doWork() {
+    public Result doWork() {
         try {
             context = getApplicationContext();
             ChannelHelper.createNotificationChannels(context);
@@ -71,9 +70,9 @@ public class NotificationNewWork extends Worker implements PresenterCallback {
             notificationHelper = new WeatherHolder(context, 0);
             notificationHelper.register(this);
             notificationHelper.fetchWeather();
-            return q_2.a();
+            return Result.success();
         } catch (Exception e) {
-            return new n_2();
+            return Result.failure();
         }
     }
 

@@ -16,7 +16,7 @@ import com.karumi.dexter.R;
 import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 
-import e2.q_2;
+import androidx.work.ListenableWorker.Result;
 
 import channels.NotificationChannelUtils;
 
@@ -24,7 +24,7 @@ import app.weather.notify.WeatherListener;
 import app.weather.notify.WeatherNotificationBuilder;
 import app.weather.notify.WeatherNotifier;
 
-import common.ChannelHelper;
+import helpers.ChannelHelper;
 
 public class NotificationOnGoingWork extends Worker implements WeatherListener {
 
@@ -39,7 +39,7 @@ public class NotificationOnGoingWork extends Worker implements WeatherListener {
 
     @NonNull
     @Override
-    public q_2 doWork() {
+    public Result doWork() {
         try {
             context = getApplicationContext();
             ChannelHelper.createNotificationChannels(context);
@@ -49,7 +49,7 @@ public class NotificationOnGoingWork extends Worker implements WeatherListener {
         } catch (Exception e1) {
             Logger2.logError(e1);
         }
-        return q_2.a();
+        return Result.success();
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.velreza.liveradar.weathermap.BaseApplication;
 import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 
-import e2.q_2;
+import androidx.work.ListenableWorker.Result;
 
 import analytics.AnalyticsLogger;
 
@@ -36,7 +36,7 @@ public class NotificationPrecipitationWork extends Worker implements WeatherList
 
     @NonNull
     @Override
-    public q_2 doWork() {
+    public Result doWork() {
         try {
             notificationFetcher = new WeatherNotifier(getApplicationContext());
             notificationFetcher.register(this);
@@ -44,7 +44,7 @@ public class NotificationPrecipitationWork extends Worker implements WeatherList
         } catch (Exception e1) {
             Logger2.logError(e1);
         }
-        return q_2.a();
+        return Result.success();
     }
 
     @Override

@@ -13,8 +13,7 @@ import com.velreza.liveradar.weathermap.BaseApplication;
 import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 
-import e2.n_2;
-import e2.q_2;
+import androidx.work.ListenableWorker.Result;
 
 import analytics.AnalyticsLogger;
 
@@ -22,7 +21,7 @@ import app.weather.notify.WeatherListener;
 import app.weather.notify.WeatherNotificationBuilder;
 import app.weather.notify.WeatherNotifier;
 
-import common.ChannelHelper;
+import helpers.ChannelHelper;
 
 import prefs.PreferenceUtils;
 
@@ -43,7 +42,7 @@ public class NotificationTemperatureWork extends Worker implements WeatherListen
 
     @NonNull
     @Override
-    public q_2 doWork() {
+    public Result doWork() {
         Context context = this.context;
         try {
             ChannelHelper.createNotificationChannels(context);
@@ -51,9 +50,9 @@ public class NotificationTemperatureWork extends Worker implements WeatherListen
             notificationFetcher = new WeatherNotifier(getApplicationContext());
             notificationFetcher.register(this);
             notificationFetcher.sendNotifications();
-            return q_2.a();
+            return Result.success();
         } catch (Exception e) {
-            return new n_2();
+            return Result.failure();
         }
     }
 

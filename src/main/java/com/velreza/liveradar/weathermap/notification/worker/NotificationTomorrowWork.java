@@ -13,8 +13,7 @@ import com.velreza.liveradar.weathermap.BaseApplication;
 import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 
-import e2.n_2;
-import e2.q_2;
+import androidx.work.ListenableWorker.Result;
 
 import analytics.AnalyticsLogger;
 
@@ -22,7 +21,7 @@ import app.weather.notify.WeatherListener;
 import app.weather.notify.WeatherNotificationBuilder;
 import app.weather.notify.WeatherNotifier;
 
-import common.ChannelHelper;
+import helpers.ChannelHelper;
 
 import prefs.PreferenceUtils;
 
@@ -39,7 +38,7 @@ public class NotificationTomorrowWork extends Worker implements WeatherListener 
 
     @NonNull
     @Override
-    public q_2 doWork() {
+    public Result doWork() {
         try {
             context = getApplicationContext();
             ChannelHelper.createNotificationChannels(context);
@@ -47,9 +46,9 @@ public class NotificationTomorrowWork extends Worker implements WeatherListener 
             notificationFetcher = new WeatherNotifier(getApplicationContext());
             notificationFetcher.register(this);
             notificationFetcher.sendNotifications();
-            return q_2.a();
+            return Result.success();
         } catch (Exception e) {
-            return new n_2();
+            return Result.failure();
         }
     }
 

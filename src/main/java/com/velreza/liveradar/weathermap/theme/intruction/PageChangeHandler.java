@@ -1,6 +1,6 @@
 package com.velreza.liveradar.weathermap.theme.intruction;
 
-import pager.PageChangeCallback;
+import listeners.PageChangeCallback;
 
 import com.velreza.liveradar.weathermap.data.model.weather.DataDay;
 import com.velreza.liveradar.weathermap.data.model.weather.DataHour;

@@ -26,12 +26,12 @@ public class PagerFragment extends BaseFragment {
     public LabeledValue preview;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return 2131493033;
     }
 
     @Override
-    public final void addListeners() {
+    public final void setupListeners() {
 
     }
 
@@ -48,7 +48,7 @@ public class PagerFragment extends BaseFragment {
     public final void initViews() {
         context = getContext();
         tvDescriptionPreviews.setText(preview.label);
-        AppUtils.loadImage(context, ivPreviews, preview.index);
+        AppUtils.loadImage(context, ivPreviews, preview.max);
     }
 
     @Override

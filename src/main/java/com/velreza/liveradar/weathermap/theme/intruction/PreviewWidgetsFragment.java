@@ -4,7 +4,6 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -33,14 +32,14 @@ public class PreviewWidgetsFragment extends BaseFragment{
     TextView tvStatePreview;
 
     @Override
-    public final void addListeners() {
+    public final void setupListeners() {
         // Type 0 makes the handler cast its target to this class and relabel the state button on
         // the last page.
-        this.viewPagerPreview.b(new PageChangeHandler(this, 0));
+        this.viewPagerPreview.addOnPageChangeListener(new PageChangeHandler(this, 0));
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return 2131493032;
     }
 
@@ -70,7 +69,7 @@ public class PreviewWidgetsFragment extends BaseFragment{
         List pages = (List) pagerAdapter.data;
         pages.clear();
         pages.addAll(pagers);
-        pagerAdapter.reload();
+        pagerAdapter.notifyDataSetChanged();
     }
 
     @OnClick(2131297616)
@@ -82,7 +81,7 @@ public class PreviewWidgetsFragment extends BaseFragment{
             if (viewPagerPreview.getCurrentItem() == pagerAdapter.getCount() - 1) {
 
                 FragmentManager fragmentManager = getChildFragmentManager();
-                fragmentManager.u(new s0_2(fragmentManager, -1, 0), false);
+                fragmentManager.popBackStack();
                 return;
             }
             viewPagerPreview.setCurrentItem(viewPagerPreview.getCurrentItem() + 1);

@@ -26,7 +26,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
-import com.logging.AppLogger;
+import logging.AppLogger;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -179,8 +179,8 @@ public class LocationJobService extends JobService implements GoogleApiClient.Co
 
             });
         });
-        o.b(Schedulers.b)
-                .a(20, TimeUnit.SECONDS)
+        o.subscribeOn(Schedulers.io())
+                .timeout(20, TimeUnit.SECONDS)
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -156,8 +156,8 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
             locationTask.addOnSuccessListener(TaskExecutors.MAIN_THREAD, new LocationSuccessListener(this, emitter));
 
         });
-        observable.b(Schedulers.b)
-                .a(20, TimeUnit.SECONDS)
+        observable.subscribeOn(Schedulers.io())
+                .timeout(20, TimeUnit.SECONDS)
                 .subscribe(new Observer<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {

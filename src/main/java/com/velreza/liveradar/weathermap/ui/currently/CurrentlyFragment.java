@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.OnClick;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
@@ -35,7 +35,7 @@ import app.data.holder.WeatherRepository;
 
 import app.screen.WeatherView;
 
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 /**
  * Current-weather screen. It hosts one CurrentlyView inside frContainerCurrently and fills its
@@ -91,7 +91,7 @@ public class CurrentlyFragment extends BaseFragment implements WeatherView {
     // Cached for the click handlers and the purchase checks below.
     this.context = getContext();
     presenter = new CurrentlyPresenter(context);
-    presenter.attachView(this);
+    presenter.register(this);
     String eventPlan = b_2.P();
 
     // Each banner shows only when the event plan matches its name, ignoring case. At most one of
@@ -202,7 +202,7 @@ public class CurrentlyFragment extends BaseFragment implements WeatherView {
       } else {
         currentlyView.dailyView.weather = weather;
         currentlyView.dailyView.units = appUnit;
-        currentlyView.dailyView.updateViews();
+        currentlyView.dailyView.populateDailyList();
       }
 
       if (currentlyView.precipitationView == null) {
@@ -211,7 +211,7 @@ public class CurrentlyFragment extends BaseFragment implements WeatherView {
       } else {
         currentlyView.precipitationView.weather = weather;
         float offset = Float.parseFloat(weather.offset);
-        currentlyView.precipitationView.updateRainData();
+        currentlyView.precipitationView.updatePrecipitation();
       }
 
       if (currentlyView.sunView == null) {
@@ -219,8 +219,8 @@ public class CurrentlyFragment extends BaseFragment implements WeatherView {
         currentlyView.frSunViewMain.addView(currentlyView.sunView);
       } else {
         currentlyView.sunView.weather = weather;
-        currentlyView.sunView.updateSunsetSunrise();
-        currentlyView.sunView.updateMoonRelatedViews();
+        currentlyView.sunView.updateSunTimes();
+        currentlyView.sunView.updateMoonPhases();
       }
 
       if (currentlyView.windView == null) {
@@ -284,7 +284,7 @@ public class CurrentlyFragment extends BaseFragment implements WeatherView {
   public final void onDestroyView() {
     // The presenter is detached before the views are cleared. currentlyView stays in its field but
     // is removed from the container so initViews can re-add it.
-    presenter.detachView();
+    presenter.unregister();
     if (frContainerCurrently != null) {
       frContainerCurrently.removeAllViews();
     }

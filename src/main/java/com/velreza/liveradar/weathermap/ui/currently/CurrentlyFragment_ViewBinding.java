@@ -13,7 +13,7 @@ import com.velreza.liveradar.weathermap.R;
 
 import app.screen.ClickDispatcher;
 
-import app.binding.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the fragment's view fields and click handlers. Each view's description names its handler,

@@ -10,7 +10,7 @@ import app.base.BaseEventPresenter;
 import callbacks.AdLoadCallback;
 import app.dialog2.WeatherHelper;
 import app.typing.Logger2;
-import remote.ContextHolder;
+import holder.ContextHolder;
 import utils.DateFormatter;
 
 import com.velreza.liveradar.weathermap.R;
@@ -92,19 +92,19 @@ public final class CurrentlyPresenter extends BaseEventPresenter {
             // is left as it is.
             if (view != null && data != null) {
                 // Hiển thị lên UI dữ liệu thời tiết
-                ((CurrentlyFragment) view).hideLoading();
-                ((CurrentlyFragment) view).showWeather(data, database.getAppUnits());
+                ((CurrentlyFragment) view).onViewReady();
+                ((CurrentlyFragment) view).bindWeather(data, database.getAppUnits());
 
                 // Nếu mạng chưa được kết nối thì thông báo và ẩn loading
                 if (!DateFormatter.isNetworkAvailable(context)) {
                     // Offline: the cached weather stays on screen and only the toast reports the
                     // missing network.
                     DateFormatter.showToast(context, context.getString(R.string.error_network_connection));
-                    ((CurrentlyFragment) view).hideLoading();
+                    ((CurrentlyFragment) view).onViewReady();
                 } else {
                     // A request is sent only when the helper judges the cached data stale. The
                     // result returns through an AdLoadCallback bound to this presenter.
-                    if (WeatherHelper.needsUpdate(data, context)) {
+                    if (WeatherHelper.isWeatherStale(data, context)) {
                         // Gọi API để lấy dữ liệu rồi cập nhật dữ liệu lên UI
                         AnalyticsLogger.logEvent(context, "REQUEST_WEATHER_ON_HOME_CURRENTLY");
                         Logger2.log("getWeatherDataByAddress :: request");
@@ -112,7 +112,7 @@ public final class CurrentlyPresenter extends BaseEventPresenter {
                     } else {
                         Logger2.log("hideLoading");
                         if (view != null) {
-                            ((CurrentlyFragment) view).hideLoading();
+                            ((CurrentlyFragment) view).onViewReady();
                         }
                     }
                 }
@@ -121,7 +121,7 @@ public final class CurrentlyPresenter extends BaseEventPresenter {
             // No stored address: hide loading and the whole container, so the screen is empty
             // rather than spinning.
             if (view != null) {
-                ((CurrentlyFragment) view).hideLoading();
+                ((CurrentlyFragment) view).onViewReady();
                 if (((CurrentlyFragment) view).frContainerCurrently != null) {
                     ((CurrentlyFragment) view).frContainerCurrently.setVisibility(View.GONE);
                 }

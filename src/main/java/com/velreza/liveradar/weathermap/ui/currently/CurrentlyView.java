@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import butterknife.BindView;
+import app.binding.BindView;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.google.android.gms.internal.play_billing.r;
@@ -34,7 +34,7 @@ import app.util.EventBusProvider;
 
 import app.data.holder.WeatherRepository;
 
-import app.prefs.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import app.events.LocationMessageEvent;
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.velreza.liveradar.weathermap.R;
 
-import app.binding.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds every frame, the refresh layout and the scroll view of CurrentlyView. Each id must be

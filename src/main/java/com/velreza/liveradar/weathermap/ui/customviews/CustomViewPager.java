@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewpager.widget.ViewPager;
 
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 /**
  * When paging is off, touches are neither intercepted nor consumed, so child views still receive

@@ -20,7 +20,7 @@ import app.enhance.ResultHandler;
 import app.weather.helpers.AppUtils;
 import app.weather.ui.WeatherDetailsLoader;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.OnClick;
 
 import com.core.adslib.sdk.AdManager;
@@ -92,7 +92,7 @@ public class DetailsActivity extends BaseActivity implements DetailsView {
     public final void initViews() {
         activity = this;
         presenter2 = new WeatherDetailsLoader(this, 1);
-        presenter2.attachView(this);
+        presenter2.register(this);
 
         AnalyticsLogger.logEvent(this, "ACTION_SHOW_DETAILS_ACTIVITY");
         // The pager, the adapter and the data load are set up only when an intent is present.
@@ -164,7 +164,7 @@ public class DetailsActivity extends BaseActivity implements DetailsView {
         }
 
         // The presenter is detached before the superclass tears the activity down.
-        presenter2.detachView();
+        presenter2.unregister();
         super.onDestroy();
     }
 
@@ -197,7 +197,7 @@ public class DetailsActivity extends BaseActivity implements DetailsView {
     @Override
     public final void setupListeners() {
         PageChangeHandler handler = new PageChangeHandler(DetailsActivity.this, 1);
-        vpItemDetails.b(handler);
+        vpItemDetails.addOnPageChangeListener(handler);
 
         ScrollToPageRunnable runnable = new ScrollToPageRunnable(DetailsActivity.this, handler);
         // The start position is applied 200 ms later, posted on the pager's queue.

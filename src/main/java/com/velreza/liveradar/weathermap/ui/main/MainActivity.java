@@ -23,11 +23,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.s0_2;
-import androidx.fragment.app.u0_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.OnClick;
 
 import com.core.adslib.sdk.AdManager;
@@ -86,14 +84,14 @@ import app.weather.helpers.AppUtils;
 
 import prefs.PreferenceUtils;
 
-import connection.DateFormatter;
+import utils.DateFormatter;
 import connection.PurchaseConnection;
 
 import listeners.PurchaseStateListener;
 
 import billing.BillingManager;
 
-import events.LocationMessageEvent;
+import app.events.LocationMessageEvent;
 
 import app.premium.promo.EventBannerView;
 
@@ -101,7 +99,6 @@ import banner.PremiumBannerView;
 
 import state.AppState;
 
-import tabs.TabItemView;
 import tabs.TabPagerMediator;
 
 import callbacks.TabConfigStrategy;
@@ -109,6 +106,7 @@ import callbacks.TabConfigStrategy;
 public class MainActivity extends BaseActivity implements WeatherView {
 
     public static final int ZERO = 0;
+    public static final int TAB_RADAR = 2;
     @BindView
     RelativeLayout rlTopMain;
     @BindView
@@ -257,8 +255,8 @@ public class MainActivity extends BaseActivity implements WeatherView {
             if (!CollectionUtils.isEmpty(addresses)) {
                 Address addressObj = (Address) addresses.get(position);
                 currentAddressText = addressObj.formatted_address;
-                if (presenter.database.getWeatherData(currentAddressText) != null && presenter.database.getWeatherData(currentAddressText).getCurrently() != null) {
-                    updateBackground(presenter.database.getWeatherData(currentAddressText).getCurrently().getIcon());
+                if (presenter.database.getWeather(currentAddressText) != null && presenter.database.getWeather(currentAddressText).getCurrently() != null) {
+                    updateBackground(presenter.database.getWeather(currentAddressText).getCurrently().getIcon());
                 }
 
                 addressObj.getId().longValue();
@@ -308,9 +306,8 @@ public class MainActivity extends BaseActivity implements WeatherView {
                 backPressHandler.onBackFragment();
             }
         } else {
-            // When the list is null it counts as empty, and the exit dialogs are shown.
-            ArrayList arr = getSupportFragmentManager().d;
-            int count = arr != null ? arr.size() : 0;
+            // With no fragment on the back stack, the exit dialogs are shown.
+            int count = getSupportFragmentManager().getBackStackEntryCount();
             if (count < 1) {
                 if (!AdsTestUtils.isRateAppDisable(activity)) {
                     MultiRoleHelper.getInstance();
@@ -331,8 +328,7 @@ public class MainActivity extends BaseActivity implements WeatherView {
                     RateDialogHelper.showExitDialog(this, adManager);
                 }
             } else {
-                u0_2 fragmentManager = getSupportFragmentManager();
-                fragmentManager.u(new s0_2(fragmentManager, -1, 0), false);
+                getSupportFragmentManager().popBackStack();
             }
         }
     }
@@ -785,7 +781,7 @@ public class MainActivity extends BaseActivity implements WeatherView {
 
     @Override
     public final void setupListeners() {
-        ((List) vpMain.c.b).add(new MainPageChangeListener(this));
+        vpMain.registerOnPageChangeCallback(new MainPageChangeListener(this));
     }
 
     /**
@@ -913,7 +909,7 @@ public class MainActivity extends BaseActivity implements WeatherView {
         // touched.
         if (tag.equalsIgnoreCase("TAG_SETTINGS")) {
             ForecastPagerAdapter adapter = this.pagerAdapter;
-            adapter.currentTag = tag;
+            adapter.tag = tag;
             adapter.refreshData();
         } else {
             // Null or empty addresses return here, before the visibility block at the end, so bars
@@ -924,7 +920,7 @@ public class MainActivity extends BaseActivity implements WeatherView {
             }
             ForecastPagerAdapter adapter = this.pagerAdapter;
             AppLogger.log(tag);
-            adapter.currentTag = tag;
+            adapter.tag = tag;
             ArrayList arrayList = adapter.tags;
             arrayList.clear();
 
@@ -946,13 +942,9 @@ public class MainActivity extends BaseActivity implements WeatherView {
                 while (index < addresses.size()) {
                     // Each address gets a custom tab view. A failure stops the loop for the
                     // remaining tabs and is logged.
-                    com.google.android.material.tabs.a_2 tab = tabsMain.f(index);
+                    TabLayout.Tab tab = tabsMain.getTabAt(index);
                     Objects.requireNonNull(tab);
-                    tab.e = pagerAdapter.inflateAddressView((Address) addresses.get(index), index);
-                    TabItemView tabView = tab.g;
-                    if (tabView != null) {
-                        tabView.update();
-                    }
+                    tab.setCustomView(pagerAdapter.inflateAddressView((Address) addresses.get(index), index));
                     ++index;
                 }
             } catch (Exception ex) {

@@ -38,7 +38,7 @@ public final class MainPageChangeListener extends PageChangeCallback {
         // skipped in that case.
         mainActivity.selectedPosition = i;
         if (!CollectionUtils.isEmpty(mainActivity.addresses)) {
-            HomePresenter homePresenter = mainActivity.presenter4;
+            HomePresenter homePresenter = mainActivity.presenter;
             // Requires i to be less than addresses.size().
             Weather weather = homePresenter.database.getWeather(((Address) mainActivity.addresses.get(i)).getFormatted_address());
             // The background changes only when cached weather with current conditions exists.

@@ -57,19 +57,19 @@ public class PremiumActivity extends BaseActivity implements PremiumCallbacks, Q
                 frameLayout.setVisibility(0);
             }
             PremiumBannerView premiumBannerView = new PremiumBannerView(premiumActivity);
-            premiumBannerView.footnote = "- " + premiumActivity.getPolicyText();
-            premiumBannerView.callback = premiumActivity;
-            premiumBannerView.monthlySalePrice = appPurchases.priceSubscriptionMonthlySale;
-            premiumBannerView.monthlyPrice = appPurchases.priceSubscriptionMonthly;
-            premiumBannerView.yearlySalePrice = appPurchases.priceSubscriptionYearlySale;
-            premiumBannerView.yearlyPrice = appPurchases.priceSubscriptionYearly;
-            premiumBannerView.lifetimeSalePrice = appPurchases.priceProductSale;
-            premiumBannerView.lifetimePrice = appPurchases.priceProduct;
-            premiumBannerView.purchaseButtonText = "";
-            premiumBannerView.badgeText = premiumActivity.activity.getString(2131821375);
-            premiumBannerView.footerText = premiumActivity.activity.getString(2131821076);
+            premiumBannerView.footnoteValue = "- " + premiumActivity.getPolicyText();
+            premiumBannerView.premiumCallbacks = premiumActivity;
+            premiumBannerView.priceTextOne = appPurchases.priceSubscriptionMonthlySale;
+            premiumBannerView.strikePriceOne = appPurchases.priceSubscriptionMonthly;
+            premiumBannerView.priceTextTwo = appPurchases.priceSubscriptionYearlySale;
+            premiumBannerView.strikePriceTwo = appPurchases.priceSubscriptionYearly;
+            premiumBannerView.priceTextThree = appPurchases.priceProductSale;
+            premiumBannerView.strikePriceThree = appPurchases.priceProduct;
+            premiumBannerView.titleValue = "";
+            premiumBannerView.badgePrefix = premiumActivity.activity.getString(2131821375);
+            premiumBannerView.footerValue = premiumActivity.activity.getString(2131821076);
             premiumActivity.activity.getString(2131821060).replace("%1$s°", "");
-            premiumBannerView.updateViews();
+            premiumBannerView.initViews();
             premiumBannerView.setTextBtnPolicy(premiumActivity.activity.getString(2131821085));
             premiumBannerView.setTextBtnRestore(premiumActivity.activity.getString(2131821054));
             // Fades from 10% to full opacity over 2.5 s and keeps the final state.
@@ -88,7 +88,7 @@ public class PremiumActivity extends BaseActivity implements PremiumCallbacks, Q
     /**
      * 268435456 is FLAG_ACTIVITY_NEW_TASK, which lets this start from a non-Activity context.
      */
-    public static Intent newIntent(Context context, boolean isAppOpen) {
+    public static Intent createIntent(Context context, boolean isAppOpen) {
         Intent intent = new Intent(context, PremiumActivity.class);
         intent.setFlags(268435456);
         intent.putExtra("KEY_APP_OPEN", isAppOpen);

@@ -17,7 +17,7 @@ import analytics.AnalyticsLogger;
 import app.base.BaseActivity;
 import app.base.PermissionResultListener;
 import callback.ResultCallback;
-import common.DateFormatter;
+import utils.DateFormatter;
 import contract.RequestContract;
 import app.enhance.ResultHandler;
 import holder.ContextHolder;
@@ -114,7 +114,7 @@ public class PreviewActivity extends BaseActivity implements PreviewCallback, Pr
         this.presenter6 = new PreviewPresenter(this);
         PreviewPresenter previewPresenter = this.presenter6;
         previewPresenter.register(this);
-        previewPresenter.view_aqi_normal = previewPresenter.database.units();
+        previewPresenter.view_aqi_normal = previewPresenter.database.getAppUnits();
         if (previewPresenter.view != null) {
             PreviewCallback previewCallback = (PreviewCallback) previewPresenter.view;
         }

@@ -10,12 +10,12 @@ import app.adapter.ThemePreviewAdapter;
 import app.base.BaseViewHolder;
 import app.dialog2.WeatherHelper;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.ButterKnife;
 
 import com.velreza.liveradar.weathermap.data.model.address.AddressPreview;
 
-import common.DateFormatter;
+import utils.DateFormatter;
 
 public class PreviewAdapter$PreviewHolder extends BaseViewHolder {
     public final ThemePreviewAdapter adapter;
@@ -48,7 +48,7 @@ public class PreviewAdapter$PreviewHolder extends BaseViewHolder {
     public PreviewAdapter$PreviewHolder(ThemePreviewAdapter themePreviewAdapter, View view) {
         super(view);
         this.adapter = themePreviewAdapter;
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 
     /**

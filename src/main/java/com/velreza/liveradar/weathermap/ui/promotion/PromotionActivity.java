@@ -37,7 +37,7 @@ import model.DayItem;
 
 import storage.RoomDbUtils;
 
-import dateutil.DateFormatter;
+import utils.DateFormatter;
 
 import tasks.ContextRunnable;
 

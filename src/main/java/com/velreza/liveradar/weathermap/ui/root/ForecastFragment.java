@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
-import androidx.recyclerview.widget.ItemTouchHelper;
+import sections.SectionTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.l1_2;
@@ -135,12 +135,12 @@ public class ForecastFragment extends BaseFragment implements LoadingController,
     @Override
     public final void showForecast(List weatherForecasts, Weather weather, AppUnits appUnits) {
         // 1 is the vertical orientation.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         this.rvDailyDetails.setLayoutManager(linearLayoutManager);
         this.rvDailyDetails.setHasFixedSize(false);
 
         SectionManager sectionsAdapter = new SectionManager();
-        ItemTouchHelper decorator = new ItemTouchHelper(sectionsAdapter.swipeCallback);
+        SectionTouchHelper decorator = new SectionTouchHelper(sectionsAdapter.swipeCallback);
         // Attach the swipe helper to the list, releasing the list it was attached to before
         RecyclerView recyclerView = this.rvDailyDetails;
         RecyclerView previous = decorator.p;

@@ -29,7 +29,7 @@ import details.LoadingController;
 import daily.DetailsAdapter;
 import daily.DetailsView;
 
-import format.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Shows the daily list, capped at 14 days, and hides the loading indicator once the view is ready.
@@ -79,7 +79,7 @@ public class RootDetailsFragment extends BaseFragment implements LoadingControll
 
         adapter = new DetailsAdapter();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         this.rvDailyDetails.setLayoutManager(linearLayoutManager);
         this.rvDailyDetails.setHasFixedSize(false);
 

@@ -49,7 +49,7 @@ import oe.j_2;
 
 import repository.SearchRepository;
 
-import format.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Lists places for a typed query, popular places, or the device's current location in one adapter.
@@ -117,7 +117,7 @@ public class SearchLocationActivity extends BaseActivity implements SearchLocati
         // Otherwise the presenter's show methods see a null view and do nothing.
         presenter8 = new SearchLocationPresenter(this);
         presenter8.register(this);
-        gj.e_2.b().i(presenter8);
+        org.greenrobot.eventbus.EventBus.getDefault().register(presenter8);
         adManager = new AdManager(this, getLifecycle());
         // The exit popup is set up only when isInAppPurchase returns false.
         if (!AdsTestUtils.isInAppPurchase(activity)) {
@@ -128,10 +128,10 @@ public class SearchLocationActivity extends BaseActivity implements SearchLocati
         setSupportActionBar(toolbarDetails);
         // This relies on setSupportActionBar having run just above; before that the action bar is
         // null.
-        getSupportActionBar().m(true);
-        getSupportActionBar().p();
-        getSupportActionBar().n();
-        getSupportActionBar().o();
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
         // Search submissions from this SearchView arrive as ACTION_SEARCH intents, handled in
         // onNewIntent.
@@ -139,7 +139,7 @@ public class SearchLocationActivity extends BaseActivity implements SearchLocati
 
         //setup adapter
         adapter = new SearchLocationAdapter(activity, this);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
         rvSearchLocation.setLayoutManager(mLayoutManager);
         rvSearchLocation.setAdapter(adapter);
         // The adapter is attached before the popular-places request starts, so whatever result
@@ -194,13 +194,13 @@ public class SearchLocationActivity extends BaseActivity implements SearchLocati
         SearchLocationPresenter presenter = presenter8;
         // A location request is made only when the database allows it; otherwise only a toast is
         // shown.
-        if (presenter.database.isLocationAllowed()) {
+        if (presenter.database.isCurrentLocationEnabled()) {
             // Locks on the presenter, so this request is serialized with any other code holding
             // that lock.
             synchronized (presenter) {
                 LocationHelper locationTracker = presenter.locationTracker;
                 if (locationTracker != null) {
-                    locationTracker.requestLocation();
+                    locationTracker.buildApiClient();
                 }
             }
         } else {
@@ -254,7 +254,7 @@ public class SearchLocationActivity extends BaseActivity implements SearchLocati
         //pass the location to display in showcurrentlocation mode
         SearchLocationAdapter adapter = this.adapter;
         if (adapter != null) {
-            ArrayList cities = adapter.cities;
+            ArrayList cities = adapter.items;
             cities.clear();
             cities.addAll(addressList);
             adapter.isCurrentLocation = true;

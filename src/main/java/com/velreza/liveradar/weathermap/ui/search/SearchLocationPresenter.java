@@ -27,14 +27,14 @@ import holder.ContextHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import event.LocationMessageEvent;
+import app.events.LocationMessageEvent;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import repository.SearchRepository;
 
-import format.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Every show method casts view to SearchLocationActivity, so this presenter must only be attached
@@ -86,7 +86,7 @@ public final class SearchLocationPresenter extends BaseEventPresenter implements
     @Override
     public final void onAddressFound(Address address) {
         AppUtils.dismissProgress();
-        BaseView view = this.view;
+        BaseView view = (BaseView) this.view;
         if (view != null) {
             ((SearchLocationActivity) view).showLocation(address);
         }
@@ -94,7 +94,7 @@ public final class SearchLocationPresenter extends BaseEventPresenter implements
 
     @Override
     public final void onResolutionRequired(Status status) {
-        BaseView view = this.view;
+        BaseView view = (BaseView) this.view;
         if (view != null) {
             SearchLocationActivity activity = (SearchLocationActivity) view;
             // The outcome comes back to the activity's onActivityResult with request code 1001. If
@@ -119,7 +119,7 @@ public final class SearchLocationPresenter extends BaseEventPresenter implements
     public final void onAddressReady(Address address) {
         // Behaves exactly like onAddressFound.
         AppUtils.dismissProgress();
-        BaseView view = this.view;
+        BaseView view = (BaseView) this.view;
         if (view != null) {
             ((SearchLocationActivity) view).showLocation(address);
         }
@@ -130,7 +130,7 @@ public final class SearchLocationPresenter extends BaseEventPresenter implements
      * no-results text; that is shown only by showNoResults. A null list throws in addAll.
      */
     public final void showSearchResults(List<GeoPlace> geoPlaces) {
-        BaseView view = this.view;
+        BaseView view = (BaseView) this.view;
         if (view != null) {
             ((SearchLocationActivity) view).onViewReady();
             SearchLocationActivity activity = (SearchLocationActivity) this.view;
@@ -142,7 +142,7 @@ public final class SearchLocationPresenter extends BaseEventPresenter implements
             }
             SearchLocationAdapter adapter = activity.adapter;
             if (adapter != null) {
-                ArrayList cities = adapter.cities;
+                ArrayList cities = adapter.items;
                 cities.clear();
                 cities.addAll(geoPlaces);
                 adapter.isCurrentLocation = false;
@@ -152,7 +152,7 @@ public final class SearchLocationPresenter extends BaseEventPresenter implements
     }
 
     public final void showNoResults() {
-        BaseView view = this.view;
+        BaseView view = (BaseView) this.view;
         if (view != null) {
             ((SearchLocationActivity) view).onViewReady();
             SearchLocationActivity activity = (SearchLocationActivity) this.view;
@@ -169,7 +169,7 @@ public final class SearchLocationPresenter extends BaseEventPresenter implements
     }
 
     public final void showLoading() {
-        BaseView view = this.view;
+        BaseView view = (BaseView) this.view;
         if (view != null) {
             SearchLocationActivity activity = (SearchLocationActivity) view;
             if (activity.progressLoadingSearch != null) {
@@ -180,7 +180,7 @@ public final class SearchLocationPresenter extends BaseEventPresenter implements
     }
 
     public final void showPopularResults(List<GeoPlace> geoPlaces) {
-        BaseView view = this.view;
+        BaseView view = (BaseView) this.view;
         if (view != null) {
             ((SearchLocationActivity) view).onViewReady();
 
@@ -199,7 +199,7 @@ public final class SearchLocationPresenter extends BaseEventPresenter implements
 
             SearchLocationAdapter adapter = activity.adapter;
             if (adapter != null) {
-                ArrayList cities = adapter.cities;
+                ArrayList cities = adapter.items;
                 cities.clear();
                 cities.addAll(geoPlaces);
                 adapter.isCurrentLocation = false;
@@ -214,7 +214,7 @@ public final class SearchLocationPresenter extends BaseEventPresenter implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LocationMessageEvent messageEvent) {
-        if (messageEvent.code == 11) {
+        if (messageEvent.type == 11) {
             DateFormatter.showToast(context, context.getString(2131820903));
         }
     }

@@ -4,7 +4,7 @@ import com.velreza.liveradar.weathermap.data.local.database.WeatherDatabase;
 
 import app.util.PrefsHelper;
 
-import k3.ListUtils;
+import lists.ListUtils;
 
 import lb.OnTimeSelectedListener;
 

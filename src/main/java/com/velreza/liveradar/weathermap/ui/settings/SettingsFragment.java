@@ -46,7 +46,7 @@ import app.dialog.DialogHost;
 import app.dialog.SwitchListener;
 import app.dialog.ThemeColors;
 
-import formatting.DateFormatter;
+import utils.DateFormatter;
 
 import merger.AccurateWeatherMerger;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.ButterKnife;
 
 import com.velreza.liveradar.weathermap.R;
@@ -26,7 +26,7 @@ public class PrivacyActivity extends SplashActivityScreen {
         setContentView(R.layout.activity_privacy);
         // Views must be bound before they are used on the next lines. Otherwise webviewPrivacty is
         // still null.
-        ButterKnife.a(getWindow().getDecorView(), this);
+        ButterKnife.bind(this, getWindow().getDecorView());
         // The page is loaded from the app's assets, so no network is needed.
         webviewPrivacty.loadUrl("file:///android_asset/Privacy.html");
         webviewPrivacty.setWebViewClient(new PrivacyWebViewClient(this));

@@ -36,7 +36,7 @@ import helpers.ChannelHelper;
 
 import prefs.PrefsProvider;
 
-import utils.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 /**
  * @noinspection deprecation

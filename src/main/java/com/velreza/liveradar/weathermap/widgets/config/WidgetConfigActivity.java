@@ -48,7 +48,7 @@ import app.base.PresenterCallback;
 
 import app.location.LocationHelper;
 
-import format.DateFormatter;
+import utils.DateFormatter;
 import util.EventManager;
 import app.util.MultiRoleHelper;
 import compat.WidgetCompat;
@@ -143,7 +143,7 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
         presenter.attachView(this);
         int i = Build.VERSION.SDK_INT;
         LocationHelper locationHelper = presenter.locationHelper;
-        DispatchReceiver receiver = locationHelper.receiver;
+        DispatchReceiver receiver = locationHelper.timeoutHandler;
         Context context = locationHelper.context;
         // API 33 added exported/not-exported flags for receivers registered at runtime, so from
         // there the registration goes through WidgetCompat.
@@ -158,7 +158,7 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
         WidgetConfigPresenter loadPresenter = this.presenter9;
         loadPresenter.config = new z_2(1);
         WeatherRepository repository = loadPresenter.repository;
-        Address address = repository.getSelectedAddress();
+        Address address = repository.getAddress();
         // With no selected address, the label falls back to a string resource.
         if (address != null) {
             loadPresenter.config.f = address.getFormatted_address();
@@ -169,7 +169,7 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
         loadedConfig.b = 0;
         loadedConfig.d = 1;
         loadedConfig.c = true;
-        loadedConfig.e = ((WeatherDatabase) repository.database).isUsingCurrentLocation();
+        loadedConfig.e = ((WeatherDatabase) repository.database).isCurrentLocationEnabled();
         PresenterCallback callback = loadPresenter.view;
         // The presenter's view may be absent; when it is present, showLocationConfig also makes
         // this activity share the presenter's config object.
@@ -242,7 +242,7 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
                             Class widgetClass = widgetInfo.widgetClass;
                             ComponentName componentName = new ComponentName(this.activity, widgetClass);
                             Bundle extras = new Bundle();
-                            extras.putInt(AppWidgetManager.OPTION_APPWIDGET_PREVIEW, widgetInfo.labelResId);
+                            extras.putInt(AppWidgetManager.EXTRA_APPWIDGET_PREVIEW, widgetInfo.labelResId);
 
                             Intent intent = new Intent(this.activity, BaseBroadcastReceiver.class);
 
@@ -362,7 +362,7 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
                 synchronized (presenter) {
                     LocationHelper locationHelper = presenter.locationHelper;
                     if (locationHelper != null) {
-                        locationHelper.buildGoogleApiClient();
+                        locationHelper.buildApiClient();
                     }
                 }
             }

@@ -23,7 +23,7 @@ import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 import com.velreza.liveradar.weathermap.ui.search.SearchLocationActivity;
 import com.velreza.liveradar.weathermap.widgets.adapter.WidgetDailyService;
 
-import format.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Widget showing current temperature with place, the location's time, a condition icon and a list
@@ -79,7 +79,7 @@ public class WidgetProviderDailyH14x2 extends WidgetHolder {
             remoteViews.setString(2131297676, "setTimeZone", w.getTimezone());
             remoteViews.setTextViewText(2131297672, DateFormatter.formatTime(offset));
 
-            remoteViews.setImageViewResource(2131296867, WeatherHelper.getDailyIconRes(w.getCurrently().getIcon()));
+            remoteViews.setImageViewResource(2131296867, WeatherHelper.getWidgetSmallIconRes(w.getCurrently().getIcon()));
             remoteViews.setOnClickPendingIntent(2131296883, createClickIntent(this.widgetId, address.id, context));
 
             // Attach the remote adapter that fills the list

@@ -68,7 +68,7 @@ public class WidgetProviderH1Hourly4x2 extends WidgetHolder {
             // The day at index 0 supplies the low and high; it must be a DataDay or the cast
             // throws.
             DataDay dailyDateModel = (DataDay) ListUtils.getDay(w, 0);
-            remoteViews.setImageViewResource(2131296783, WeatherHelper.getIconRes(w.getCurrently().getIcon()));
+            remoteViews.setImageViewResource(2131296783, WeatherHelper.getWidgetIconRes(w.getCurrently().getIcon()));
             // Values are treated as Celsius and converted only for Fahrenheit. With any other unit
             // these three fields keep their previous text.
             if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(unit.temperature)) {
@@ -88,7 +88,7 @@ public class WidgetProviderH1Hourly4x2 extends WidgetHolder {
             // Probability arrives as a fraction in text, e.g. "0.4" gives 40.0. parseDouble throws
             // on non-numeric text.
             double percentRain = Double.parseDouble(w.getCurrently().getPrecipProbability()) * 100;
-            remoteViews.setImageViewResource(2131296866, WeatherHelper.getRainIconRes(w.getCurrently().getIcon(), percentRain));
+            remoteViews.setImageViewResource(2131296866, WeatherHelper.getWeatherIconForIconSet(w.getCurrently().getIcon(), percentRain));
 
             // Attach the remote adapter that fills the list
             int appWidgetId = this.widgetId;

@@ -26,7 +26,7 @@ import com.velreza.liveradar.weathermap.widgets.adapter.WidgetHourlyService;
 
 import lists.ListUtils;
 
-import format.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Widget showing current temperature and unit, today's low and high, summary, place, the
@@ -95,8 +95,8 @@ public class WidgetProviderH1Hourly4x3 extends WidgetHolder {
             // Probability arrives as a fraction in text, e.g. "0.25" gives 25.0. parseDouble
             // throws on non-numeric text.
             double percentRain = Double.parseDouble(w.getCurrently().getPrecipProbability()) * 100;
-            remoteViews.setImageViewResource(2131296866, WeatherHelper.getRainIconRes(w.getCurrently().getIcon(), percentRain));
-            remoteViews.setImageViewResource(2131296783, WeatherHelper.getIconRes(w.getCurrently().getIcon()));
+            remoteViews.setImageViewResource(2131296866, WeatherHelper.getWeatherIconForIconSet(w.getCurrently().getIcon(), percentRain));
+            remoteViews.setImageViewResource(2131296783, WeatherHelper.getWidgetIconRes(w.getCurrently().getIcon()));
 
             // Attach the remote adapter that fills the list
             int appWidgetId = this.widgetId;

@@ -28,7 +28,7 @@ import com.velreza.liveradar.weathermap.widgets.adapter.WidgetHourlyService;
 
 import lists.ListUtils;
 
-import format.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Widget showing the location's time, place, current, high and low temperature, icons, summary,
@@ -88,14 +88,14 @@ public class WidgetProviderInfoH1_4x4 extends WidgetHolder {
             }
 
             remoteViews.setTextViewText(2131297661, unit.temperature);
-            remoteViews.setImageViewResource(2131296783, WeatherHelper.getIconRes(w.getCurrently().getIcon()));
+            remoteViews.setImageViewResource(2131296783, WeatherHelper.getWidgetIconRes(w.getCurrently().getIcon()));
             // Probability arrives as a fraction in text, e.g. "0.4" gives 40.0. parseDouble throws
             // on non-numeric text.
             double percentRain = Double.parseDouble(w.getCurrently().getPrecipProbability()) * 100;
-            remoteViews.setImageViewResource(2131296866, WeatherHelper.getRainIconRes(w.getCurrently().getIcon(), percentRain));
-            remoteViews.setTextViewText(2131297628, WeatherHelper.getSummaryText(context, w.getCurrently().getSummary()));
+            remoteViews.setImageViewResource(2131296866, WeatherHelper.getWeatherIconForIconSet(w.getCurrently().getIcon(), percentRain));
+            remoteViews.setTextViewText(2131297628, WeatherHelper.translateSummary(context, w.getCurrently().getSummary()));
             remoteViews.setTextViewText(2131297573, w.getCurrently().getPrecipIntensity() + " in");
-            remoteViews.setTextViewText(2131297736, String.valueOf(WeatherHelper.convertWindSpeed(w.getCurrently().getWindSpeed(), unit)) + " " + unit.windspeed);
+            remoteViews.setTextViewText(2131297736, String.valueOf(WeatherHelper.getWindSpeedValue(w.getCurrently().getWindSpeed(), unit)) + " " + unit.windspeed);
             remoteViews.setOnClickPendingIntent(2131296883, createClickIntent(this.widgetId, address.id, context));
             // Humidity is a fraction, e.g. 0.634 × 100 rounds to 63.
             remoteViews.setTextViewText(2131297522, Math.round((w.getCurrently().getHumidity() * 100)) + " %");
@@ -118,7 +118,7 @@ public class WidgetProviderInfoH1_4x4 extends WidgetHolder {
                 presure = Math.round((w.getCurrently().getPressure() * 0.750061683)) + " " + unit.pressure;
             }
             remoteViews.setTextViewText(2131297579, presure + "");
-            remoteViews.setTextViewText(2131297731, WeatherHelper.getWindDirectionText(context, WeatherHelper.getWindDirection(w.getCurrently().getWindBearing(), context)));
+            remoteViews.setTextViewText(2131297731, WeatherHelper.getWindDirectionShortName(context, WeatherHelper.getCompassPoint(w.getCurrently().getWindBearing(), context)));
 
             // Attach the remote adapter that fills the list
             int appWidgetId = this.widgetId;

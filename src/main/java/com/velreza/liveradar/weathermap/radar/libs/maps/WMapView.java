@@ -18,7 +18,7 @@ import e.g.b.c.k.b_2;
 import e.g.b.c.k.d_2;
 import app.weather.radar.core.data.events.MapEvent;
 import app.weather.radar.core.data.events.MapEventType;
-import app.weather.radar.core.data.local.prefs.AppPreferences;
+import com.velreza.liveradar.weathermap.data.local.prefs.AppPreferences;
 import app.weather.radar.core.maps.overlay.AnimationController;
 import app.weather.radar.core.maps.overlay.OverlayListener;
 import app.weather.radar.core.maps.overlay.OverlayLoadTask;

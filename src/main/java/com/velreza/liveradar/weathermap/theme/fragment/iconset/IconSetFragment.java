@@ -30,7 +30,7 @@ import analytics.AnalyticsLogger;
 
 import prefs.PreferenceUtils;
 
-import listener.SettingsListener;
+import app.settings.SettingsListener;
 
 import storage.AppDatabaseHolder;
 
@@ -41,6 +41,8 @@ import utils.DateFormatter;
  * KEY_TYPE_ICONSET.
  */
 public class IconSetFragment extends BaseFragment implements IconSetTaskContract {
+    /** The icon set used until the user picks one (KEY_TYPE_ICONSET). */
+    public static final int DEFAULT_VALUE = 0;
     public Context context;
     public IconSetView viewDefault;
     public IconSetView viewTwo;
@@ -72,11 +74,11 @@ public class IconSetFragment extends BaseFragment implements IconSetTaskContract
         this.context = getContext();
         // The presenter is attached here and detached in both onDestroyView and onDestroy.
         presenter = new IconSetDatabaseTask(context, 0);
-        presenter.attachView(this);
+        presenter.register(this);
 
         // get(0) autoboxes to an Integer. The map must therefore hold lists under Integer keys 0,
         // 1 and 2; a missing key yields null.
-        HashMap mList = WidgetInfoRegistry.getIconSets();
+        HashMap mList = WidgetInfoRegistry.createStyleIdMap();
 
         viewDefault = new IconSetView(context, (List) mList.get(0));
         // The frame is emptied first, so running initViews again replaces the preview instead of
@@ -121,13 +123,13 @@ public class IconSetFragment extends BaseFragment implements IconSetTaskContract
 
     @Override
     public final void onDestroy() {
-        presenter.detachView();
+        presenter.unregister();
         super.onDestroy();
     }
 
     @Override
     public final void onDestroyView() {
-        presenter.detachView();
+        presenter.unregister();
         super.onDestroyView();
     }
 
@@ -141,8 +143,8 @@ public class IconSetFragment extends BaseFragment implements IconSetTaskContract
         editor.putInt("KEY_TYPE_ICONSET", type);
         editor.commit();
         // Let registered listeners refresh with the new icon set
-        for (SettingsListener listener : (List<SettingsListener>) SharedInstances.registry.listeners) {
-            listener.onSettingsChanged();
+        for (Object listener : SharedInstances.firstFactory.listeners) {
+            ((SettingsListener) listener).onResumeEvent();
         }
         DateFormatter.showToast(
                 iconSetFragment.context,

@@ -47,8 +47,8 @@ public class IconSetView extends BaseCustomView implements IconDetailsHost {
 
         IconDetailsAdapter adapter = new IconDetailsAdapter(0);
 
-        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        manager.i1(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         rvIconSet.setLayoutManager(manager);
         rvIconSet.setItemAnimator(new DefaultItemAnimator());
         rvIconSet.setAdapter(adapter);

@@ -19,7 +19,7 @@ import com.velreza.liveradar.weathermap.data.local.database.WeatherDatabase;
 
 import java.util.ArrayList;
 
-import preferences.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import value.IntValue;
 import value.IntValueTag;
@@ -38,12 +38,12 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
     public IconSetDatabaseTask presenter;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return 2131493031;
     }
 
     @Override
-    public final void addListeners() {
+    public final void setupListeners() {
 
     }
 
@@ -54,7 +54,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         presenter = new IconSetDatabaseTask(context, 1);
         presenter.attach(this);
         adapter = new QualityAdapter(0);
-        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(context);
         rvNotificationTheme2.setLayoutManager(linearLayoutManager);
         rvNotificationTheme2.setItemAnimator(new DefaultItemAnimator());
         rvNotificationTheme2.setAdapter(adapter);
@@ -65,8 +65,8 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         items.add(new IntValue(2131166502));
         // Clearing before adding means a recreated view shows exactly the two entries, with no
         // duplicates.
-        adapter.data.clear();
-        adapter.data.addAll(items);
+        adapter.items.clear();
+        adapter.items.addAll(items);
         adapter.refreshItems();
         IconSetDatabaseTask task = presenter;
         WeatherDatabase database = task.database;
@@ -74,12 +74,12 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         int selected = PreferenceUtils.getPreferences(database.context).getInt("KEY_TYPE_ONGOING_NOTIFICATION", 1) - 1;
         // A stored value of 1, which is also the default when nothing is saved, selects position
         // 0. A stored 2 selects position 1.
-        BaseView view = task.view;
+        app.base.PresenterCallback view = task.view;
         if (view != null) {
             // The attached view is this fragment (attached at the top of initViews). With no view
             // attached, the saved selection is not applied.
             QualityAdapter viewAdapter = ((NotificationFragment) view).adapter;
-            viewAdapter.selected = selected;
+            viewAdapter.selectedIndex = selected;
             viewAdapter.refreshItems();
         }
     }

@@ -4,7 +4,7 @@ import app.typing.Logger2;
 
 import android.content.Context;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -46,12 +46,12 @@ public class WidgetFragment extends BaseFragment implements WidgetView2 {
     public ThemePreviewAdapter adapter;
 
     @Override
-    public final int getLayoutId() {
+    public final int getLayoutResId() {
         return 2131493036;
     }
 
     @Override
-    public final void addListeners() {
+    public final void setupListeners() {
 
     }
 
@@ -61,7 +61,7 @@ public class WidgetFragment extends BaseFragment implements WidgetView2 {
         context = getContext();
 
         adapter = new ThemePreviewAdapter();
-        RecyclerView.LayoutManager linearLayoutManager = new GridLayoutManager();
+        RecyclerView.LayoutManager linearLayoutManager = new GridLayoutManager(context, 2);
         rvWidgetTheme2.setLayoutManager(linearLayoutManager);
         rvWidgetTheme2.setItemAnimator(new DefaultItemAnimator());
         rvWidgetTheme2.setAdapter(adapter);
@@ -113,9 +113,9 @@ public class WidgetFragment extends BaseFragment implements WidgetView2 {
         try {
             PreviewWidgetsFragment previewWidgetsFragment = new PreviewWidgetsFragment();
             FragmentManager supportFragmentManager = ((ThemeWidgetsActivity) context).getSupportFragmentManager();
-            BackStackRecord beginTransaction = new BackStackRecord(supportFragmentManager);
-            beginTransaction.doAddOp(2131296660, previewWidgetsFragment, null, 2);
-            beginTransaction.d(false);
+            FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+            beginTransaction.add(2131296660, previewWidgetsFragment, null);
+            beginTransaction.commit();
         } catch (Exception e) {
             Logger2.logError(e);
         }

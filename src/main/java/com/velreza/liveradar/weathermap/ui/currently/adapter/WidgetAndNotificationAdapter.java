@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.velreza.liveradar.weathermap.R;
 
-import shared.logging.Logger;
+import logging.Logger;
 import shared.weather.app.common.model.WidgetTheme;
 import shared.weather.app.common.ui.base.BaseHolder;
 

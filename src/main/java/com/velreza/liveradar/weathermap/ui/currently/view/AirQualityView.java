@@ -19,7 +19,7 @@ import app.util.MultiRoleHelper;
 import app.typing.Logger2;
 import storage.AppDatabaseHolder;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.OnClick;
 
 import com.velreza.liveradar.weathermap.R;
@@ -29,9 +29,9 @@ import com.velreza.liveradar.weathermap.ui.details.aqi.QualityActivity;
 
 import concurrency.SchedulerPool;
 
-import remote.ContextHolder;
+import holder.ContextHolder;
 
-import sources.CallableSource;
+import reactive.CallableSource;
 
 import analytics.AnalyticsLogger;
 
@@ -43,7 +43,7 @@ public class AirQualityView extends BaseCustomView {
      */
     public int airQualityIndex = 0;
     public int secondaryIndex = 0;
-    public int terIndex = 0;
+    public int tertiaryIndex = 0;
     public final Context context;
     public Weather weather;
     public ContextHolder airQualityLoader;
@@ -84,7 +84,7 @@ public class AirQualityView extends BaseCustomView {
 
         MultiRoleHelper multiRoleHelper = new MultiRoleHelper(context, 17);
 
-        DaoSession daoSession = AppDatabaseHolder.getInstance().daoSession;
+        DaoSession daoSession = AppDatabaseHolder.getInstance().session;
         this.inflateLayout();
     }
 
@@ -120,7 +120,7 @@ public class AirQualityView extends BaseCustomView {
             // resource id.
             tvAriQuality.setText("" + airQualityIndex);
             tvAriQuality.setTextColor(WeatherHelper.getAqiColor(airQualityIndex, context));
-            tvTitleContentQuality.setText(WeatherHelper.getAqiTitle(airQualityIndex, context));
+            tvTitleContentQuality.setText(WeatherHelper.getAqiLabel(airQualityIndex, context));
             tvTitleContentQuality.setTextColor(WeatherHelper.getAqiColor(airQualityIndex, context));
             tvDescriptionContentQuality.setText(WeatherHelper.getAqiDescription(airQualityIndex, context));
             // Queued on viewProgress, so the pointer update runs after this method returns.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseCustomView;
 import app.weather.helpers.AppUtils;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.OnClick;
 
 import com.core.adslib.sdk.AdManager;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import analytics.AnalyticsLogger;
 
-import roomdb.RoomDbUtils;
+import storage.RoomDbUtils;
 
 /****
  * Control Daily weather
@@ -72,8 +72,8 @@ public class DailyView extends BaseCustomView implements DailyItemListener {
         this.adapter = new DailyAdapter();
 
         // Thiết lập cho recyclerview
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.i1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(1);
         this.rvDailyWeather.setLayoutManager(layoutManager);
         this.rvDailyWeather.setItemAnimator(new DefaultItemAnimator());
         this.rvDailyWeather.setAdapter(this.adapter);

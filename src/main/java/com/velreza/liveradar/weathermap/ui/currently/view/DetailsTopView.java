@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.OnClick;
 
 import com.velreza.liveradar.weathermap.R;
@@ -30,7 +30,7 @@ import app.weather.helpers.AppUtils;
 
 import app.dialog2.WeatherHelper;
 
-import dates.DateFormatter;
+import utils.DateFormatter;
 
 @SuppressLint("ViewConstructor")
 public class DetailsTopView extends BaseCustomView {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.OnClick;
 
 import com.core.adslib.sdk.AdManager;
@@ -92,8 +92,8 @@ public class HourlyView extends BaseCustomView implements HourlyListener {
         // offset is given in hours
         offsetMillis = (int) (Float.parseFloat(weather.getOffset()) * 60f * 60f * 1000f);
         adapter = new HourlyAdapter();
-        LinearLayoutManager mLayoutHelper = new LinearLayoutManager(RecyclerView.VERTICAL);
-        mLayoutHelper.i1(0);
+        LinearLayoutManager mLayoutHelper = new LinearLayoutManager(context);
+        mLayoutHelper.setOrientation(0);
         rvHourlyWeather.setLayoutManager(mLayoutHelper);
         rvHourlyWeather.setItemAnimator(new DefaultItemAnimator());
         rvHourlyWeather.setAdapter(adapter);

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.os.Build;
 import android.widget.TextView;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.OnClick;
 
 import com.velreza.liveradar.weathermap.R;
@@ -24,7 +24,7 @@ import app.dialog2.WeatherHelper;
 
 import lists.ListUtils;
 
-import dates.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Notification prompt card. updateViews has no catch, so weather must carry currently data, an

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.OnClick;
 
 import com.velreza.liveradar.weathermap.theme.ThemeWidgetsActivity;
@@ -89,7 +89,7 @@ public class WidgetView extends BaseCustomView {
         viewPager.setAdapter(mAdapter);
         this.indicatorProVersion.setViewPager(viewPager);
         viewPager.setCurrentItem(0);
-        viewPager.b(new PageTransformer());
+        viewPager.setPageTransformer(true, new PageTransformer());
         // Advances the pager every 2 seconds.
         ee.c_2.b(2L, 2L, TimeUnit.SECONDS, gf.e_2.a).g(gf.e_2.b).d(fe.c_2.a()).e(new CurrentlyObserver(this, 0));
     }

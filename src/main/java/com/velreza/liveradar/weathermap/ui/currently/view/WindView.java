@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.OnClick;
 
 import com.facebook.internal.p_2;

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import app.model.PageRecord;
 
-import dimens.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Places a 12 dp marker along the progress bar in proportion to the pollutant value over

@@ -1,6 +1,6 @@
 package com.velreza.liveradar.weathermap.ui.details.aqi;
 
-import com.velreza.liveradar.weathermap.ui.details.aqi.QualityAdapter;
+import app.adapter.QualityAdapter;
 import model.MainAdsListener;
 import app.model.PageRecord;
 import app.quality.BaseQualityActivity;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import app.binding.BindView;
 
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
@@ -33,7 +33,7 @@ import java.util.List;
 
 import app.dialog2.WeatherHelper;
 
-import utils.RoomDbUtils;
+import storage.RoomDbUtils;
 
 /**
  * Air quality detail screen. It shows a spinner until onAqiDetail fills in the labels, the
@@ -107,8 +107,8 @@ public class QualityActivity extends BaseQualityActivity implements MainAdsListe
         adapter = new QualityAdapter(1);
         adManager = new AdManager(activity2, getLifecycle());
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
-        layoutManager.i1(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 
         rvPollutants.setLayoutManager(layoutManager);
         rvPollutants.setItemAnimator(new DefaultItemAnimator());

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.velreza.liveradar.weathermap.ui.details.aqi.QualityAdapter;
+import app.adapter.QualityAdapter;
 import app.base.BaseViewHolder;
 import app.model.PageRecord;
 
-import butterknife.BindColor;
-import butterknife.BindView;
+import app.binding.BindColor;
+import app.binding.BindView;
 import butterknife.ButterKnife;
 
 import com.google.android.material.datepicker.v_2;
@@ -36,13 +36,13 @@ public class QualityAdapter$QualityHolder extends BaseViewHolder {
     public QualityAdapter$QualityHolder(QualityAdapter baseAdapter, View itemView) {
         super(itemView);
         this.adapter = baseAdapter;
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 
     @Override
     public final void bindItem(int position) {
         QualityAdapter adapter = this.adapter;
-        PageRecord data = adapter.items.get(position);
+        PageRecord data = (PageRecord) adapter.items.get(position);
         tvPollIndex.setText(String.valueOf(data.size));
         tvTitlePollIndex.setText(data.title);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) viewPollIndex.getLayoutParams();
@@ -52,7 +52,7 @@ public class QualityAdapter$QualityHolder extends BaseViewHolder {
         // bound.
         if (data.loaded) {
             QualityActivity activity = (QualityActivity) adapter.context;
-            PageRecord data2 = adapter.items.get(position);
+            PageRecord data2 = (PageRecord) adapter.items.get(position);
             activity.tvTitleCurrentPollutants.setText(data2.title);
             String description;
             // A value in offsets[0]..offsets[1] gets the first label. Otherwise each later check,

@@ -34,7 +34,7 @@ import app.dialog2.WeatherHelper;
 
 import adapters.WeatherDetailsAdapter;
 
-import formatting.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Detail screen for the current conditions. setupViews builds the list and the ad area, and
@@ -83,7 +83,7 @@ public class CurrentActivity extends BaseQualityActivity {
         // The AdManager is tied to this activity's lifecycle.
         adManager = new AdManager(this, getLifecycle());
 
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
         rvWeatherDetail.setLayoutManager(layoutManager);
         rvWeatherDetail.setItemAnimator(new DefaultItemAnimator());
         rvWeatherDetail.setAdapter(detailsAdapter);
@@ -103,9 +103,9 @@ public class CurrentActivity extends BaseQualityActivity {
     public void showWeather(Weather weather, AppUnits units) {
         // A null weather leaves every view as it was.
         if (weather != null) {
-            detailsAdapter.setData(WeatherHelper.getDetailItems(activity3), weather, units);
+            detailsAdapter.setData(WeatherHelper.getDefaultDetailList(activity3), weather, units);
             // This offset is used for the date text further down.
-            int timezone = WeatherHelper.getTimeZoneOffset(weather);
+            int timezone = WeatherHelper.getOffsetMillis(weather);
             // Show the rain icon once the precipitation probability reaches 20%
             boolean isPrecipitating = Math.round(Double.parseDouble(weather.getHourly().getData().get(0).getPrecipProbability()) * 100) >= 20;
             // The first hourly entry drives the icon, the rain check and the status text, so an
@@ -113,7 +113,7 @@ public class CurrentActivity extends BaseQualityActivity {
             // and shows the rain icon, while "0.194" rounds to 19 and keeps this icon.
             String icon = weather.getHourly().getData().get(0).getIcon();
             String iconName = isPrecipitating ? "rain" : icon;
-            String summary = WeatherHelper.getWeatherIcon(iconName);
+            int summary = WeatherHelper.getWidgetMoonIconRes(iconName);
             ivSummaryDetail.setWeatherIcon(summary);
             String status = weather.getHourly().getData().get(0).getSummary();
             Context context = activity3;
@@ -204,7 +204,7 @@ public class CurrentActivity extends BaseQualityActivity {
 
             // The background uses the "currently" icon, not the rain-adjusted hourly icon chosen
             // above.
-            int drawableRes = WeatherHelper.getBackgroundResource(weather.getCurrently().getIcon());
+            int drawableRes = WeatherHelper.getWeatherIconRes(weather.getCurrently().getIcon());
             ivBackgroundDetail.setImageResource(drawableRes);
         }
     }

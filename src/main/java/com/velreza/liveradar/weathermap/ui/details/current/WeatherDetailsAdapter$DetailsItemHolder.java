@@ -18,7 +18,7 @@ import app.base.BaseViewHolder;
 
 import app.dialog2.WeatherHelper;
 
-import collections.ListUtils;
+import lists.ListUtils;
 
 import app.weather.helpers.AppUtils;
 
@@ -37,7 +37,7 @@ public class WeatherDetailsAdapter$DetailsItemHolder extends BaseViewHolder {
     public WeatherDetailsAdapter$DetailsItemHolder(WeatherDetailsAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        ButterKnife.a(itemView, this);
+        ButterKnife.bind(this, itemView);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class WeatherDetailsAdapter$DetailsItemHolder extends BaseViewHolder {
             pressure = currently.getPressure();
             // The cast truncates, so a UV index of 6.8 shows as 6.
             uvValue = (int) currently.getUvIndex();
-            WeatherHelper.formatDetailValue(adapter.weather, adapter.units);
-            windDirection = WeatherHelper.getWindDirection(currently.getWindBearing(), adapter.context);
+            WeatherHelper.getWindSpeedText(adapter.weather, adapter.units);
+            windDirection = WeatherHelper.getCompassPoint(currently.getWindBearing(), adapter.context);
         }
         if (adapter.context.getString(2131821004).equalsIgnoreCase(type)) {
             ivThumbnailDetails.setImageResource(2131165778);
@@ -137,11 +137,11 @@ public class WeatherDetailsAdapter$DetailsItemHolder extends BaseViewHolder {
         }
         if (adapter.context.getString(2131821111).equalsIgnoreCase(type)) {
             ivThumbnailDetails.setImageResource(2131165783);
-            tvValueDetails.setText(uvValue + " (" + WeatherHelper.getUvDescription(adapter.context, uvValue) + ")");
+            tvValueDetails.setText(uvValue + " (" + WeatherHelper.getPollenLabel(uvValue, adapter.context) + ")");
         }
         if (adapter.context.getString(2131821134).equalsIgnoreCase(type)) {
             ivThumbnailDetails.setImageResource(2131165785);
-            tvValueDetails.setText(WeatherHelper.formatDetailValue(adapter.weather, adapter.units));
+            tvValueDetails.setText(WeatherHelper.getWindSpeedText(adapter.weather, adapter.units));
         }
         if (adapter.context.getString(2131821130).equalsIgnoreCase(type)) {
             ivThumbnailDetails.setImageResource(2131165786);

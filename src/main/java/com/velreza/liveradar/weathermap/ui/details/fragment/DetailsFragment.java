@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
+import app.binding.BindView;
 
 import com.facebook.internal.p_2;
 import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
@@ -31,7 +31,7 @@ import app.weather.helpers.AppUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import date.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Shows one forecast entry, either an hour or a day, picked by `position` from the list the
@@ -101,7 +101,7 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
         String addressName = getArguments().getString("KEY_ADDRESS_NAME", "");
 
         iconDetailsAdapter = new IconDetailsAdapter(1);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvContentDetails.setLayoutManager(layoutManager);
         rvContentDetails.setItemAnimator(new DefaultItemAnimator());
         rvContentDetails.setAdapter(iconDetailsAdapter);
@@ -165,7 +165,7 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
 
         // The cast truncates, so 6.8 becomes 6.
         int uvIndex = (int) newDataHourModel.getUvIndex();
-        String uvLabel = WeatherHelper.getPollenLabel(context, uvIndex);
+        String uvLabel = WeatherHelper.getPollenLabel(uvIndex, context);
         String poilen = uvIndex + " (" + uvLabel + ")";
 
         String visibility = "";
@@ -340,7 +340,7 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
 
         // The cast truncates, so 3.9 becomes 3.
         int uviIndex = (int) dailyModel.getUvIndex();
-        String uvLabel = WeatherHelper.getPollenLabel(context, uviIndex);
+        String uvLabel = WeatherHelper.getPollenLabel(uviIndex, context);
         String uviIndexStr = uviIndex + " (" + uvLabel + ")";
 
         String visibilityStr = "";

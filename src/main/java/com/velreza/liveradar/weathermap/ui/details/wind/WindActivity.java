@@ -31,11 +31,11 @@ import app.receivers.NavigationClickListener;
 import app.quality.BaseQualityActivity;
 import app.typing.Logger2;
 import app.weather.helpers.AppUtils;
-import com.velreza.liveradar.weathermap.ui.details.wind.ZenbeNoAdapter;
+import app.zenbeno.ZenbeNoAdapter;
 
 import chartdata.ChartEntry;
-import database.RoomDbUtils;
-import util.DateFormatter;
+import storage.RoomDbUtils;
+import utils.DateFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -106,8 +106,8 @@ public class WindActivity extends BaseQualityActivity {
 
         adManager = new AdManager(this, getLifecycle());
         windAdapter = new ZenbeNoAdapter();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
-        layoutManager.i1(0);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(0);
         rvZenbeNo.setItemAnimator(new DefaultItemAnimator());
         // Lets the enclosing NestedScrollView do the scrolling instead of the list.
         rvZenbeNo.setNestedScrollingEnabled(false);

@@ -13,9 +13,9 @@ import com.velreza.liveradar.weathermap.data.model.weather.DataDay;
 
 import app.base.BaseViewHolder;
 import app.dialog2.WeatherHelper;
-import com.velreza.liveradar.weathermap.ui.details.wind.ZenbeNoAdapter;
+import app.zenbeno.ZenbeNoAdapter;
 
-import util.DateFormatter;
+import utils.DateFormatter;
 
 /**
  * Row holder for one day in the wind list. It reads its data and settings from the owning adapter.
@@ -36,14 +36,14 @@ public class ZenbeNoAdapter$ZenbeNoHolder extends BaseViewHolder {
         public ZenbeNoAdapter$ZenbeNoHolder(ZenbeNoAdapter adapter, View itemView) {
             super(itemView);
             this.adapter = adapter;
-            ButterKnife.a(itemView, this);
+            ButterKnife.bind(this, itemView);
         }
 
         @Override
         public final void bindItem(int position) {
             // The position must be a valid index into adapter.items. WindActivity replaces that
             // list before notifying.
-            final DataDay weatherItem = adapter.items.get(position);
+            final DataDay weatherItem = (DataDay) adapter.items.get(position);
 
             String windDirectionString = WeatherHelper.getCompassPoint(weatherItem.getWindBearing(), adapter.context);
             tvDirectionAdapter.setText(WeatherHelper.getWindDirectionCode(adapter.context, windDirectionString));

@@ -50,7 +50,7 @@ public class DialogApplyPermissionFragment extends BaseBottomSheetDialogFragment
         // other activity fails with ClassCastException on close.
         context = getContext();
         View view = inflater.inflate(R.layout.fragment_dialog_apply_permission, container, false);// Binding View Butterknife
-        unbinder = ButterKnife.a(view, this);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -70,7 +70,7 @@ public class DialogApplyPermissionFragment extends BaseBottomSheetDialogFragment
                 // user then grants the permission.
                 MultiRoleHelper.getInstance().setBooleanPref(context, "KEY_PERMISSION_LOCATION", true);
                 this.u();
-                ((MainActivity) context).locationPermissionLauncher.a(new String[]{"android.permission.ACCESS_FINE_LOCATION",
+                ((MainActivity) context).locationPermissionLauncher.launch(new String[]{"android.permission.ACCESS_FINE_LOCATION",
                         "android.permission.ACCESS_COARSE_LOCATION"});
                 break;
 

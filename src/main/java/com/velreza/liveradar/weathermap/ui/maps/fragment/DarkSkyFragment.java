@@ -21,7 +21,7 @@ import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 
 import app.common.helper.util.tools.WeatherFormatter;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.weather.radar.live.ui.maps.BaseFragment;
 import app.weather.radar.live.ui.maps.model.AddressItem;
 import app.weather.radar.live.ui.maps.source.RadarUrlProvider;

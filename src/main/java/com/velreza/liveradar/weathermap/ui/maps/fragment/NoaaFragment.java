@@ -20,7 +20,7 @@ import butterknife.BindView;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-import com.logging.AppLogger;
+import logging.AppLogger;
 import com.weather.map.aeris.maps.AerisMapContainerView;
 import com.weather.map.aeris.maps.AerisMapView;
 import com.weather.map.aeris.maps.AnimationControlView;

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
-import com.logging.AppLogger;
+import logging.AppLogger;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;

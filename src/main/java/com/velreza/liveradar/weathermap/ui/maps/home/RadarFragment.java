@@ -58,12 +58,12 @@ import app.data.holder.AppConfig;
 import common.CallbackAdapter;
 import common.ResponseCallback;
 import common.ResultCallback;
-import connectivity.DateFormatter;
-import dialog.RateDialogHelper;
+import utils.DateFormatter;
+import dialogs.RateDialogHelper;
 import app.enhance.ResultHandler;
 import app.weather.helpers.AppUtils;
-import layer.RadarItem;
-import legend.RoomDbUtils;
+import app.radar.model.RadarItem;
+import storage.RoomDbUtils;
 import app.typing.Logger2;
 import app.network.request.ApiEndpoint;
 import app.network.request.NetworkRequest;
@@ -74,7 +74,7 @@ import radar.RadarCallback;
 import radar.RadarItemSelectListener;
 import radar.RadarPresenter;
 import app.storm.StormDataLoader;
-import task.Disposable;
+import disposables.Disposable;
 import app.util.MultiRoleHelper;
 
 import java.util.ArrayList;
@@ -420,7 +420,7 @@ public class RadarFragment extends BaseFragment
             presenter.unregister();
         }
         if (indicatorView != null) {
-            Disposable timer = indicatorView.timer;
+            Disposable timer = indicatorView.disposable;
             if (timer != null) {
                 timer.dispose();
             }
@@ -444,7 +444,7 @@ public class RadarFragment extends BaseFragment
     @Override
     public final void onStop() {
         if (indicatorView != null) {
-            Disposable timer = indicatorView.timer;
+            Disposable timer = indicatorView.disposable;
             if (timer != null) {
                 timer.dispose();
             }
@@ -588,7 +588,7 @@ public class RadarFragment extends BaseFragment
         if (btnLayerHome != null && frPanelRadar != null && frRadarMenu != null) {
             menuShown = false;
             btnLayerHome.setBackgroundResource(2131165490);
-            Animation slideDown = AnimationUtils.loadAnimation(context, 2130771983);
+            Animation slideDown = AnimationUtils.loadAnimation(context, R.anim.slide_out_right);
 
             frRadarMenu.startAnimation(slideDown);
             frRadarMenu.setVisibility(View.INVISIBLE);
@@ -619,7 +619,7 @@ public class RadarFragment extends BaseFragment
         indicatorView.listener = this;
         this.indicatorView = indicatorView;
 
-        indicatorView.radarTitle = radarTitle;
+        indicatorView.titleModel = radarTitle;
         indicatorView.loadRadarFrames(2);
 
         indicatorView.seekBar = (IndicatorSeekBar) indicatorView.findViewById(R.id.seekbar);
@@ -736,7 +736,7 @@ public class RadarFragment extends BaseFragment
             StormDataLoader stormLoader = presenter.stormLoader;
             // The loader's callback is set before the request is queued, so it is in place when
             // the response arrives.
-            stormLoader.callback = stormCallback;
+            stormLoader.mapHolder = stormCallback;
             Logger2.debug("getStormCurrentApi");
             ResponseCallback requestCallback = new ResponseCallback(stormLoader, stormCallback, 22);
             NetworkRequest request = new NetworkRequest("https://api.weather.com/v2/tropical/currentposition?source=default&basin=all&language=en-US&format=json&units=e&nautical=true&apiKey=YOUR_API_KEY",

@@ -11,7 +11,7 @@ import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.ui.maps.adapter.RadarAdapter;
 
 import weather.common.base.util.app.AppUtils;
-import weather.radar.live.app.data.local.prefs.PreferenceHelper;
+import com.velreza.liveradar.weathermap.data.local.prefs.PreferenceHelper;
 import weather.radar.live.app.ui.base.BaseView;
 import weather.radar.live.app.ui.maps.helper.LayerHelper;
 import weather.radar.live.app.ui.maps.menu.MenuLayerMvpView;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import app.base.BaseCustomView;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.OnClick;
 
 import com.core.adslib.sdk.purchase.AppPurchases;
@@ -85,7 +85,7 @@ public class PremiumSecondView extends BaseCustomView {
     public void onCloseIAP() {
         // The cast holds because the constructor only ever stores a PremiumActivity in context.
         PremiumActivity premiumActivity = (PremiumActivity) this.context;
-        premiumActivity.onExitWhenClose(premiumActivity.appOpen);
+        premiumActivity.closePremium(premiumActivity.isAppOpen);
     }
 
     /**

@@ -30,7 +30,7 @@ import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
 
 import app.text.weather.format.display.WeatherFormatter;
-import app.log.AppLogger;
+import logging.AppLogger;
 import app.main.radar.core.view.holder.BaseViewHolder;
 import app.main.radar.core.unit.TemperatureConverter;
 

@@ -29,7 +29,7 @@ public final class SearchLocationAdapter extends RecyclerView.Adapter {
      * ClassCastException.
      */
     public final ArrayList items = new ArrayList();
-    public boolean showCurrentLocation = false;
+    public boolean isCurrentLocation = false;
 
     public SearchLocationAdapter(Context context, SearchLocationListener listener) {
         this.context = context;
@@ -43,11 +43,11 @@ public final class SearchLocationAdapter extends RecyclerView.Adapter {
 
     @Override // RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        AdapterSearchLocation$SearchLocationHolder innerHolder = (AdapterSearchLocation$SearchLocationHolder) holder;
+        SearchLocationHolder innerHolder = (SearchLocationHolder) holder;
 
         // This flag applies to every row. When it is set, each row shows the current-location
         // label and icon, but the second line still comes from that row's GeoPlace.
-        if(showCurrentLocation) {
+        if(isCurrentLocation) {
             innerHolder.ivCurrent.setVisibility(View.VISIBLE);
             innerHolder.tvItemAddressSearch.setText(context.getString(R.string.current_location));
         } else {
@@ -65,6 +65,6 @@ public final class SearchLocationAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_search_location, parent, false);
 
-        return new AdapterSearchLocation$SearchLocationHolder(view);
+        return new SearchLocationHolder(view);
     }
 }

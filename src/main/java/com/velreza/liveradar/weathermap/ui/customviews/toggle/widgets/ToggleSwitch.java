@@ -16,7 +16,7 @@ import holder.WeatherHolder;
 
 import toggle.ToggleBase;
 
-import views.MapBookContext;
+import maps.MapBookContext;
 
 /**
  * Row of text toggles where exactly one is highlighted. Selecting one also saves the matching unit

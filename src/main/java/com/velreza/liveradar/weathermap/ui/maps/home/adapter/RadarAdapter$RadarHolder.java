@@ -9,7 +9,7 @@ import app.data.holder.AppConfig;
 
 import app.weather.helpers.AppUtils;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.ButterKnife;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
@@ -17,7 +17,7 @@ import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import app.radar.adapter.RadarItemClickListener;
 import app.radar.adapter.RadarListAdapter;
 
-import radaritem.RadarItem;
+import app.radar.model.RadarItem;
 
 import app.base.BaseViewHolder;
 
@@ -39,7 +39,7 @@ public class RadarAdapter$RadarHolder extends BaseViewHolder {
     public RadarAdapter$RadarHolder(RadarListAdapter adapter, View view) {
         super(view);
         this.adapter = adapter;
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
     }
 
     /**

@@ -1,0 +1,10 @@
+package com.core.adslib.sdk.crossads;
+
+/**
+ * Result of fetching the cross-promotion config.
+ */
+public interface CrossListenner {
+    void onSuccess(CrossRespose model);
+
+    void onError(String msg);
+}

@@ -1,0 +1,24 @@
+package compat;
+
+import android.app.PendingIntent;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.os.Build;
+import android.os.Bundle;
+
+/**
+ * Asks the launcher to pin an app widget (API 26 and later). Returns false when the launcher does
+ * not support pinning or the API level is too low.
+ */
+public final class WidgetPinHelper {
+    private WidgetPinHelper() {
+    }
+
+    public static boolean pinWidget(AppWidgetManager manager, ComponentName provider, Bundle extras,
+                                    PendingIntent successCallback) {
+        if (Build.VERSION.SDK_INT < 26 || manager == null || !manager.isRequestPinAppWidgetSupported()) {
+            return false;
+        }
+        return manager.requestPinAppWidget(provider, extras, successCallback);
+    }
+}

@@ -1,0 +1,8 @@
+package diskcache;
+
+/**
+ * Supplies the cache directory when it is first needed.
+ */
+public interface DirectorySource {
+    java.io.File getDirectory();
+}

@@ -1,0 +1,17 @@
+package dispatch;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * One of the shared event sources in SharedInstances. Presenters add themselves to listeners
+ * while they are registered; the kind tells the sources apart.
+ */
+public final class ModeDispatcher {
+    public final int kind;
+    public final List<Object> listeners = new CopyOnWriteArrayList<>();
+
+    public ModeDispatcher(int kind) {
+        this.kind = kind;
+    }
+}

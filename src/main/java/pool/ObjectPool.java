@@ -1,0 +1,8 @@
+package pool;
+
+/** A pool of reusable instances. */
+public interface ObjectPool<T> {
+    T acquire();
+
+    boolean release(T instance);
+}

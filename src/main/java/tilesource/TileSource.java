@@ -1,0 +1,5 @@
+package tilesource;
+
+/** A source of map tiles, made by a TileSourceFactory. */
+public interface TileSource {
+}

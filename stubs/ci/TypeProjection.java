@@ -1,0 +1,6 @@
+// Stand-in for a piece of the Kotlin type checker (kotlin-reflect internals) that the app merged in;
+// only the shape its callers use.
+package ci;
+
+public interface TypeProjection {
+}

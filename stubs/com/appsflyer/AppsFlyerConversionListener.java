@@ -1,0 +1,11 @@
+/* Stand-in for the AppsFlyer SDK (com.appsflyer): attribution and purchase tracking send nothing; no conversion data ever arrives. */
+package com.appsflyer;
+
+import java.util.Map;
+
+public interface AppsFlyerConversionListener {
+    void onConversionDataSuccess(Map<String, Object> conversionData);
+    void onConversionDataFail(String error);
+    void onAppOpenAttribution(Map<String, String> attributionData);
+    void onAttributionFailure(String error);
+}

@@ -1,0 +1,9 @@
+/* Stand-in for Meta Audience Network (com.facebook.ads): no ad is ever served; every load reports a no-fill error to its listener. */
+package com.facebook.ads;
+
+public interface Ad {
+    String getPlacementId();
+    boolean isAdInvalidated();
+    void destroy();
+    void loadAd();
+}

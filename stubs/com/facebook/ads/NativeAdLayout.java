@@ -1,0 +1,12 @@
+/* Stand-in for Meta Audience Network (com.facebook.ads): no ad is ever served; every load reports a no-fill error to its listener. */
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class NativeAdLayout extends FrameLayout {
+    public NativeAdLayout(Context context) { super(context); }
+
+    public NativeAdLayout(Context context, AttributeSet attrs) { super(context, attrs); }
+}

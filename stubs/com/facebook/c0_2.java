@@ -1,0 +1,5 @@
+/* Stand-in for the Facebook SDK (com.facebook), as the shrunk code names its pieces: the SDK is never initialised here, so every feature reports disabled, no Graph request is sent and nothing is logged remotely. */
+package com.facebook;
+
+/** HttpMethod, as renamed. */
+public enum c0_2 { GET, POST, DELETE }

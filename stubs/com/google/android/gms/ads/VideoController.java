@@ -1,0 +1,24 @@
+/* Stand-in for Google Mobile Ads SDK (AdMob), com.google.android.gms.ads: no ad is ever served; loads report no fill. */
+package com.google.android.gms.ads;
+
+public final class VideoController {
+    private VideoLifecycleCallbacks callbacks;
+
+    public boolean hasVideoContent() { return false; }
+
+    public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) { this.callbacks = callbacks; }
+
+    public VideoLifecycleCallbacks getVideoLifecycleCallbacks() { return callbacks; }
+
+    public void play() {}
+    public void pause() {}
+    public void mute(boolean mute) {}
+
+    public abstract static class VideoLifecycleCallbacks {
+        public void onVideoStart() {}
+        public void onVideoPlay() {}
+        public void onVideoPause() {}
+        public void onVideoEnd() {}
+        public void onVideoMute(boolean muted) {}
+    }
+}

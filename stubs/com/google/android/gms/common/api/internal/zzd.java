@@ -1,0 +1,11 @@
+/* Stand-in for Google Play services base (com.google.android.gms.common): no Play services here; a client never connects to a service, and these types carry only what the code reads. */
+package com.google.android.gms.common.api.internal;
+
+import android.os.Bundle;
+import androidx.fragment.app.Fragment;
+
+/** The lifecycle host support fragment: b = lifecycle state reached (0 none .. 5 destroyed), c = saved state. */
+public class zzd extends Fragment {
+    public int b;
+    public Bundle c;
+}

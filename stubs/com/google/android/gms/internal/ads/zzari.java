@@ -1,0 +1,7 @@
+/* Stand-in for Google Mobile Ads SDK internals (com.google.android.gms.ads.internal / internal.ads), as the shrunk multi-role classes name them: types and fields only, so those library-piece kinds compile. */
+package com.google.android.gms.internal.ads;
+
+/** An ad-network request error listener. */
+public interface zzari {
+    void zza(zzarn error);
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Firebase Analytics measurement internals (com.google.android.gms.internal.measurement / measurement.internal), as the shrunk multi-role classes name them: types and fields only, so those library-piece kinds compile; there is no measurement service here. */
+package com.google.android.gms.internal.measurement;
+
+/** A rules-engine step: h(value) gives the scope it produces. */
+public interface e_2 {
+    zzg h(zzap value);
+}

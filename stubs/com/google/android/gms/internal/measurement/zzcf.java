@@ -1,0 +1,9 @@
+/* Stand-in for Firebase Analytics measurement internals (com.google.android.gms.internal.measurement / measurement.internal), as the shrunk multi-role classes name them: types and fields only, so those library-piece kinds compile; there is no measurement service here. */
+package com.google.android.gms.internal.measurement;
+
+import android.os.Bundle;
+
+/** A remote result receiver. */
+public interface zzcf {
+    void zze(Bundle result);
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Firebase Analytics measurement internals (com.google.android.gms.internal.measurement / measurement.internal), as the shrunk multi-role classes name them: types and fields only, so those library-piece kinds compile; there is no measurement service here. */
+package com.google.android.gms.measurement.internal;
+
+/** a = the measurement service, when one runs (never here). */
+public class AppMeasurementDynamiteService {
+    public zzgd a;
+}

@@ -1,0 +1,9 @@
+/* Stand-in for Firebase Analytics measurement internals (com.google.android.gms.internal.measurement / measurement.internal), as the shrunk multi-role classes name them: types and fields only, so those library-piece kinds compile; there is no measurement service here. */
+package com.google.android.gms.measurement.internal;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/** The measurement identity: h = the cached app instance id. */
+public final class zzik {
+    public final AtomicReference<String> h = new AtomicReference<>();
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the Qonversion SDK (com.qonversion.android.sdk): billing answers unpaid here; no entitlement, an empty product list, and every purchase fails as billing is unavailable. */
+package com.qonversion.android.sdk.listeners;
+
+import com.qonversion.android.sdk.dto.QonversionError;
+import com.qonversion.android.sdk.dto.products.QProduct;
+import java.util.Map;
+
+public interface QonversionProductsCallback {
+    void onSuccess(Map<String, QProduct> products);
+    void onError(QonversionError error);
+}

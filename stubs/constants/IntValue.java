@@ -1,0 +1,17 @@
+// Stand-in for a piece of Kotlin reflection (kotlin-reflect internals) that the app merged in;
+// only the members its callers use.
+package constants;
+
+import descriptors.ModuleDescriptor;
+import types.KotlinType;
+
+public class IntValue extends ConstantValue<Integer> {
+    public IntValue(Integer value) {
+        super(value);
+    }
+
+    @Override
+    public KotlinType getType(ModuleDescriptor module) {
+        return module.getBuiltIns().getType("kotlin.Int");
+    }
+}

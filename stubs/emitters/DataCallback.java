@@ -1,0 +1,31 @@
+// Stands in for RxJava's emitter under a renamed name: hands emit/complete/fail on to the
+// stream's emitter (stream.WeatherEmitter, e.g. the oe.e_2 given to a subscribe function).
+package emitters;
+
+public final class DataCallback implements reactive.DataListener {
+    public final stream.WeatherEmitter emitter;
+
+    public DataCallback(stream.WeatherEmitter emitter) {
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void emit(Object value) {
+        if (!emitter.isDisposed()) {
+            emitter.onNext(value);
+        }
+    }
+
+    @Override
+    public void complete() {
+        if (!emitter.isDisposed()) {
+            emitter.onComplete();
+        }
+    }
+
+    public void fail(Throwable error) {
+        if (!emitter.isDisposed()) {
+            emitter.onError(error);
+        }
+    }
+}

@@ -1,0 +1,40 @@
+// Stands in for RxJava's PublishSubject (renamed hf.b_2): items pushed with onNext go to every
+// current subscriber. Hands on to io.reactivex.rxjava3.subjects.PublishSubject.
+package hf;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+
+public final class b_2 extends ee.c_2 implements ee.f_2 {
+    public final PublishSubject<Object> subject;
+
+    public b_2() {
+        this(PublishSubject.create());
+    }
+
+    private b_2(PublishSubject<Object> subject) {
+        super(subject);
+        this.subject = subject;
+    }
+
+    @Override
+    public void c(ge.b_2 d) {
+        if (subject.hasComplete() || subject.hasThrowable()) {
+            d.dispose();
+        }
+    }
+
+    @Override
+    public void onNext(Object value) {
+        subject.onNext(value);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        subject.onError(e);
+    }
+
+    @Override
+    public void onComplete() {
+        subject.onComplete();
+    }
+}

@@ -1,0 +1,62 @@
+// Stands in for RxJava's LambdaObserver (renamed me.c_2): each item goes to the consumer; an
+// error (or a consumer that throws) ends the subscription and is logged.
+package me;
+
+import android.util.Log;
+
+public final class c_2 implements ee.f_2, ge.b_2 {
+    public final ie.a_2 onNext;
+    private volatile ge.b_2 upstream;
+    private volatile boolean disposed;
+
+    public c_2(ie.a_2 onNext) {
+        this.onNext = onNext;
+    }
+
+    @Override
+    public void c(ge.b_2 d) {
+        if (disposed) {
+            d.dispose();
+        } else {
+            upstream = d;
+        }
+    }
+
+    @Override
+    public void onNext(Object value) {
+        if (disposed) {
+            return;
+        }
+        try {
+            onNext.accept(value);
+        } catch (Throwable t) {
+            dispose();
+            onError(t);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        disposed = true;
+        Log.e("LambdaObserver", "stream error", e);
+    }
+
+    @Override
+    public void onComplete() {
+        disposed = true;
+    }
+
+    @Override
+    public void dispose() {
+        disposed = true;
+        ge.b_2 d = upstream;
+        if (d != null) {
+            d.dispose();
+        }
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return disposed;
+    }
+}

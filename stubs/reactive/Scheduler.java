@@ -1,0 +1,16 @@
+// Stands in for RxJava's Scheduler under its renamed name; a real io.reactivex.rxjava3
+// Scheduler whose workers are reactive.Worker.
+package reactive;
+
+import java.util.concurrent.TimeUnit;
+
+public abstract class Scheduler extends io.reactivex.rxjava3.core.Scheduler {
+
+    @Override
+    public abstract Worker createWorker();
+
+    /** Runs the task on this scheduler without delay. */
+    public disposables.Disposable scheduleDirect(Runnable run, TimeUnit unit) {
+        return disposables.DisposableAdapter.wrap(scheduleDirect(run, 0L, unit));
+    }
+}

@@ -1,0 +1,20 @@
+// Library piece: renamed Facebook SDK internals reached only from com.core.adslib.sdk.MultiTaskHandler
+// (the event deactivation manager: an enabled flag and the shared instance that loads its rules).
+package w4;
+
+public final class b_2 {
+    public static volatile boolean b = false;
+    public static final b_2 a = new b_2();
+    private volatile boolean loaded;
+
+    private b_2() {
+    }
+
+    public void a() {
+        loaded = true;
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+}

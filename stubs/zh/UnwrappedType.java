@@ -1,0 +1,9 @@
+// Stand-in for a piece of the Kotlin type checker (kotlin-reflect internals) that the app merged in;
+// only the shape its callers use.
+package zh;
+
+import ci.KotlinTypeMarker;
+
+/** A type with its wrappers removed. */
+public abstract class UnwrappedType implements KotlinTypeMarker {
+}
