@@ -3,8 +3,6 @@ package analytics;
 import android.content.Context;
 import android.util.Log;
 
-import com.android.volley.toolbox.BasicNetwork;
-import com.android.volley.toolbox.HurlStack;
 import com.core.adslib.sdk.common.track.AppTrackingUtils;
 
 import diskcache.FileCache;
@@ -14,6 +12,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.io.File;
 
+import netcore.HttpNetwork;
 import netcore.RequestPool;
 
 /**
@@ -58,12 +57,12 @@ public final class AnalyticsLogger {
 
     /**
      * Creates and starts the request queue: a file cache in the cache dir's "volley" folder and an
-     * HTTP network over HttpURLConnection.
+     * HTTP network over HttpURLConnection (HttpNetwork).
      */
     public static RequestPool createRequestQueue(Context context) {
         final Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         FileCache cache = new FileCache(new CacheDirectory(appContext));
-        RequestPool queue = new RequestPool(cache, new BasicNetwork(new HurlStack()));
+        RequestPool queue = new RequestPool(cache, new HttpNetwork());
         queue.start();
         return queue;
     }

@@ -11,6 +11,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  */
 public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFragment {
 
+    /** The dialog built by onCreateDialog; set before onCreateView runs. */
+    public Dialog dialog;
+
     /** Sets the dialog's style and theme; call from onCreate. */
     public final void r(int style, int theme) {
         setStyle(style, theme);
@@ -27,7 +30,8 @@ public abstract class BaseBottomSheetDialogFragment extends BottomSheetDialogFra
     }
 
     @Override
-    public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        return p(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        dialog = p(savedInstanceState);
+        return dialog;
     }
 }

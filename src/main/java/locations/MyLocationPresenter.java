@@ -7,12 +7,18 @@ import com.velreza.liveradar.weathermap.ui.mylocation.MyLocationActivity;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import app.base.PresenterCallback;
+import app.events.LocationMessageEvent;
 import app.radar.adapter.RadarListAdapter;
 
 /**
  * Presenter of the saved-locations screen: loads the addresses from the database into the
- * screen's list.
+ * screen's list, and loads them again when the address list changes (a place added from the
+ * search screen, event 2) while the screen is attached.
  */
 public final class MyLocationPresenter {
     public final Context context;
@@ -26,10 +32,21 @@ public final class MyLocationPresenter {
 
     public void attachView(PresenterCallback view) {
         this.view = view;
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     public void detachView() {
         this.view = null;
+        EventBus.getDefault().unregister(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessageEvent(LocationMessageEvent event) {
+        if (event.type == 2 || event.type == 1) {
+            loadData();
+        }
     }
 
     /**

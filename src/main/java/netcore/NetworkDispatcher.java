@@ -12,8 +12,8 @@ import app.network.request.NetworkRequest;
 import java.util.concurrent.BlockingQueue;
 
 /**
- * Thread that takes requests from the network queue, fetches them over HTTP (Volley's
- * BasicNetwork), parses the response with the request's parseNetworkResponse, writes it to the
+ * Thread that takes requests from the network queue, fetches them over HTTP (a Volley Network,
+ * HttpNetwork), parses the response with the request's parseNetworkResponse, writes it to the
  * cache and posts the result or the error to the main thread.
  */
 public final class NetworkDispatcher extends Thread {

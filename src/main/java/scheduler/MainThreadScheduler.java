@@ -1,27 +1,22 @@
 package scheduler;
 
-import android.os.Handler;
-import android.os.Looper;
+import app.rx.scheduler.MainThreadSchedulers;
 
 import io.reactivex.rxjava3.core.Scheduler;
-import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
- * The RxJava scheduler that runs work on Android's main thread, through a Handler on the main
- * looper (delays are kept by RxJava, then the work is posted).
+ * The RxJava scheduler that runs work on Android's main thread: the app's Handler scheduler on
+ * the main looper (delays are posted to the looper as delayed messages).
  */
 public final class MainThreadScheduler {
-    private static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
-    private static final Scheduler MAIN = Schedulers.from(MAIN_HANDLER::post);
-
     private MainThreadScheduler() {
     }
 
     public static Scheduler get() {
-        return MAIN;
+        return MainThreadSchedulers.mainThreadScheduler;
     }
 
     public static Scheduler mainThread() {
-        return MAIN;
+        return MainThreadSchedulers.mainThreadScheduler;
     }
 }

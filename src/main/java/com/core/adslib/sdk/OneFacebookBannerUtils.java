@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.n.Lifecycle;
-import b.n.LifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.facebook.ads.Ad;

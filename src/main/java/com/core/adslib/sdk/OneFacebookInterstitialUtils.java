@@ -5,8 +5,8 @@ import android.content.Context;
 
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.n.Lifecycle;
-import b.n.LifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppOpenManager;

@@ -1,5 +1,6 @@
 package com.core.adslib.sdk;
 
+import com.velreza.liveradar.weathermap.R;
 import android.app.Activity;
 import android.content.Context;
 import android.util.Log;

@@ -18,7 +18,7 @@ import app.base.BaseActivity;
 import app.base.PermissionResultListener;
 import callback.ResultCallback;
 import utils.DateFormatter;
-import contract.RequestContract;
+import contracts.SinglePermissionContract;
 import app.enhance.ResultHandler;
 import holder.ContextHolder;
 import app.location.ForecastEmitter;
@@ -30,7 +30,7 @@ import app.preview.PreviewPresenter;
 import preview.PreviewView;
 import app.preview.SeoulPreviewObserver;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.OnClick;
 
 import com.core.adslib.sdk.AdManager;
@@ -57,7 +57,7 @@ public class PreviewActivity extends BaseActivity implements PreviewCallback, Pr
      * Registered as a field initializer because AndroidX requires registration before the activity
      * is started.
      */
-    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new RequestContract(0), new ResultCallback(26));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new SinglePermissionContract(0), new ResultCallback(26));
     public PreviewPresenter presenter6;
 
     @BindView
@@ -114,11 +114,11 @@ public class PreviewActivity extends BaseActivity implements PreviewCallback, Pr
         this.presenter6 = new PreviewPresenter(this);
         PreviewPresenter previewPresenter = this.presenter6;
         previewPresenter.register(this);
-        previewPresenter.view_aqi_normal = previewPresenter.database.getAppUnits();
+        previewPresenter.units = previewPresenter.database.getAppUnits();
         if (previewPresenter.view != null) {
             PreviewCallback previewCallback = (PreviewCallback) previewPresenter.view;
         }
-        ContextHolder contextHolder = previewPresenter.database2;
+        ContextHolder contextHolder = previewPresenter.addressStore;
         // With no ContextHolder, no preview forecasts are requested and the list stays as the
         // adapter creates it.
         if (contextHolder != null) {
@@ -139,10 +139,10 @@ public class PreviewActivity extends BaseActivity implements PreviewCallback, Pr
             this.adManager.initPopupInAppExit();
         }
         this.adapter = new ThemePreviewAdapter(this.activity, this);
-        this.rvPreviews.setLayoutManager(new LinearLayoutManager(1));
+        this.rvPreviews.setLayoutManager(new LinearLayoutManager(this.activity, 1, false));
         this.rvPreviews.setItemAnimator(new DefaultItemAnimator());
         this.rvPreviews.setAdapter(this.adapter);
-        this.rvPreviews.setLayoutManager(new GridLayoutManager());
+        this.rvPreviews.setLayoutManager(new GridLayoutManager(this.activity, 2));
     }
 
     @Override
@@ -177,7 +177,7 @@ public class PreviewActivity extends BaseActivity implements PreviewCallback, Pr
         ArrayList arrayList2 = themePreviewAdapter.items;
         arrayList2.clear();
         arrayList2.addAll(arrayList);
-        themePreviewAdapter.d();
+        themePreviewAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class PreviewActivity extends BaseActivity implements PreviewCallback, Pr
         PreviewPresenter previewPresenter = this.presenter6;
         // presenter6 is null if the activity is destroyed before initViews runs.
         if (previewPresenter != null) {
-            previewPresenter.detachView();
+            previewPresenter.unregister();
         }
         super.onDestroy();
     }

@@ -18,9 +18,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bottomsheet.BaseBottomSheetDialogFragment;
+import dialogbase.BaseBottomSheetDialogFragment;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
@@ -79,7 +79,7 @@ public class BottomSheetStormFragment extends BaseBottomSheetDialogFragment {
     context = getContext();
     rootView = LayoutInflater.from(context).inflate(2131493021, container, false);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-    unbinder = ButterKnife.a(rootView, this);
+    unbinder = ButterKnife.bind(this, rootView);
     // Needs a StormMarker in the arguments under KEY_STORM_POINT. Without it, the next line
     // throws.
     StormMarker item = (StormMarker) getArguments().getSerializable("KEY_STORM_POINT");
