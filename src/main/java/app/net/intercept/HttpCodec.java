@@ -1,5 +1,6 @@
 package app.net.intercept;
 
+import connection.ExchangeCodec;
 import connection.ServerConnection;
 
 import httpcore.HttpRequest;
@@ -15,7 +16,7 @@ import streams.DataSource;
 /**
  * Transport for one exchange: writes the request and reads the response headers and body.
  */
-public interface HttpCodec {
+public interface HttpCodec extends ExchangeCodec {
     void finishRequest();
 
     ResponseBuilder readResponseHeaders(boolean expectContinue) throws IOException;

@@ -5,10 +5,16 @@ import com.velreza.liveradar.weathermap.R;
 import java.util.Calendar;
 import java.util.Date;
 
+import streams.BufferedInput;
+import streams.BufferedOutput;
+import streams.DataSink;
+import streams.DataSource;
+
 /**
  * The app's static helpers, kept under this shrunk name: the sale event running today (P), the
  * dates that bound the event windows (N, M), and the premium banner's backgrounds for an event
- * (A = chosen option, B = other options, C = purchase button).
+ * (A = chosen option, B = other options, C = purchase button); and the HTTP helpers of the inlined
+ * call-server interceptor (C0, n, o).
  */
 public final class b_2 {
 
@@ -111,5 +117,20 @@ public final class b_2 {
             default:
                 return R.drawable.bg_premium_button_default;
         }
+    }
+
+    /** Whether a request of the given method may carry a body: every method but GET and HEAD. */
+    public static boolean C0(String method) {
+        return !("GET".equals(method) || "HEAD".equals(method));
+    }
+
+    /** A buffer in front of the given sink. */
+    public static BufferedOutput n(DataSink sink) {
+        return new BufferedOutput(sink);
+    }
+
+    /** A buffer in front of the given source. */
+    public static BufferedInput o(DataSource source) {
+        return new BufferedInput(source);
     }
 }
