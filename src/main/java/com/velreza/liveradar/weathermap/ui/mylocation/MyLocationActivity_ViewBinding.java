@@ -15,7 +15,7 @@ import com.velreza.liveradar.weathermap.R;
 
 import locations.ViewClickListener;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the views of MyLocationActivity and wires two click targets. unbind releases everything

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velreza.liveradar.weathermap.R;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the single container. unbind nulls it, and the code that fills it checks for null before

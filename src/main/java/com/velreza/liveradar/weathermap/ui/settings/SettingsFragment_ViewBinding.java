@@ -17,7 +17,7 @@ import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.ui.controllers.RecursiveRadioGroup;
 import com.velreza.liveradar.weathermap.ui.customviews.toggle.widgets.ToggleSwitch;
 
-import t2.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 import app.firebase.ClickBinder;
 

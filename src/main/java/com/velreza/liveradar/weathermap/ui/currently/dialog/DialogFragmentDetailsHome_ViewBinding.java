@@ -11,7 +11,7 @@ import app.click.ClickDispatcher;
 
 import butterknife.Unbinder;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 import com.velreza.liveradar.weathermap.R;
 

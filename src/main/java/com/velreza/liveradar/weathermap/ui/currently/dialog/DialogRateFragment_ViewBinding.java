@@ -8,7 +8,7 @@ import app.click.RateDialogClickListener;
 
 import butterknife.Unbinder;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 import com.velreza.liveradar.weathermap.R;
 

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 import listeners.AirQualityClickListener;
 

@@ -11,7 +11,7 @@ import app.click.ClickDispatcher;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binder.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds DailyView's recycler and details button, and unbind undoes both.

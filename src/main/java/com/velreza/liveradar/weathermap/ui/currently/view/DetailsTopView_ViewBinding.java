@@ -15,7 +15,7 @@ import app.click.ClickDispatcher;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
 
-import binder.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds every header field and attaches a click dispatcher to frDetails; unbind reverses both.

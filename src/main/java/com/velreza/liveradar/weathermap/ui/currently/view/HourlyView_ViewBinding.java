@@ -12,7 +12,7 @@ import app.click.ClickDispatcher;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binder.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Looks up the recycler, title and details button, and attaches a click dispatcher to the button.

@@ -12,7 +12,7 @@ import app.click.ClickDispatcher;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
 
-import binder.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the seven notification fields and the permission button; unbind reverses both.

@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 public class CurrentActivity_ViewBinding implements Unbinder {
     public CurrentActivity target;

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import bindings.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 public class WeatherDetailsAdapter$DetailsItemHolder_ViewBinding implements Unbinder {
     public WeatherDetailsAdapter$DetailsItemHolder target;

@@ -14,7 +14,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import radarclick.RadarFragmentClickListener;
 
-import viewbinding.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Binds the fragment's views from source into its fields and attaches click listeners. Each view

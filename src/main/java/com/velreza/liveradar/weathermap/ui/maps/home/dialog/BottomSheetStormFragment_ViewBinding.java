@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import app.click.ClickDispatcher;
 
-import viewbinding.ViewBindingUtils;
+import binding.ViewBindingUtils;
 
 /**
  * Fills the sheet's seven views and routes the close view's click through ClickDispatcher.
