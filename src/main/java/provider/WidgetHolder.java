@@ -20,14 +20,15 @@ import widgetconfig.WidgetConfigPresenter;
 /**
  * Base of the home-screen widget providers. On each update it builds the widget's RemoteViews from
  * getLayoutId, lets the provider fill them for the saved address (updateViews), and pushes them to
- * the launcher: through updateWidget when the provider calls it, else right after updateViews.
+ * the launcher: through updateWidget when the provider calls it, and again right after updateViews
+ * (the views updateWidget took, else the ones passed in), so what is set after updateWidget shows too.
  * The widget's saved config (background transparency, location) is read for every widget id.
  */
 public abstract class WidgetHolder extends AppWidgetProvider {
     /** The id of the widget being drawn. */
     public int widgetId;
-    /** Set by updateWidget, so onUpdate does not push the views a second time. */
-    public boolean pushed;
+    /** The views updateWidget last pushed, so onUpdate pushes them again with what was set after. */
+    public RemoteViews pushed;
     public z_2 config;
 
     public abstract int getLayoutId();
@@ -40,13 +41,11 @@ public abstract class WidgetHolder extends AppWidgetProvider {
         AppUnits units = new WeatherRepository(context).getUnits();
         for (int appWidgetId : appWidgetIds) {
             widgetId = appWidgetId;
-            pushed = false;
+            pushed = null;
             config = WidgetConfigPresenter.loadConfig(context, appWidgetId, getClass().getName());
             RemoteViews remoteViews = new RemoteViews(context.getPackageName(), getLayoutId());
             updateViews(context, remoteViews, units, config);
-            if (!pushed) {
-                appWidgetManager.updateAppWidget(appWidgetId, remoteViews);
-            }
+            appWidgetManager.updateAppWidget(appWidgetId, pushed != null ? pushed : remoteViews);
         }
     }
 
@@ -55,7 +54,7 @@ public abstract class WidgetHolder extends AppWidgetProvider {
      * widgetId. The saved alpha is the transparency in percent: 0 is opaque, 100 fully clear.
      */
     public void updateWidget(Context context, int widgetId, int rootViewId, RemoteViews remoteViews) {
-        pushed = true;
+        pushed = remoteViews;
         z_2 widgetConfig = config != null ? config
                 : WidgetConfigPresenter.loadConfig(context, widgetId, getClass().getName());
         int transparency = Math.max(0, Math.min(100, widgetConfig.b));

@@ -3,15 +3,21 @@ package com.velreza.liveradar.weathermap;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
+import android.app.job.JobService;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.res.XmlResourceParser;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RemoteViews;
+import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -55,19 +61,41 @@ public class StartDriver {
         }
         Class<?> cls = Class.forName(intent.getComponent().getClassName());
         Activity front = null;
+        View shown = null;
         if (Activity.class.isAssignableFrom(cls)) {
             front = launch(intent);
         } else if (AppWidgetProvider.class.isAssignableFrom(cls)) {
             ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
             widgets.setAllowedToBindAppWidgets(true);
-            int id = widgets.createWidget(cls.asSubclass(AppWidgetProvider.class), 0);
+            int id = widgets.createWidget(cls.asSubclass(AppWidgetProvider.class), initialLayout(app, intent.getComponent()));
             System.out.println("[start] widget " + cls.getName() + " id " + id);
+            shown = widgets.getViewFor(id);
         } else if (BroadcastReceiver.class.isAssignableFrom(cls)) {
             ((BroadcastReceiver) cls.getDeclaredConstructor().newInstance()).onReceive(app, intent);
             System.out.println("[start] receiver " + cls.getName() + " received " + intent);
+        } else if (RemoteViewsService.class.isAssignableFrom(cls)) {
+            // A widget list binds the service and asks its factory for the rows, as the launcher does.
+            RemoteViewsService.RemoteViewsFactory factory = Robolectric.buildService(
+                    cls.asSubclass(RemoteViewsService.class), intent).create().get().onGetViewFactory(intent);
+            factory.onCreate();
+            factory.onDataSetChanged();
+            LinearLayout rows = new LinearLayout(app);
+            rows.setOrientation(LinearLayout.VERTICAL);
+            for (int i = 0; i < factory.getCount(); i++) {
+                RemoteViews row = factory.getViewAt(i);
+                if (row != null) rows.addView(row.apply(app, rows));
+            }
+            System.out.println("[start] service " + cls.getName() + " factory rows " + factory.getCount());
+            shown = rows;
         } else if (Service.class.isAssignableFrom(cls)) {
-            Robolectric.buildService(cls.asSubclass(Service.class), intent).create().startCommand(0, 1);
-            System.out.println("[start] service " + cls.getName() + " started");
+            Service service = Robolectric.buildService(cls.asSubclass(Service.class), intent).create().get();
+            if (service instanceof JobService) {
+                // The job scheduler binds a job service and starts the job; it gets no start command.
+                System.out.println("[start] job " + cls.getName() + " onStartJob " + ((JobService) service).onStartJob(null));
+            } else {
+                service.onStartCommand(intent, 0, 1);
+                System.out.println("[start] service " + cls.getName() + " started");
+            }
         }
         ShadowLooper.idleMainLooper();
         front = follow(front);
@@ -81,10 +109,18 @@ public class StartDriver {
             ShadowLooper.idleMainLooper();
             front = follow(front);
         }
-        if (front == null) return;
-        System.out.println("[start] foreground: " + front.getClass().getName()
-                + (front.isFinishing() ? " (finishing)" : ""));
-        View root = front.getWindow().getDecorView();
+        if (front == null && shown == null) return;
+        View root = shown;
+        if (front != null) {
+            System.out.println("[start] foreground: " + front.getClass().getName()
+                    + (front.isFinishing() ? " (finishing)" : ""));
+            root = front.getWindow().getDecorView();
+        } else {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), root instanceof LinearLayout
+                    ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+                    : View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        }
         printTexts(root);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
@@ -94,6 +130,16 @@ public class StartDriver {
                 shot.compress(Bitmap.CompressFormat.PNG, 100, stream);
             }
             System.out.println("[start] screenshot: " + out.getAbsolutePath());
+        }
+    }
+
+    /** The initialLayout of the widget provider's info (its manifest meta-data), as the launcher first shows it. */
+    private static int initialLayout(Application app, ComponentName provider) throws Exception {
+        int info = app.getPackageManager().getReceiverInfo(provider, PackageManager.GET_META_DATA)
+                .metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER);
+        try (XmlResourceParser xml = app.getResources().getXml(info)) {
+            while (xml.next() != XmlResourceParser.START_TAG) { }
+            return xml.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "initialLayout", 0);
         }
     }
 
@@ -126,7 +172,7 @@ public class StartDriver {
     }
 
     private static void printTexts(View view) {
-        if (!view.isShown()) return;
+        if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println("[start] text: " + ((TextView) view).getText());
         }

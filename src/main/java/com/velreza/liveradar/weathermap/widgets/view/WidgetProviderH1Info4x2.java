@@ -61,6 +61,7 @@ public class WidgetProviderH1Info4x2 extends WidgetHolder {
             // The clock-based request code differs on each call; the cast to int may wrap it
             // negative. From Android 12 a mutability flag is required or creation throws.
             views.setOnClickPendingIntent(2131296948, PendingIntent.getActivity(context, (int) System.currentTimeMillis(), onClickIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT));
+            updateWidget(context, this.widgetId, 2131296948, views);
         } else {
             Weather w = weatherStore.getWeather(address);
             // The day at index 0 supplies the low and high; it must be a DataDay or the cast
