@@ -107,7 +107,7 @@ public class WidgetProviderH1Hourly4x2 extends WidgetHolder {
 
             // A failure here is swallowed so that the click target and update below still run.
             try {
-                AppWidgetManager.getInstance(this.context).notifyAppWidgetViewDataChanged(this.widgetId, 2131296913);
+                AppWidgetManager.getInstance(this.context).notifyAppWidgetViewDataChanged(this.widgetId, 2131296914);
             } catch (Exception ignored) {
             }
             remoteViews.setOnClickPendingIntent(2131296883, createClickIntent(this.widgetId, address.id, context));

@@ -113,7 +113,7 @@ public class WidgetProviderH1Hourly4x3 extends WidgetHolder {
 
             // A failure here is swallowed so that the click target and update below still run.
             try {
-                AppWidgetManager.getInstance(this.context).notifyAppWidgetViewDataChanged(this.widgetId, 2131296913);
+                AppWidgetManager.getInstance(this.context).notifyAppWidgetViewDataChanged(this.widgetId, 2131296914);
             } catch (Exception ignored) {
             }
             remoteViews.setOnClickPendingIntent(2131296944, createClickIntent(this.widgetId, address.id, context));

@@ -109,7 +109,7 @@ public class WidgetProviderH1Info4x2 extends WidgetHolder {
 
             // A failure here is swallowed so that the click target below is still set.
             try {
-                AppWidgetManager.getInstance(this.context).notifyAppWidgetViewDataChanged(this.widgetId, 2131296913);
+                AppWidgetManager.getInstance(this.context).notifyAppWidgetViewDataChanged(this.widgetId, 2131296914);
             } catch (Exception ignored) {
             }
 
