@@ -11,7 +11,7 @@ public abstract class ClickListenerBase implements View.OnClickListener {
 
     private static final long MIN_INTERVAL_MS = 500L;
 
-    private long lastClickTime;
+    private long lastClickTime = -MIN_INTERVAL_MS;
 
     @Override
     public final void onClick(View view) {
