@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.DetailsAdapter;
+import adapters.WeatherDetailsAdapter;
 import app.base.BaseDialogFragment;
 import app.click.ClickHandler;
 import app.weather.helpers.AppUtils;
 import app.dialog2.WeatherHelper;
 import app.iconset.listener.IconSetDatabaseTask;
 
-import butterknife.BindView;
+import app.binding.BindView;
 import butterknife.OnClick;
 
 import com.velreza.liveradar.weathermap.R;
@@ -34,7 +34,7 @@ public class DialogFragmentDetailsHome extends BaseDialogFragment implements Cli
     public String addressName = "";
     public Context context;
     public IconSetDatabaseTask presenter;
-    public DetailsAdapter adapter;
+    public WeatherDetailsAdapter adapter;
 
     @BindView
     RecyclerView rvWeatherDetails;
@@ -82,10 +82,10 @@ public class DialogFragmentDetailsHome extends BaseDialogFragment implements Cli
         presenter.register(this);
 
         // Khởi tạo adapter cho rvWeatherDetails
-        adapter = new DetailsAdapter(0);
+        adapter = new WeatherDetailsAdapter(0);
 
         // Thiêt lập giao diện recyclerview
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         this.rvWeatherDetails.setLayoutManager(layoutManager);
         this.rvWeatherDetails.setItemAnimator(new DefaultItemAnimator());
         this.rvWeatherDetails.setAdapter(adapter);
@@ -123,7 +123,7 @@ public class DialogFragmentDetailsHome extends BaseDialogFragment implements Cli
         this.tvTimeDialogFragmentDetailsHome.setTimeZone(weather.getTimezone());
 
         // Hiển thị danh sách thông số chi tiết
-        adapter.setData(WeatherHelper.getDetailItems(context), weather, appUnits);
+        adapter.setData(WeatherHelper.getDefaultDetailList(context), weather, appUnits);
 
         // Hiển thị nhiệt độ hiện tại
         long temperatureC = Math.round(weather.getCurrently().getTemperature());
