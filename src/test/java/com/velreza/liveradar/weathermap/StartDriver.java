@@ -41,7 +41,8 @@ import org.robolectric.shadows.ShadowLooper;
  * [-Dsettle=SECONDS]}.
  * With no start it launches the manifest's launcher activity, follows the activities each one
  * starts, clicks the given view ids (names in R.id or numbers), prints the foreground activity and
- * its visible texts, and writes target/start.png.
+ * its visible texts, and writes target/start.png (and target/start-N-Name.png as each activity
+ * resumes).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -122,10 +123,17 @@ public class StartDriver {
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         }
         printTexts(root);
+        shoot(root, "target/start.png");
+    }
+
+    private static int shots;
+
+    /** Draws the view into a PNG at path. */
+    private static void shoot(View root, String path) throws Exception {
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(shot));
-            File out = new File("target/start.png");
+            File out = new File(path);
             try (FileOutputStream stream = new FileOutputStream(out)) {
                 shot.compress(Bitmap.CompressFormat.PNG, 100, stream);
             }
@@ -147,6 +155,7 @@ public class StartDriver {
         Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
         System.out.println("[start] activity " + cls.getName() + " resumed");
+        shoot(controller.get().getWindow().getDecorView(), "target/start-" + (++shots) + "-" + cls.getSimpleName() + ".png");
         return controller.get();
     }
 
