@@ -7,6 +7,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** greenDAO DAO for the ADDRESS table (one row per Address). */
@@ -63,20 +64,7 @@ public class AddressDao extends AbstractDao<Address, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, Address entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        if (entity.formatted_address != null) {
-            stmt.bindString(2, entity.formatted_address);
-        }
-        stmt.bindLong(3, entity.isCurrentAddress ? 1L : 0L);
-        stmt.bindDouble(4, entity.latitude);
-        stmt.bindDouble(5, entity.longitude);
-        if (entity.countryCode != null) {
-            stmt.bindString(6, entity.countryCode);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
