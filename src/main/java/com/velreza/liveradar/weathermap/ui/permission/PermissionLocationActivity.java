@@ -18,12 +18,10 @@ import com.core.support.baselib.sh;
 import com.velreza.liveradar.weathermap.BaseApplication;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.local.prefs.PreferenceHelper;
-import com.velreza.liveradar.weathermap.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import com.velreza.liveradar.weathermap.ui.main.MainActivity;
 
-import e.f.b.d.d0.o;
-
-import i.a.d_2;
+import tracking.EventLogger;
 
 import java.util.concurrent.TimeUnit;
 
@@ -54,20 +52,20 @@ public class PermissionLocationActivity extends BaseActivity {
     }
 
     @Override
-    public void onLocationGranted() {
+    public void onPermissionGrantedResult(String permission) {
 
     }
 
     @Override
-    public void onLocationDenied() {
+    public void onPermissionDenied() {
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A missing getUapps() result is treated as 3.
         final int isOpenAds = null == sh.getInstance(
-                BaseApplication.getContext()).getUapps() ? 3 : sh.getInstance(
-                BaseApplication.getContext()).getUapps().getIsservices();
+                BaseApplication.getAppContext()).getUapps() ? 3 : sh.getInstance(
+                BaseApplication.getAppContext()).getUapps().getIsservices();
         // The back key is swallowed only when the value is 3 or 0. Any other value gets the
         // default key handling.
         if (isOpenAds != 3) {
@@ -87,9 +85,9 @@ public class PermissionLocationActivity extends BaseActivity {
             case R.id.btn_next_permission:
                 startActivity(MainActivity.createIntent(context));
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                o.a(context, "ACTION_CLICK_NEXT_PERMISSION_MAIN");
+                EventLogger.logEvent(context, "ACTION_CLICK_NEXT_PERMISSION_MAIN");
                 // Once this is saved, setupView sends later launches straight to MainActivity.
-                PreferenceHelper.getInstance().putBoolean("KEY_PERMISSION_LOCATION", true, BaseApplication.getContext());
+                PreferenceHelper.getInstance().putBoolean("KEY_PERMISSION_LOCATION", true, BaseApplication.getAppContext());
                 break;
             default:
                 break;
@@ -97,14 +95,14 @@ public class PermissionLocationActivity extends BaseActivity {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.view_policy_permission_location;
     }
 
     @Override
-    public void setupView() {
+    public void initViews() {
         context = this;
-        e.h.a_2.a("onViewCreated");
+        app.typing.Logger2.log("onViewCreated");
 
         // A launcher intent that reaches this activity when it is not the task root means the app
         // is already running. Finishing here returns the user to that task instead of stacking a
@@ -119,7 +117,7 @@ public class PermissionLocationActivity extends BaseActivity {
 
         // If the flag is already set, this opens MainActivity and finishes. There is no return
         // here, so the view setup below still runs.
-        if (PreferenceHelper.getInstance().getBoolean("KEY_PERMISSION_LOCATION", false, BaseApplication.getContext())) {
+        if (PreferenceHelper.getInstance().getBoolean("KEY_PERMISSION_LOCATION", false, BaseApplication.getAppContext())) {
             startActivity(MainActivity.createIntent(context));
             overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             finish();
@@ -140,13 +138,19 @@ public class PermissionLocationActivity extends BaseActivity {
 
         // Emits once after 2000 ms on the given schedulers and passes this activity to
         // PermissionDelayObserver.
-        d_2.b(2000, TimeUnit.MILLISECONDS)
-                .b(i.a.o.a_2.b)
-                .a(i.a.j.a.a_2.a())
-                .a(new PermissionDelayObserver(this));
+        io.reactivex.rxjava3.core.Observable.timer(2000, TimeUnit.MILLISECONDS)
+                .subscribeOn(gf.e_2.b.actual)
+                .observeOn(fe.c_2.a().actual)
+                .subscribe(new PermissionDelayObserver(this));
     }
 
-    @Override public void showMessage(String message) {
+    @Override public void initData() {
+    }
+
+    @Override public void setupListeners() {
+    }
+
+    public void showMessage(String message) {
 
     }
 }
