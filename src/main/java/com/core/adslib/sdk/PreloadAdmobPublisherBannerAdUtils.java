@@ -15,16 +15,18 @@ import androidx.lifecycle.OnLifecycleEvent;
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
 
-import e.g.b.c.a.e_2;
-import e.g.b.c.a.l_2;
-import e.g.b.c.a.s.c_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.velreza.liveradar.weathermap.R;
 
 /**
  * Singleton that preloads one banner view, publishes it to ConstantAds.publisherAdView only once
  * it loads, and moves that single view between containers.
  */
 public class PreloadAdmobPublisherBannerAdUtils   implements LifecycleObserver {
-    public c_2 publisherAdView;
+    public AdView publisherAdView;
     public static PreloadAdmobPublisherBannerAdUtils instance;
     public boolean isReloadAds = false;
 
@@ -40,22 +42,22 @@ public class PreloadAdmobPublisherBannerAdUtils   implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         if (ConstantAds.publisherAdView != null) {
-            ConstantAds.publisherAdView.d();
+            ConstantAds.publisherAdView.resume();
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         if (ConstantAds.publisherAdView != null) {
-            ConstantAds.publisherAdView.c();
+            ConstantAds.publisherAdView.pause();
         }
     }
 
     /**
      * context must be an Activity, or the cast throws ClassCastException. Converts the screen
-     * width to dp: e.g. 1080 px at density 2.75 gives 392, which is passed to e_2.a.
+     * width to dp: e.g. 1080 px at density 2.75 gives 392, which is passed to the adaptive banner size.
      */
-    private e_2 getAdSize(Context context) {
+    private AdSize getAdSize(Context context) {
         Display display = ((Activity) context).getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -65,17 +67,17 @@ public class PreloadAdmobPublisherBannerAdUtils   implements LifecycleObserver {
         float adWidthPixels = outMetrics.widthPixels;
         float adWidth = (adWidthPixels / density);
 
-        return e_2.a(context, (int) adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, (int) adWidth);
     }
 
    public void init(Activity activity) {
 
        // The view is built with the app context, while ad ids, size and click counting use the
        // activity.
-       this.publisherAdView = new c_2(AppContext.get().getContext());
+       this.publisherAdView = new AdView(AppContext.get().getContext());
        this.publisherAdView.setAdUnitId(AdsTestUtils.getBannerOtherAds(activity)[0]);
 
-        publisherAdView.setAdListener(new e.g.b.c.a.c_2() {
+        publisherAdView.setAdListener(new AdListener() {
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -86,14 +88,14 @@ public class PreloadAdmobPublisherBannerAdUtils   implements LifecycleObserver {
             }
 
             @Override
-            public void onAdFailedToLoad(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 super.onAdFailedToLoad(loadAdError);
                 // Error code 3: no fill, retry once.
-                if((!isReloadAds) && (loadAdError.a == 3)){
+                if((!isReloadAds) && (loadAdError.getCode() == 3)){
                     isReloadAds = true;
                     loadAds();
                 }
-                AdsTestUtils.logs(TAG, "onAdFailedToLoad " + loadAdError.b);
+                AdsTestUtils.logs(TAG, "onAdFailedToLoad " + loadAdError.getMessage());
             }
 
             @Override
@@ -105,7 +107,7 @@ public class PreloadAdmobPublisherBannerAdUtils   implements LifecycleObserver {
         });
 
         publisherAdView.setBackgroundResource(R.drawable.bg_banner_ads);
-        publisherAdView.setAdSizes(getAdSize(activity));
+        publisherAdView.setAdSize(getAdSize(activity));
 
        // Offline, the view is configured but not loaded; a later showPublisherBanner calls
        // loadAds.
@@ -116,9 +118,9 @@ public class PreloadAdmobPublisherBannerAdUtils   implements LifecycleObserver {
 
     private void loadAds(){
        if(publisherAdView == null) return;
-       // b(): the ad is loading
-       if( !publisherAdView.b()){
-           publisherAdView.a(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
+       // Only when the ad is not loading already
+       if( !publisherAdView.isLoading()){
+           publisherAdView.loadAd(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
        }
     }
 

@@ -6,10 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.UiThread;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-
-import b.n.g_2;
-import b.n.j_2;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
@@ -18,18 +17,14 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
-
-import e.g.b.a.b_2;
-import e.g.b.c.a.e_2;
-import e.g.b.c.a.l_2;
-import e.g.b.c.a.s.c_2;
+import com.velreza.liveradar.weathermap.R;
 
 /**
  * Preloads one banner and shares it through ConstantAds. The flag sets the network order. With 3
  * the Admob-side view is tried first and FAN placements are the fallback. With 4 FAN placements
  * are tried first and the Admob-side view is the fallback.
  */
-public class PreloadBannerAdsUtils_3_4 implements j_2 {
+public class PreloadBannerAdsUtils_3_4 implements LifecycleObserver {
     public static PreloadBannerAdsUtils_3_4 instances;
     public boolean isFinishLoadAds = false;
     public final int flag;
@@ -38,7 +33,7 @@ public class PreloadBannerAdsUtils_3_4 implements j_2 {
         this.flag = flag;
     }
 
-    private e_2 getAdSize() {
+    private com.google.android.gms.ads.AdSize getAdSize() {
         // Use the screen width in dp as the ad width.
         DisplayMetrics display = AppContext.get().getContext().getResources().getDisplayMetrics();
 
@@ -49,7 +44,7 @@ public class PreloadBannerAdsUtils_3_4 implements j_2 {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return e_2.a(AppContext.get().getContext(), adWidth);
+        return com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(AppContext.get().getContext(), adWidth);
     }
 
     /**
@@ -63,14 +58,14 @@ public class PreloadBannerAdsUtils_3_4 implements j_2 {
         return instances;
     }
 
-    @OnLifecycleEvent(g_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
-        if (ConstantAds.publisherAdView != null) ConstantAds.publisherAdView.c();
+        if (ConstantAds.publisherAdView != null) ConstantAds.publisherAdView.pause();
     }
 
-    @OnLifecycleEvent(g_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
-        if (ConstantAds.publisherAdView != null) ConstantAds.publisherAdView.d();
+        if (ConstantAds.publisherAdView != null) ConstantAds.publisherAdView.resume();
     }
 
     /**
@@ -135,10 +130,10 @@ public class PreloadBannerAdsUtils_3_4 implements j_2 {
             return;
         }
         isFinishLoadAds = false;
-        final c_2 publisherAdView = new c_2(AppContext.get().getContext());
+        final com.google.android.gms.ads.AdView publisherAdView = new com.google.android.gms.ads.AdView(AppContext.get().getContext());
         // Only the first ad unit id is used. There is no fallback across that list.
         publisherAdView.setAdUnitId(AdsTestUtils.getBannerOtherAds(AppContext.get().getContext())[0]);
-        publisherAdView.setAdListener(new e.g.b.c.a.c_2() {
+        publisherAdView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
@@ -147,7 +142,7 @@ public class PreloadBannerAdsUtils_3_4 implements j_2 {
             }
 
             @Override
-            public void onAdFailedToLoad(l_2 adError) {
+            public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
                 // Flag 3 falls back to FAN placements. Flag 4 only gets here after FAN has already
                 // been tried, so it stops.
@@ -166,10 +161,10 @@ public class PreloadBannerAdsUtils_3_4 implements j_2 {
                 ConstantAds.publisherAdView = publisherAdView;
             }
         });
-        publisherAdView.setBackgroundResource(b_2.bg_banner_ads);
-        publisherAdView.setAdSizes(getAdSize());
-        if (!publisherAdView.b()) {
-            publisherAdView.a(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
+        publisherAdView.setBackgroundResource(R.drawable.bg_banner_ads);
+        publisherAdView.setAdSize(getAdSize());
+        if (!publisherAdView.isLoading()) {
+            publisherAdView.loadAd(AdsTestUtils.getDefaultPublisherAdRequest(AppContext.get().getContext()));
         }
     }
 
@@ -194,7 +189,7 @@ public class PreloadBannerAdsUtils_3_4 implements j_2 {
 
     }
 
-    public void showBannerAdsPreload(final Activity activity, g_2 lifecycle, final ViewGroup viewGroup) {
+    public void showBannerAdsPreload(final Activity activity, Lifecycle lifecycle, final ViewGroup viewGroup) {
         if (viewGroup == null || activity == null || AdsTestUtils.isInAppPurchase(AppContext.get().getContext()))
             return;
         if (!NetworkUtil.isConnectInternet(AppContext.get().getContext())) {
@@ -207,7 +202,7 @@ public class PreloadBannerAdsUtils_3_4 implements j_2 {
             initPreloadAds();
             return;
         }
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -5,10 +5,9 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-
-import b.n.g_2;
-import b.n.j_2;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
@@ -22,7 +21,7 @@ import com.facebook.ads.AdView;
  * FAN-only banner preloader that shares its view through ConstantAds.adViewFb. Its lifecycle hooks
  * only log.
  */
-public class PreloadFacebookBannerAdsUtils implements j_2 {
+public class PreloadFacebookBannerAdsUtils implements LifecycleObserver {
     public static PreloadFacebookBannerAdsUtils instances;
     public boolean isFinishLoadAds = false;
 
@@ -33,17 +32,17 @@ public class PreloadFacebookBannerAdsUtils implements j_2 {
         return instances;
     }
 
-    @OnLifecycleEvent(g_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         AdsTestUtils.logs("ON_PAUSE");
     }
 
-    @OnLifecycleEvent(g_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         AdsTestUtils.logs("ON_RESUME");
     }
 
-    @OnLifecycleEvent(g_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onDestroy() {
         AdsTestUtils.logs("ON_DESTROY");
     }
@@ -56,7 +55,7 @@ public class PreloadFacebookBannerAdsUtils implements j_2 {
         preLoadBanner(context, 0);
     }
 
-    public void showBanner(Activity activity, g_2 lifecycle, final ViewGroup viewGroup) {
+    public void showBanner(Activity activity, Lifecycle lifecycle, final ViewGroup viewGroup) {
         if (viewGroup == null || activity == null || AdsTestUtils.isInAppPurchase(activity))
             return;
         // Also false while a load is in flight, which prevents a second request.
@@ -67,7 +66,7 @@ public class PreloadFacebookBannerAdsUtils implements j_2 {
             preLoadBanner(activity);
             return;
         }
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -1,0 +1,43 @@
+package com.core.adslib.sdk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The banner preloader with flag 3 asks AdMob first and falls back to the FAN placements; when
+ * both report no fill, loading ends with no banner stored and nothing is shown.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PreloadBannerAdsUtilsTest {
+
+    @Test
+    public void admobThenFanNoFillEndsWithoutABanner() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PreloadBannerAdsUtils_3_4 preload = new PreloadBannerAdsUtils_3_4(3);
+        preload.initPreloadAds();
+        assertFalse(preload.isFinishLoadAds);
+
+        ShadowLooper.idleMainLooper();
+        assertTrue(preload.isFinishLoadAds);
+        assertNull(ConstantAds.publisherAdView);
+        assertNull(ConstantAds.adViewFb);
+
+        FrameLayout container = new FrameLayout(activity);
+        preload.showBannerAdsPreload(activity, activity.getLifecycle(), container);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, container.getChildCount());
+    }
+}
