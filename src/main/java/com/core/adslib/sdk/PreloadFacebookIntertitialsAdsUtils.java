@@ -2,11 +2,10 @@ package com.core.adslib.sdk;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
-
-import b.b.k.h_2;
-import b.n.g_2;
-import b.n.j_2;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.core.adslib.sdk.openbeta.AppContext;
@@ -25,7 +24,7 @@ import java.util.concurrent.TimeUnit;
  * Preloads one FAN interstitial into ConstantAds.intertialFANInApp. It shows that ad subject to
  * the frequency cap in isAllowShowAdsInapp and an optional show delay.
  */
-public class PreloadFacebookIntertitialsAdsUtils implements j_2 {
+public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
 
     public static PreloadFacebookIntertitialsAdsUtils instances;
     /**
@@ -51,7 +50,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements j_2 {
     private void continueShowAmob(@NonNull OnAdsPopupListenner onAdsClose,
                                   @Nullable OnePublisherIntertitialAdUtils intertialAdUtils) {
         if (intertialAdUtils != null) {
-            intertialAdUtils.showInterstitialAdmobAfterFAN(onAdsClose);
+            intertialAdUtils.showInterstitialAds(onAdsClose);
         } else {
             onAdsClose.onAdsClose();
         }
@@ -87,25 +86,25 @@ public class PreloadFacebookIntertitialsAdsUtils implements j_2 {
         }
     }
 
-    @OnLifecycleEvent(g_2.a_2.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     private void onAdCreate() {
         AdsTestUtils.logs(TAG, "onAdCreate");
         isAppInBackground = false;
     }
 
-    @OnLifecycleEvent(g_2.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAdDestroy() {
         AdsTestUtils.logs(TAG, "onAdDestroy");
         isAppInBackground = true;
     }
 
-    @OnLifecycleEvent(g_2.a_2.ON_PAUSE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     private void onAdPause() {
         AdsTestUtils.logs(TAG, "onAdPause");
         isAppInBackground = true;
     }
 
-    @OnLifecycleEvent(g_2.a_2.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     private void onAdResume() {
         AdsTestUtils.logs(TAG, "onAdResume");
         isAppInBackground = false;
@@ -190,7 +189,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements j_2 {
 
     }
 
-    public void showFANAdsBeforeAdmob(final h_2 activity,
+    public void showFANAdsBeforeAdmob(final AppCompatActivity activity,
                                       @NonNull OnAdsPopupListenner onAdsClose,
                                       @Nullable OnePublisherIntertitialAdUtils intertialAdUtils) {
         // If the cap refuses, it closes directly and the Admob fallback is not tried.
@@ -217,7 +216,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements j_2 {
                 ConstantAds.intertialFANInApp.show();
                 return;
             }
-            activity.getLifecycle().a(this);
+            activity.getLifecycle().addObserver(this);
             if (activity instanceof BaseAppAdsActivity) {
                 ((BaseAppAdsActivity) activity).showLoadingAds();
             }
@@ -274,7 +273,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements j_2 {
      * Same flow as showFANAdsBeforeAdmob, but every fallback calls onAdsClose directly instead of
      * trying Admob.
      */
-    public void showInterstitialAds(final h_2 activity, @NonNull OnAdsPopupListenner onAdsClose) {
+    public void showInterstitialAds(final AppCompatActivity activity, @NonNull OnAdsPopupListenner onAdsClose) {
         if (activity == null || !isAllowShowAdsInapp()) {
             onAdsClose.onAdsClose();
             return;
@@ -297,7 +296,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements j_2 {
                 ConstantAds.intertialFANInApp.show();
                 return;
             }
-            activity.getLifecycle().a(this);
+            activity.getLifecycle().addObserver(this);
             if (activity instanceof BaseAppAdsActivity) {
                 ((BaseAppAdsActivity) activity).showLoadingAds();
             }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -17,8 +16,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The banner preloader with flag 3 asks AdMob first and falls back to the FAN placements; when
- * both report no fill, loading ends with no banner stored and nothing is shown.
+ * The preloaders under no fill: the banner one (flag 3) asks AdMob first and falls back to the FAN
+ * placements, and ends with no banner stored and nothing shown; the FAN interstitial one ends its
+ * placement list, and a show hands straight back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PreloadBannerAdsUtilsTest {
@@ -39,5 +39,23 @@ public class PreloadBannerAdsUtilsTest {
         preload.showBannerAdsPreload(activity, activity.getLifecycle(), container);
         ShadowLooper.idleMainLooper();
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void fanInterstitialNoFillClosesAtOnce() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        PreloadFacebookIntertitialsAdsUtils preload = new PreloadFacebookIntertitialsAdsUtils();
+        preload.init();
+        ShadowLooper.idleMainLooper();
+        assertTrue(preload.isFinishLoadAds);
+        assertNull(ConstantAds.intertialFANInApp);
+
+        final int[] closed = {0};
+        preload.showInterstitialAds(activity, new OnAdsPopupListenner() {
+            @Override public void onAdOpened() { }
+            @Override public void onAdsClose() { closed[0]++; }
+            @Override public void onPreloadIfNeed() { }
+        });
+        assertEquals(1, closed[0]);
     }
 }

@@ -23,6 +23,8 @@ import com.velreza.liveradar.weathermap.ui.main.MainActivity;
 
 import tracking.EventLogger;
 
+import i.a.d_2;
+
 import java.util.concurrent.TimeUnit;
 
 @Deprecated
@@ -138,10 +140,10 @@ public class PermissionLocationActivity extends BaseActivity {
 
         // Emits once after 2000 ms on the given schedulers and passes this activity to
         // PermissionDelayObserver.
-        io.reactivex.rxjava3.core.Observable.timer(2000, TimeUnit.MILLISECONDS)
-                .subscribeOn(gf.e_2.b.actual)
-                .observeOn(fe.c_2.a().actual)
-                .subscribe(new PermissionDelayObserver(this));
+        d_2.b(2000, TimeUnit.MILLISECONDS)
+                .b(i.a.o.a_2.b)
+                .a(i.a.j.a.a_2.a())
+                .a(new PermissionDelayObserver(this));
     }
 
     @Override public void initData() {
