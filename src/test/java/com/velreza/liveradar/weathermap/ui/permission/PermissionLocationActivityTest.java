@@ -27,7 +27,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Two seconds after it opens, the permission screen asks for the location permission; granted or
- * denied, it stays until Next, which opens the main screen and stores that the step is done.
+ * denied, it stays until Next, which opens the main screen and stores that the step is done, so a
+ * later start goes straight on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionLocationActivityTest {
@@ -43,6 +44,11 @@ public class PermissionLocationActivityTest {
         activity.onViewClicked(activity.btnNextPermission);
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(PreferenceHelper.getInstance().getBoolean("KEY_PERMISSION_LOCATION", false, BaseApplication.getAppContext()));
+
+        // With the step stored, the next start goes straight on to the main screen.
+        PermissionLocationActivity again = Robolectric.buildActivity(PermissionLocationActivity.class).setup().get();
+        assertTrue(again.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
