@@ -88,7 +88,7 @@ public class PermissionLocationActivity extends BaseActivity {
                 startActivity(MainActivity.createIntent(context));
                 overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 EventLogger.logEvent(context, "ACTION_CLICK_NEXT_PERMISSION_MAIN");
-                // Once this is saved, setupView sends later launches straight to MainActivity.
+                // Once this is saved, initViews sends later launches straight to MainActivity.
                 PreferenceHelper.getInstance().putBoolean("KEY_PERMISSION_LOCATION", true, BaseApplication.getAppContext());
                 break;
             default:
