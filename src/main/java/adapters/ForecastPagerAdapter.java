@@ -22,6 +22,7 @@ import com.velreza.liveradar.weathermap.ui.currently.CurrentlyFragment;
 import com.velreza.liveradar.weathermap.ui.maps.home.RadarFragment;
 import com.velreza.liveradar.weathermap.ui.root.ForecastFragment;
 import com.velreza.liveradar.weathermap.ui.root.RootDetailsFragment;
+import com.velreza.liveradar.weathermap.ui.settings.SettingsFragment;
 
 import storage.AppDatabaseHolder;
 
@@ -81,8 +82,7 @@ public final class ForecastPagerAdapter extends e_2 {
       Fragment fragment;
       Bundle args = new Bundle();
       if(this.tag.equalsIgnoreCase("TAG_SETTINGS")) {
-         fragment = this.activity.getSupportFragmentManager().getFragmentFactory().instantiate(
-               this.activity.getClassLoader(), "com.velreza.liveradar.weathermap.ui.settings.SettingsFragment");
+         fragment = new SettingsFragment();
       } else if(this.tag.equalsIgnoreCase("TAG_DAILY")) {
          fragment = new RootDetailsFragment();
          args.putString("KEY_ID_ADDRESS", (String)this.keys.get(position));

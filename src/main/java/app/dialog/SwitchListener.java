@@ -4,9 +4,9 @@ import android.widget.CompoundButton;
 
 import com.velreza.liveradar.weathermap.ui.settings.SettingsFragment;
 
-import app.notification.NotificationTimes;
+import schedule.NotificationTimes;
 import app.notify.NotificationCanceller;
-import app.settings.WeatherHolder;
+import presentation.WeatherHolder;
 import app.typing.Logger2;
 import app.util.MultiRoleHelper;
 import app.work.ServiceHolder;
@@ -67,18 +67,18 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                     // Each save stores a fresh read of the times with one hour and minute pair
                     // copied from this first read.
                     NotificationTimes times = db.getNotificationTimes();
-                    int hour1 = times.firstHour;
-                    int minute1 = times.firstMinute;
+                    int hour1 = times.morningHour;
+                    int minute1 = times.morningMinute;
                     NotificationTimes times2 = db.getNotificationTimes();
-                    times2.firstHour = hour1;
-                    times2.firstMinute = minute1;
+                    times2.morningHour = hour1;
+                    times2.morningMinute = minute1;
                     MultiRoleHelper.saveObject(times2, "TIME_HOUR_NOTIFICATION_MORNING", db.context);
                     
-                    int hour2 = times.secondHour;
-                    int minute2 = times.secondMinute;
+                    int hour2 = times.afternoonHour;
+                    int minute2 = times.afternoonMinute;
                     NotificationTimes times3 = db.getNotificationTimes();
-                    times3.secondHour = hour2;
-                    times3.secondMinute = minute2;
+                    times3.afternoonHour = hour2;
+                    times3.afternoonMinute = minute2;
                     MultiRoleHelper.saveObject(times3, "TIME_HOUR_NOTIFICATION_MORNING", db.context);
                 } else {
                     // Daily work names carry the selected location id, e.g. id 42 gives
@@ -108,8 +108,8 @@ public final class SwitchListener implements CompoundButton.OnCheckedChangeListe
                     if (worker != null) {
                         worker.cancelWork("WORK_ON_GOING");
                         NotificationCanceller notif = new NotificationCanceller(holder.context);
-                        // Cancels notification id 8999, and only when a service holder was found.
-                        notif.cancel(9999 - 1000);
+                        // Cancels the ongoing notification (id 9999), when a service holder was found.
+                        notif.cancel(9999);
                     }
                 }
                 WeatherDatabase db = holder.database;

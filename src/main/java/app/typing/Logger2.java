@@ -168,6 +168,11 @@ public final class Logger2 {
         }
     }
 
+    /** The app's WorkManager, as the settings cancel work through it. */
+    public static app.work.ServiceHolder getServiceHolder(Context context) {
+        return new app.work.ServiceHolder(workManager(context));
+    }
+
     /** The app's WorkManager, set up with the default configuration if nothing set it up yet. */
     private static WorkManager workManager(Context context) {
         Context appContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.fragment.app.z_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -45,7 +45,7 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment {
     TextView tvOk;
     @BindView(R.id.tv_cancel)
     TextView tvCancel;
-    public LanguageListAdapter adapter;
+    public ChangeLanguageAdapter adapter;
     public Context context;
 
     public ChangeLanguageDialogFragment() {
@@ -99,11 +99,11 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment {
                     } else {
                         lan = Resources.getSystem().getConfiguration().locale.getLanguage();
                     }
-                    z_2 act = getActivity();
+                    FragmentActivity act = getActivity();
                     MultiRoleHelper.getInstance().putString(act, "com.velreza.liveradar.weathermapLANGUAGE_SELECTED", lan);
 
                     ChannelHelper.setAppLanguage(act, lan);
-                    z_2 activityContext = getActivity();
+                    FragmentActivity activityContext = getActivity();
                     o(false, false);
                     new Handler().postDelayed(new f0_2(activityContext, 5), 1000);
                 } else {
@@ -134,11 +134,11 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment {
     @Override
     public void initViews() {
         context = getContext();
-        adapter = new LanguageListAdapter();
+        adapter = new ChangeLanguageAdapter();
         adapter.selectedPosition = PreferenceUtils.getPreferences(context).getInt("KEY_SELECTED_LANGUAGE_POSITION", 0);
-        adapter.languageNames = getLanguages();
+        adapter.countries = getLanguages();
         // refresh the list
-        adapter.d();
+        adapter.notifyDataSetChanged();
         rvChangeLanguage.setAdapter(adapter);
         rvChangeLanguage.setLayoutManager(new LinearLayoutManager(getActivity()));
     }
@@ -174,10 +174,10 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment {
         return languageNames;
     }
 
-    private String getLanguage(LanguageListAdapter adapter) {
+    private String getLanguage(ChangeLanguageAdapter adapter) {
         String languageName;
-        if (!CollectionUtils.isEmpty(adapter.languageNames)) {
-            languageName = adapter.languageNames.get(adapter.selectedPosition);
+        if (!CollectionUtils.isEmpty(adapter.countries)) {
+            languageName = adapter.countries.get(adapter.selectedPosition);
         } else {
             languageName = BaseApplication.getAppContext().getString(R.string.language);
         }

@@ -47,37 +47,37 @@ import tasks.ContextRunnable;
  */
 public class PromotionActivity extends BaseActivity implements PromotionView {
     public static final int DEFAULT_COUNT = 0;
-    @BindView
+    @BindView(R.id.btnDay1)
     FrameLayout btnDay1;
-    @BindView
+    @BindView(R.id.btnDay2)
     FrameLayout btnDay2;
-    @BindView
+    @BindView(R.id.btnDay3)
     FrameLayout btnDay3;
-    @BindView
+    @BindView(R.id.btnDay4)
     FrameLayout btnDay4;
-    @BindView
+    @BindView(R.id.btnDay5)
     FrameLayout btnDay5;
-    @BindView
+    @BindView(R.id.btnDay6)
     FrameLayout btnDay6;
-    @BindView
+    @BindView(R.id.btnDay7)
     FrameLayout btnDay7;
-    @BindView
+    @BindView(R.id.btnUnlockFeatures)
     TextView btnUnlockFeatures;
     public PromotionActivity activity;
     public PromotionPresenter presenter;
-    @BindView
+    @BindView(R.id.ivDay1)
     ImageView ivDay1;
-    @BindView
+    @BindView(R.id.ivDay2)
     ImageView ivDay2;
-    @BindView
+    @BindView(R.id.ivDay3)
     ImageView ivDay3;
-    @BindView
+    @BindView(R.id.ivDay4)
     ImageView ivDay4;
-    @BindView
+    @BindView(R.id.ivDay5)
     ImageView ivDay5;
-    @BindView
+    @BindView(R.id.ivDay6)
     ImageView ivDay6;
-    @BindView
+    @BindView(R.id.ivDay7)
     ImageView ivDay7;
 
     /**
@@ -86,23 +86,23 @@ public class PromotionActivity extends BaseActivity implements PromotionView {
      */
     public int activeDayCount = 0;
 
-    @BindView
+    @BindView(R.id.toolbarGift)
     Toolbar toolbarGift;
-    @BindView
+    @BindView(R.id.tvCurrentDate)
     TextView tvCurrentDate;
-    @BindView
+    @BindView(R.id.tvDay1)
     TextView tvDay1;
-    @BindView
+    @BindView(R.id.tvDay2)
     TextView tvDay2;
-    @BindView
+    @BindView(R.id.tvDay3)
     TextView tvDay3;
-    @BindView
+    @BindView(R.id.tvDay4)
     TextView tvDay4;
-    @BindView
+    @BindView(R.id.tvDay5)
     TextView tvDay5;
-    @BindView
+    @BindView(R.id.tvDay6)
     TextView tvDay6;
-    @BindView
+    @BindView(R.id.tvDay7)
     TextView tvDay7;
 
     @Override
@@ -263,12 +263,12 @@ public class PromotionActivity extends BaseActivity implements PromotionView {
         super.onDestroy();
     }
 
-    @OnClick
+    @OnClick(R.id.btnDetail)
     public void onFreeTrial() {
         activity.startActivity(PremiumActivity.createIntent(activity, false));
     }
 
-    @OnClick
+    @OnClick(R.id.btnUnlockFeatures)
     public void onUnlockFeatures() {
         // The threshold is checked again here because the button stays clickable even when the
         // streak is too short.

@@ -2,7 +2,7 @@ package com.velreza.liveradar.weathermap.ui.settings;
 
 import com.velreza.liveradar.weathermap.data.local.database.WeatherDatabase;
 
-import app.util.PrefsHelper;
+import app.util.MultiRoleHelper;
 
 import lists.ListUtils;
 
@@ -10,7 +10,7 @@ import lb.OnTimeSelectedListener;
 
 import rc.TimeSetListener;
 
-import sb.NotificationTime;
+import schedule.NotificationTimes;
 
 /**
  * Receives a picked notification time for one of the two daily slots. kind 4 means morning, and
@@ -37,12 +37,12 @@ public final class NotificationTimeListener implements TimeSetListener, OnTimeSe
                     WeatherDatabase database = fragment.presenter.database;
                     // The stored times are loaded first, and only the morning pair is overwritten.
                     // The afternoon pair is saved back as loaded.
-                    NotificationTime notificationTime = database.getNotificationTime();
+                    NotificationTimes notificationTime = database.getNotificationTimes();
 
                     notificationTime.morningHour = hour;
                     notificationTime.morningMinute = minute;
                     // Morning and afternoon times are stored together under one key
-                    PrefsHelper.saveObject(notificationTime, "TIME_HOUR_NOTIFICATION_MORNING", database.prefs);
+                    MultiRoleHelper.saveObject(notificationTime, "TIME_HOUR_NOTIFICATION_MORNING", database.context);
                 }
                 return;
 
@@ -52,11 +52,11 @@ public final class NotificationTimeListener implements TimeSetListener, OnTimeSe
                     WeatherDatabase database = fragment.presenter.database;
                     // Only the afternoon pair changes here. It is saved under the same key as the
                     // morning branch, so both branches must keep that key.
-                    NotificationTime notificationTime = database.getNotificationTime();
+                    NotificationTimes notificationTime = database.getNotificationTimes();
 
                     notificationTime.afternoonHour = hour;
                     notificationTime.afternoonMinute = minute;
-                    PrefsHelper.saveObject(notificationTime, "TIME_HOUR_NOTIFICATION_MORNING", database.prefs);
+                    MultiRoleHelper.saveObject(notificationTime, "TIME_HOUR_NOTIFICATION_MORNING", database.context);
                 }
                 return;
         }

@@ -48,11 +48,11 @@ import app.dialog.ThemeColors;
 
 import utils.DateFormatter;
 
-import merger.AccurateWeatherMerger;
+import app.merge.AccurateWeatherMerger;
 
 import presentation.WeatherHolder;
 
-import rating.RateDialogHelper;
+import dialogs.RateDialogHelper;
 
 import schedule.NotificationTimes;
 
@@ -61,7 +61,7 @@ import theming.AccentColors;
 import timepicker.NotificationTimePicker;
 import timepicker.PickerVersion;
 
-import tracking.CheckedViewTracker;
+import app.tracking.CheckedViewTracker;
 
 /**
  * Settings screen. Its WeatherHolder presenter is created and attached in initViews and detached
@@ -132,7 +132,7 @@ public class SettingsFragment extends BaseFragment implements DialogHost {
     @BindView(R.id.recursive_radio_group_data_source)
     RecursiveRadioGroup rgDataSource;
 
-    @BindView(R.id.tv_gdpr_setting)
+    @BindView(R.id.btn_gdpr_setting)
     TextView btnGDPRSetting;
 
     @BindView(R.id.btn_gift_setting)
@@ -325,14 +325,14 @@ public class SettingsFragment extends BaseFragment implements DialogHost {
 
     public void onViewClicked(View view) {
 
-        // Each flag is the inverse of the view's state when the click arrives. It is read before
-        // any case runs, and the switch cases set the view to it. autoLaunchChecked holds the
-        // inverted news switch and is used only in the news case.
-        boolean autoLaunchChecked = !swNewsScreenSetting.isChecked();
-        boolean isOngoingNotification = !swOngoingNotificationSetting.isChecked();
-        boolean isDailyNotification = !swDailyScreenSetting.isChecked();
-        boolean isTemperature = !swTemperatureChangeSetting.isChecked();
-        boolean isRainSnowed = !swRainAndSnowSetting.isChecked();
+        // A switch has already toggled itself when its click arrives, so each flag is the view's
+        // state as the click left it, and the switch cases keep it. autoLaunchChecked holds the
+        // news switch and is used only in the news case.
+        boolean autoLaunchChecked = swNewsScreenSetting.isChecked();
+        boolean isOngoingNotification = swOngoingNotificationSetting.isChecked();
+        boolean isDailyNotification = swDailyScreenSetting.isChecked();
+        boolean isTemperature = swTemperatureChangeSetting.isChecked();
+        boolean isRainSnowed = swRainAndSnowSetting.isChecked();
         // For the radio buttons, a flag is true only while that button is unchecked. So
         // setChecked(true) runs only then, and clicking an already checked button changes nothing.
         boolean isDarkSky = !rbDarkSky.isChecked();
@@ -353,7 +353,7 @@ public class SettingsFragment extends BaseFragment implements DialogHost {
                 new ChangeLanguageDialogFragment().show(childFragmentManager, "fragment_menu_name");
                 break;
             case 2131296934:
-                ((MainActivity) context).launchScreen(PremiumActivity.createIntent(context, false));
+                ((MainActivity) context).startActivity(PremiumActivity.createIntent(context, false));
                 break;
             case R.id.btn_gift_setting:
                 AnalyticsLogger.logEvent(getContext(), "SETTING_MY_LOCATION");
@@ -396,7 +396,7 @@ public class SettingsFragment extends BaseFragment implements DialogHost {
                 // page opens through the market scheme. When no app handles that scheme, the web
                 // details URL is used.
                 if (!AdsTestUtils.isRateAppDisable(context)) {
-                    RateDialogHelper.showRateDialog(context);
+                    RateDialogHelper.showRateDialog((MainActivity) context);
                 } else {
                     String appId = context.getPackageName();
                     try {

@@ -29,10 +29,9 @@ import app.firebase.ClickBinder;
 public class SettingsFragment_ViewBinding implements Unbinder {
     public SettingsFragment target;
     /**
-     * These twenty fields keep every view that received a click binding, so unbind() can clear its
+     * These nineteen fields keep every view that received a click binding, so unbind() can clear its
      * listener later. Views bound only to a fragment field are not kept here.
      */
-    public View view2131297576;
     public View view2131296938;
     public View view2131296930;
     public View view2131296918;
@@ -62,101 +61,98 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     public SettingsFragment_ViewBinding(final SettingsFragment target, View source) {
         this.target = target;
 
-        target.tgTemperatureSetting = (ToggleSwitch) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgTemperatureSetting'", R.id.tgTemperatureSetting), R.id.tgTemperatureSetting, "field 'tgTemperatureSetting'", ToggleSwitch.class);
-        target.tgDistanceUnitSettings = (ToggleSwitch) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgDistanceUnitSettings'", R.id.tgDistanceUnitSettings), R.id.tgDistanceUnitSettings, "field 'tgDistanceUnitSettings'", ToggleSwitch.class);
-        target.tgSpeedUnitSettings = (ToggleSwitch) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgSpeedUnitSettings'", R.id.tgSpeedUnitSettings), R.id.tgSpeedUnitSettings, "field 'tgSpeedUnitSettings'", ToggleSwitch.class);
-        target.tgPressureUnitSettings = (ToggleSwitch) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgPressureUnitSettings'", R.id.tgPressureUnitSettings), R.id.tgPressureUnitSettings, "field 'tgPressureUnitSettings'", ToggleSwitch.class);
-        target.swDailyScreenSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swDailyScreenSetting'", R.id.swDailyScreenSetting), R.id.swDailyScreenSetting, "field 'swDailyScreenSetting'", SwitchCompat.class);
-        target.tvDailySettingMorning = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDailySettingMorning'", R.id.tvDailySettingMorning), R.id.tvDailySettingMorning, "field 'tvDailySettingMorning'", TextView.class);
-        target.tvTimeMorning = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeMorning'", R.id.tvTimeMorning), R.id.tvTimeMorning, "field 'tvTimeMorning'", TextView.class);
-        target.tvDailySettingAfternoon = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDailySettingAfternoon'", R.id.tvDailySettingAfternoon), R.id.tvDailySettingAfternoon, "field 'tvDailySettingAfternoon'", TextView.class);
-        target.tvTimeAfternoon = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeAfternoon'", R.id.tvTimeAfternoon), R.id.tvTimeAfternoon, "field 'tvTimeAfternoon'", TextView.class);
-        target.swOngoingNotificationSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swOngoingNotificationSetting'", R.id.swOngoingNotificationSetting), R.id.swOngoingNotificationSetting, "field 'swOngoingNotificationSetting'", SwitchCompat.class);
-        target.swNewsScreenSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swNewsScreenSetting'", R.id.swNewsScreenSetting), R.id.swNewsScreenSetting, "field 'swNewsScreenSetting'", SwitchCompat.class);
-        target.swTemperatureChangeSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swTemperatureChangeSetting'", R.id.swTemperatureChangeSetting), R.id.swTemperatureChangeSetting, "field 'swTemperatureChangeSetting'", SwitchCompat.class);
-        target.swRainAndSnowSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swRainAndSnowSetting'", R.id.swRainAndSnowSetting), R.id.swRainAndSnowSetting, "field 'swRainAndSnowSetting'", SwitchCompat.class);
-        target.swAutoLaunchSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swAutoLaunchSetting'", R.id.swAutoLaunchSetting), R.id.swAutoLaunchSetting, "field 'swAutoLaunchSetting'", SwitchCompat.class);
-        target.frNativeSettings = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frNativeSettings'", R.id.frNativeSettings), R.id.frNativeSettings, "field 'frNativeSettings'", FrameLayout.class);
-        target.tvVersionAppSettings = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvVersionAppSettings'", R.id.tvVersionAppSettings), R.id.tvVersionAppSettings, "field 'tvVersionAppSettings'", TextView.class);
+        target.tgTemperatureSetting = (ToggleSwitch) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgTemperatureSetting'", R.id.toggle_switch_temperature_settings), R.id.toggle_switch_temperature_settings, "field 'tgTemperatureSetting'", ToggleSwitch.class);
+        target.tgDistanceUnitSettings = (ToggleSwitch) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgDistanceUnitSettings'", R.id.toggle_switch_distance_settings), R.id.toggle_switch_distance_settings, "field 'tgDistanceUnitSettings'", ToggleSwitch.class);
+        target.tgSpeedUnitSettings = (ToggleSwitch) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgSpeedUnitSettings'", R.id.toggle_switch_speed_settings), R.id.toggle_switch_speed_settings, "field 'tgSpeedUnitSettings'", ToggleSwitch.class);
+        target.tgPressureUnitSettings = (ToggleSwitch) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgPressureUnitSettings'", R.id.toggle_switch_pressure_settings), R.id.toggle_switch_pressure_settings, "field 'tgPressureUnitSettings'", ToggleSwitch.class);
+        target.swDailyScreenSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swDailyScreenSetting'", R.id.switch_daily_screen_notification_setting), R.id.switch_daily_screen_notification_setting, "field 'swDailyScreenSetting'", SwitchCompat.class);
+        target.tvDailySettingMorning = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDailySettingMorning'", R.id.tv_time_morning_settings_daily), R.id.tv_time_morning_settings_daily, "field 'tvDailySettingMorning'", TextView.class);
+        target.tvTimeMorning = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeMorning'", R.id.tv_time_morning_card), R.id.tv_time_morning_card, "field 'tvTimeMorning'", TextView.class);
+        target.tvDailySettingAfternoon = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDailySettingAfternoon'", R.id.tv_time_afternoon_settings_daily), R.id.tv_time_afternoon_settings_daily, "field 'tvDailySettingAfternoon'", TextView.class);
+        target.tvTimeAfternoon = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeAfternoon'", R.id.tv_time_afternoon_card), R.id.tv_time_afternoon_card, "field 'tvTimeAfternoon'", TextView.class);
+        target.swOngoingNotificationSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swOngoingNotificationSetting'", R.id.switch_ongoing_notification_setting), R.id.switch_ongoing_notification_setting, "field 'swOngoingNotificationSetting'", SwitchCompat.class);
+        target.swNewsScreenSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swNewsScreenSetting'", R.id.switch_news_screen_notification_setting), R.id.switch_news_screen_notification_setting, "field 'swNewsScreenSetting'", SwitchCompat.class);
+        target.swTemperatureChangeSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swTemperatureChangeSetting'", R.id.switch_temperature_change_notification_setting), R.id.switch_temperature_change_notification_setting, "field 'swTemperatureChangeSetting'", SwitchCompat.class);
+        target.swRainAndSnowSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swRainAndSnowSetting'", R.id.switch_rain_and_snow_notification_setting), R.id.switch_rain_and_snow_notification_setting, "field 'swRainAndSnowSetting'", SwitchCompat.class);
+        target.swAutoLaunchSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swAutoLaunchSetting'", R.id.switch_auto_launch_setting), R.id.switch_auto_launch_setting, "field 'swAutoLaunchSetting'", SwitchCompat.class);
+        target.frNativeSettings = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frNativeSettings'", R.id.fr_native_settings), R.id.fr_native_settings, "field 'frNativeSettings'", FrameLayout.class);
+        target.tvVersionAppSettings = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvVersionAppSettings'", R.id.tv_version_app_settings), R.id.tv_version_app_settings, "field 'tvVersionAppSettings'", TextView.class);
         // The view is looked up once and used for the fragment field, the kept field and the click
         // binding, so all three refer to the same instance.
-        View view = ViewBindingUtils.findRequiredView(source, "field 'llTopSettings' and method 'onViewClicked'", R.id.llTopSettings);
-        target.llTopSettings = (RelativeLayout) ViewBindingUtils.castView(view, R.id.llTopSettings, "field 'llTopSettings'", RelativeLayout.class);
+        View view = ViewBindingUtils.findRequiredView(source, "field 'llTopSettings' and method 'onViewClicked'", R.id.ll_top_settings);
+        target.llTopSettings = (RelativeLayout) ViewBindingUtils.castView(view, R.id.ll_top_settings, "field 'llTopSettings'", RelativeLayout.class);
         this.view2131296934 = view;
-        // The second argument to ClickBinder.bind is different for each view. Across the twenty
-        // calls, 0 through 19 each appear exactly once, so a new binding needs an index not
+        // The second argument to ClickBinder.bind is different for each view. Across the nineteen
+        // calls, 0 through 19 but 16 each appear once, so a new binding needs an index not
         // already in use.
         ClickBinder.bind(target, 10, view);
-        view = ViewBindingUtils.findRequiredView(source, "field 'llMorning' and method 'onViewClicked'", R.id.llMorning);
-        target.llMorning = (LinearLayout) ViewBindingUtils.castView(view, R.id.llMorning, "field 'llMorning'", LinearLayout.class);
+        view = ViewBindingUtils.findRequiredView(source, "field 'llMorning' and method 'onViewClicked'", R.id.ll_morning_card);
+        target.llMorning = (LinearLayout) ViewBindingUtils.castView(view, R.id.ll_morning_card, "field 'llMorning'", LinearLayout.class);
         this.view2131296930 = view;
         ClickBinder.bind(target, 12, view);
-        view = ViewBindingUtils.findRequiredView(source, "field 'llAfternoon' and method 'onViewClicked'", R.id.llAfternoon);
-        target.llAfternoon = (LinearLayout) ViewBindingUtils.castView(view, R.id.llAfternoon, "field 'llAfternoon'", LinearLayout.class);
+        view = ViewBindingUtils.findRequiredView(source, "field 'llAfternoon' and method 'onViewClicked'", R.id.ll_afternoon_card);
+        target.llAfternoon = (LinearLayout) ViewBindingUtils.castView(view, R.id.ll_afternoon_card, "field 'llAfternoon'", LinearLayout.class);
         this.view2131296918 = view;
         ClickBinder.bind(target, 13, view);
-        target.ivBgSettings = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivBgSettings'", R.id.ivBgSettings), R.id.ivBgSettings, "field 'ivBgSettings'", ImageView.class);
-        target.rbDarkSky = (RadioButton) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rbDarkSky'", R.id.rbDarkSky), R.id.rbDarkSky, "field 'rbDarkSky'", RadioButton.class);
+        target.ivBgSettings = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivBgSettings'", R.id.iv_bg_settings), R.id.iv_bg_settings, "field 'ivBgSettings'", ImageView.class);
+        target.rbDarkSky = (RadioButton) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rbDarkSky'", R.id.rb_dark_sky), R.id.rb_dark_sky, "field 'rbDarkSky'", RadioButton.class);
         // The field is rbAccurate but the resource id is rb_accurate. The id and the description
         // string are matched separately.
         target.rbAccurate = (RadioButton) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rbAccurate'", R.id.rb_accurate), R.id.rb_accurate, "field 'rbAccurate'", RadioButton.class);
-        target.rbWeatherBit = (RadioButton) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rbWeatherBit'", R.id.rbWeatherBit), R.id.rbWeatherBit, "field 'rbWeatherBit'", RadioButton.class);
-        target.rgDataSource = (RecursiveRadioGroup) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rgDataSource'", R.id.rgDataSource), R.id.rgDataSource, "field 'rgDataSource'", RecursiveRadioGroup.class);
-        target.tvTrackerWave = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTrackerWave'", R.id.tvTrackerWave), R.id.tvTrackerWave, "field 'tvTrackerWave'", TextView.class);
-        target.ivPremiumDarkSky = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivPremiumDarkSky'", R.id.ivPremiumDarkSky), R.id.ivPremiumDarkSky, "field 'ivPremiumDarkSky'", ImageView.class);
-        view = ViewBindingUtils.findRequiredView(source, "field 'btnGDPRSetting' and method 'onViewClicked'", R.id.btnGDPRSetting);
-        target.btnGDPRSetting = (TextView) ViewBindingUtils.castView(view, R.id.btnGDPRSetting, "field 'btnGDPRSetting'", TextView.class);
+        target.rbWeatherBit = (RadioButton) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rbWeatherBit'", R.id.rb_data_source_weather_bit), R.id.rb_data_source_weather_bit, "field 'rbWeatherBit'", RadioButton.class);
+        target.rgDataSource = (RecursiveRadioGroup) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rgDataSource'", R.id.recursive_radio_group_data_source), R.id.recursive_radio_group_data_source, "field 'rgDataSource'", RecursiveRadioGroup.class);
+        target.tvTrackerWave = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTrackerWave'", R.id.tv_tracker_wave), R.id.tv_tracker_wave, "field 'tvTrackerWave'", TextView.class);
+        target.ivPremiumDarkSky = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivPremiumDarkSky'", R.id.iv_bg_premium_dark_sky), R.id.iv_bg_premium_dark_sky, "field 'ivPremiumDarkSky'", ImageView.class);
+        view = ViewBindingUtils.findRequiredView(source, "field 'btnGDPRSetting' and method 'onViewClicked'", R.id.btn_gdpr_setting);
+        target.btnGDPRSetting = (TextView) ViewBindingUtils.castView(view, R.id.btn_gdpr_setting, "field 'btnGDPRSetting'", TextView.class);
         this.view2131296458 = view;
         ClickBinder.bind(target, 14, view);
-        view = ViewBindingUtils.findRequiredView(source, "field 'btnGiftSetting' and method 'onViewClicked'", R.id.btnGiftSetting);
-        target.btnGiftSetting = (TextView) ViewBindingUtils.castView(view, R.id.btnGiftSetting, "field 'btnGiftSetting'", TextView.class);
+        view = ViewBindingUtils.findRequiredView(source, "field 'btnGiftSetting' and method 'onViewClicked'", R.id.btn_gift_setting);
+        target.btnGiftSetting = (TextView) ViewBindingUtils.castView(view, R.id.btn_gift_setting, "field 'btnGiftSetting'", TextView.class);
         this.view2131296459 = view;
         ClickBinder.bind(target, 15, view);
         // From here on, views are bound for clicks only. The fragment has no field for them, so
         // this binding holds the only reference to each.
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.vFollowsPapa);
-        this.view2131297576 = view;
-        ClickBinder.bind(target, 16, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.llLaunchLiveEarth);
+        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.ll_settings_language);
         this.view2131296938 = view;
         ClickBinder.bind(target, 17, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.llLaunchTodayWeather);
+        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.ll_settings_more_app);
         this.view2131296941 = view;
         ClickBinder.bind(target, 18, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.llLaunchWeatherWeek);
+        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.ll_settings_share);
         this.view2131296945 = view;
         ClickBinder.bind(target, 19, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.llLaunchWeatherForecast);
+        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.ll_settings_rate_app);
         this.view2131296943 = view;
         ClickBinder.bind(target, 0, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.llLaunchWeatherLocation);
+        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.ll_settings_my_location);
         this.view2131296942 = view;
         ClickBinder.bind(target, 1, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.btnDailySetting);
+        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.switch_daily_screen_notification_setting);
         this.view2131296476 = view;
         ClickBinder.bind(target, 2, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.btnAutoLaunch);
+        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.rb_accurate);
         this.view2131296421 = view;
         ClickBinder.bind(target, 3, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.btnNotification);
+        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.switch_ongoing_notification_setting);
         this.view2131296489 = view;
         ClickBinder.bind(target, 4, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.btnRemove);
+        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.switch_news_screen_notification_setting);
         this.view2131296493 = view;
         ClickBinder.bind(target, 5, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.btnDataSource);
+        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.rb_data_source_weather_bit);
         this.view2131296469 = view;
         ClickBinder.bind(target, 6, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.btnTrackerRain);
+        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.switch_rain_and_snow_notification_setting);
         this.view2131296503 = view;
         ClickBinder.bind(target, 7, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.llMoreWeather);
+        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.switch_temperature_change_notification_setting);
         this.view2131296927 = view;
         ClickBinder.bind(target, 8, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.llDailyWeather);
+        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.rb_dark_sky);
         this.view2131296916 = view;
         ClickBinder.bind(target, 9, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.llMoreRadar);
+        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.ll_theme_settings);
         this.view2131296947 = view;
         ClickBinder.bind(target, 11, view);
     }
@@ -220,8 +216,6 @@ public class SettingsFragment_ViewBinding implements Unbinder {
         this.view2131296458 = null;
         this.view2131296459.setOnClickListener(null);
         this.view2131296459 = null;
-        this.view2131297576.setOnClickListener(null);
-        this.view2131297576 = null;
         this.view2131296938.setOnClickListener(null);
         this.view2131296938 = null;
         this.view2131296941.setOnClickListener(null);

@@ -88,6 +88,12 @@ public class WeatherDatabase extends DatabaseHelper implements AddressManager {
         return MultiRoleHelper.getBooleanPref(context, KEY_ONGOING_NOTIFICATION, true);
     }
 
+    /** The daily notification's times (TIME_HOUR_NOTIFICATION_MORNING), or the defaults. */
+    public schedule.NotificationTimes getNotificationTimes() {
+        schedule.NotificationTimes times = MultiRoleHelper.readObject(context, "TIME_HOUR_NOTIFICATION_MORNING", schedule.NotificationTimes.class);
+        return times != null ? times : new schedule.NotificationTimes();
+    }
+
     // ---------------------------------------------------------------------------------------
     // Forecasts
 

@@ -12,7 +12,7 @@ import com.velreza.liveradar.weathermap.data.model.settings.UnitModel;
 import com.velreza.liveradar.weathermap.ui.settings.NotificationTimeListener;
 import com.velreza.liveradar.weathermap.ui.settings.SettingsFragment;
 
-import holder.WeatherHolder;
+import presentation.WeatherHolder;
 
 import toggle.ToggleBase;
 
@@ -92,9 +92,9 @@ public class ToggleSwitch extends ToggleBase {
             SettingsFragment fragment = unitListener.fragment;
             // unitType 0 means temperature, 1 distance and 2 wind speed. Any other value edits
             // pressure.
-            switch (unitListener.unitType) {
+            switch (unitListener.kind) {
                 case 0: {
-                    WeatherHolder holder = fragment.weatherHolder;
+                    WeatherHolder holder = fragment.presenter;
                     String temperature = (String) UnitModel.Temperature.getList().get(which);
                     WeatherDatabase database = holder.database;
                     // Units are re-read from the database before changing one field, so other
@@ -106,7 +106,7 @@ public class ToggleSwitch extends ToggleBase {
                     break;
                 }
                 case 1: {
-                    WeatherHolder holder = fragment.weatherHolder;
+                    WeatherHolder holder = fragment.presenter;
                     String distance = (String) UnitModel.Distance.getList().get(which);
                     WeatherDatabase database = holder.database;
                     AppUnits units = database.getAppUnits();
@@ -116,7 +116,7 @@ public class ToggleSwitch extends ToggleBase {
                     break;
                 }
                 case 2: {
-                    WeatherHolder holder = fragment.weatherHolder;
+                    WeatherHolder holder = fragment.presenter;
                     String windSpeed = (String) UnitModel.WindSpeed.getList().get(which);
                     WeatherDatabase database = holder.database;
                     AppUnits units = database.getAppUnits();
@@ -126,7 +126,7 @@ public class ToggleSwitch extends ToggleBase {
                     break;
                 }
                 default: {
-                    WeatherHolder holder = fragment.weatherHolder;
+                    WeatherHolder holder = fragment.presenter;
                     String pressure = (String) UnitModel.Pressure.getList().get(which);
                     WeatherDatabase database = holder.database;
                     AppUnits units = database.getAppUnits();

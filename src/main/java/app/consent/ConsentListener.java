@@ -1,0 +1,6 @@
+package app.consent;
+
+/** Told when a consent setting changes. */
+public interface ConsentListener {
+    void onSettingChanged(ConsentSetting setting);
+}

@@ -1,0 +1,5 @@
+package app.consent;
+
+/** A consent setting that changed. */
+public final class ConsentSetting {
+}
