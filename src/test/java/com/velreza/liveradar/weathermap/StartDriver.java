@@ -20,6 +20,8 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
+import com.velreza.liveradar.weathermap.ui.main.MainActivity;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -38,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Start driver: runs the app in Robolectric the way Android starts it. Not part of the test run;
  * README: {@code mvn -B -q test -Dtest=StartDriver [-Dstart=CLASS] [-Dextras=k=v,...] [-Dclick=id,...]
- * [-Dsettle=SECONDS]}.
+ * [-Dsettle=SECONDS] [-Dbehind=main]}.
  * With no start it launches the manifest's launcher activity, follows the activities each one
  * starts, clicks the given view ids (names in R.id or numbers), prints the foreground activity and
  * its visible texts, and writes target/start.png (and target/start-N-Name.png as each activity
@@ -63,7 +65,11 @@ public class StartDriver {
         Class<?> cls = Class.forName(intent.getComponent().getClassName());
         Activity front = null;
         View shown = null;
-        if (Activity.class.isAssignableFrom(cls)) {
+        if ("main".equals(System.getProperty("behind"))) {
+            // -Dbehind=main: MainActivity as Android launches it (it finishes at its package check),
+            // then, on it, the app's own steps that initViews takes after the check.
+            front = BehindTheCheck.launch(new Intent(app, MainActivity.class).putExtras(intent));
+        } else if (Activity.class.isAssignableFrom(cls)) {
             front = launch(intent);
         } else if (AppWidgetProvider.class.isAssignableFrom(cls)) {
             ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
