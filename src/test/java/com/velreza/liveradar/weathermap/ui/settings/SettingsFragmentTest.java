@@ -29,8 +29,9 @@ import androidx.work.impl.utils.SynchronousExecutor;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
+import com.velreza.liveradar.weathermap.BehindTheCheck;
 import com.velreza.liveradar.weathermap.R;
-import com.velreza.liveradar.weathermap.StoredForecast;
+import com.velreza.liveradar.weathermap.data.model.address.Address;
 import com.velreza.liveradar.weathermap.lan.ChangeLanguageDialogFragment;
 import com.velreza.liveradar.weathermap.theme.ThemeWidgetsActivity;
 import com.velreza.liveradar.weathermap.ui.details.DetailsActivity;
@@ -85,9 +86,9 @@ public class SettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** MainActivity as Android starts it, then its settings tab button; the pager's one page. */
+    /** The main screen from behind its check, then its settings tab button; the pager's one page. */
     static SettingsFragment openSettings() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = BehindTheCheck.launch(new Intent(app(), MainActivity.class));
         // ButterKnife's click debounce is a static flag a posted task sets back; an earlier test's
         // looper may have dropped that task.
         try {
@@ -131,7 +132,6 @@ public class SettingsFragmentTest {
 
     @Test
     public void tabShowsStoredSettingsAndTheLockedSourceForUnpaid() {
-        StoredForecast.store();
         SettingsFragment settings = openSettings();
         // Switches on by default; the morning and afternoon cards show the default times.
         assertTrue(settings.swOngoingNotificationSetting.isChecked());
@@ -151,7 +151,6 @@ public class SettingsFragmentTest {
 
     @Test
     public void unitTogglesStoreTheChoiceAndDetailsShowIt() {
-        StoredForecast.store();
         SettingsFragment settings = openSettings();
         chooseUnit(settings.tgTemperatureSetting, 1);
         chooseUnit(settings.tgSpeedUnitSettings, 3);
@@ -193,8 +192,14 @@ public class SettingsFragmentTest {
 
     @Test
     public void notificationSwitchesStoreTheirStateAndCancelOrStartTheirWork() throws Exception {
-        StoredForecast.store();
         SettingsFragment settings = openSettings();
+        // A place saved meanwhile (the daily switch cancels that place's daily work); the
+        // presenter reads the settings again as the tab does when it opens.
+        PreferenceUtils.getPreferences(app()).edit().putBoolean("KEY_CURRENT_LOCATION", false).apply();
+        Address place = new Address();
+        place.formatted_address = "London";
+        settings.presenter.database.saveAddress(place);
+        settings.presenter.loadSettings();
         // Stored states are shown before the listeners are set; each switch then goes off and on.
         settings.swRainAndSnowSetting.performClick();
         settings.swTemperatureChangeSetting.performClick();
