@@ -31,7 +31,7 @@ public abstract class ToggleBase extends LinearLayout implements View.OnClickLis
     public int dividerColor = Color.GRAY;
     public int selectedTextColor = Color.WHITE;
     public int selectedBackground = Color.BLUE;
-    public int unselectedTextColor = Color.BLACK;
+    public int unselectedTextColor = Color.LTGRAY;
     public int unselectedBackground = Color.LTGRAY;
     public OnTimeSelectedListener listener;
 
