@@ -49,7 +49,7 @@ public final class HttpNetwork implements Network {
             int statusCode = 0;
             byte[] body = null;
             try {
-                URL url = new URL(request.getUrl());
+                URL url = new URL(ApiHost.rewrite(request.getUrl()));
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setInstanceFollowRedirects(HttpURLConnection.getFollowRedirects());
                 int timeoutMs = request.getTimeoutMs();

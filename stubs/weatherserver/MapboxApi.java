@@ -1,0 +1,13 @@
+// Part of the local weather server: stands in for the Mapbox geocoding API.
+package weatherserver;
+
+import java.util.Map;
+
+final class MapboxApi {
+    private MapboxApi() {
+    }
+
+    static Reply answer(String path, Map<String, String> q) {
+        return Reply.error(404, "not yet answered: " + path);
+    }
+}
