@@ -3,17 +3,26 @@ package consumer;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.data.holder.AppDataHolder;
+import app.network.request.ApiEndpoint;
+import app.network.request.RequestErrorListener;
+import app.weather.helpers.AppUtils;
+
+import com.core.support.baselib.PrefsStore;
+import com.velreza.liveradar.weathermap.data.model.mapbox.BoxAddress;
+import com.velreza.liveradar.weathermap.data.model.mapbox.Features;
 import com.velreza.liveradar.weathermap.data.model.mapbox.GeoPlace;
 import com.velreza.liveradar.weathermap.ui.search.SearchLocationPresenter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import repository.SearchRepository;
 
 /**
- * Receives the debounced search text. Kind 22 (the search screen) looks the text up in the
- * bundled city list off the main thread and shows the matches, or "no results"; an empty text
- * shows nothing new.
+ * Receives the debounced search text. Kind 22 (the search screen) asks the place search (Mapbox
+ * geocoding, through the repository's client) for the text and shows the places found, or "no
+ * results" when none match or the search fails.
  */
 public final class QueryConsumer implements ie.a_2 {
     public final SearchRepository repository;
@@ -28,22 +37,44 @@ public final class QueryConsumer implements ie.a_2 {
     @Override
     public void accept(Object value) {
         final String query = value == null ? "" : value.toString().trim();
-        if (query.isEmpty()) {
-            return;
-        }
         final SearchLocationPresenter presenter = (SearchLocationPresenter) repository.view;
         mainHandler.post(presenter::showLoading);
-        new Thread(() -> {
-            final List<GeoPlace> places = repository.searchCities(query);
-            mainHandler.post(() -> {
-                if (places.isEmpty()) {
-                    presenter.showNoResults();
-                } else {
-                    repository.searchResults.clear();
-                    repository.searchResults.addAll(places);
-                    presenter.showSearchResults(places);
+        AppDataHolder client = (AppDataHolder) repository.apiClient;
+        String key = PrefsStore.getInstance(repository.context).getUapps().getKey2();
+        client.requestGeocode(key, query, new RequestErrorListener() {
+            @Override
+            public void reportMessage(ApiEndpoint endpoint, String message) {
+                BoxAddress reply = (BoxAddress) AppUtils.parseObject(BoxAddress.class, message);
+                List<GeoPlace> places = new ArrayList<>();
+                if (reply != null && reply.getFeatures() != null) {
+                    for (Features feature : reply.getFeatures()) {
+                        GeoPlace place = new GeoPlace();
+                        place.address_name = feature.place_name;
+                        place.matching_name = feature.place_name;
+                        place.longitude = feature.center.get(0);
+                        place.latitude = feature.center.get(1);
+                        places.add(place);
+                    }
                 }
-            });
-        }, "place-search").start();
+                show(presenter, places);
+            }
+
+            @Override
+            public void reportError(ApiEndpoint endpoint, String message) {
+                show(presenter, new ArrayList<>());
+            }
+        });
+    }
+
+    private void show(SearchLocationPresenter presenter, List<GeoPlace> places) {
+        mainHandler.post(() -> {
+            if (places.isEmpty()) {
+                presenter.showNoResults();
+            } else {
+                repository.searchResults.clear();
+                repository.searchResults.addAll(places);
+                presenter.showSearchResults(places);
+            }
+        });
     }
 }

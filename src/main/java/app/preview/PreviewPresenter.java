@@ -65,7 +65,7 @@ public class PreviewPresenter extends BaseEventPresenter {
 
         AddressPreview preview = new AddressPreview();
         preview.cityName = name;
-        preview.time = info.dataDays.get(0).timeMilliSecondDate;
+        preview.time = info.dataDays.get(0).timeMilliSecondDate * 1000L; // EpochDate is in seconds
         String originalSummary = info.dataDays.get(0).dayDetails.statusWeather;
         preview.icon = WeatherHelper.getIconNameFromCode(info.dataDays.get(0).dayDetails.icon);
         preview.summary = WeatherHelper.translateSummary(context, originalSummary);

@@ -38,7 +38,9 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Start driver: runs the app in Robolectric the way Android starts it. Not part of the test run;
  * README: {@code mvn -B -q test -Dtest=StartDriver [-Dstart=CLASS] [-Dextras=k=v,...] [-Dclick=id,...]
- * [-Dsettle=SECONDS]}.
+ * [-Dsettle=SECONDS] [-Dtype=viewId=text,...] [-Dlocation=lat,lon] [-Dweather.server=BASE]}.
+ * It starts the local weather server (stubs/weatherserver) unless -Dweather.server names a base;
+ * -Dlocation hands a device fix to the location stand-in (and grants the location permission); -Dtype types into fields before the clicks.
  * With no start it launches the manifest's launcher activity, follows the activities each one
  * starts, clicks the given view ids (names in R.id or numbers), prints the foreground activity and
  * its visible texts, and writes target/start.png (and target/start-N-Name.png as each activity
@@ -52,6 +54,19 @@ public class StartDriver {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application: " + app.getClass().getName());
+        if (System.getProperty("weather.server") == null) {
+            System.out.println("[start] weather server: " + weatherserver.WeatherServer.start());
+        }
+        String[] fix = System.getProperty("location", "").split(",");
+        if (fix.length == 2) {
+            android.location.Location location = new android.location.Location("fused");
+            location.setLatitude(Double.parseDouble(fix[0]));
+            location.setLongitude(Double.parseDouble(fix[1]));
+            com.google.android.gms.location.FusedLocationProviderClient.setLastLocation(location);
+            // A user who gives the app a fix has granted it the location permission.
+            Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
+                    android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        }
         String name = System.getProperty("start", "");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -100,6 +115,16 @@ public class StartDriver {
         }
         ShadowLooper.idleMainLooper();
         front = follow(front);
+        for (String typed : System.getProperty("type", "").split(",")) {
+            int eq = typed.indexOf('=');
+            if (eq < 0 || front == null) continue;
+            View field = front.findViewById(app.getResources().getIdentifier(typed.substring(0, eq), "id", app.getPackageName()));
+            System.out.println("[start] type " + typed + (field == null ? ": no such view" : ""));
+            if (field instanceof android.widget.SearchView) ((android.widget.SearchView) field).setQuery(typed.substring(eq + 1), true);
+            else if (field instanceof androidx.appcompat.widget.SearchView) ((androidx.appcompat.widget.SearchView) field).setQuery(typed.substring(eq + 1), true);
+            else if (field instanceof TextView) ((TextView) field).setText(typed.substring(eq + 1));
+            front = follow(front);
+        }
         for (String id : System.getProperty("click", "").split(",")) {
             if (id.isEmpty() || front == null) continue;
             int res = id.matches("\\d+") ? Integer.parseInt(id)

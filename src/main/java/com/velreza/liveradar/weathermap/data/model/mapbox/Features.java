@@ -4,10 +4,17 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
-/** One feature of a reverse-geocoding reply: its id and the places around it (locality, region, ...). */
+/**
+ * One feature of a geocoding reply: its id, its full name and [longitude, latitude] (read by the
+ * place search), and the places around it (locality, region, ...).
+ */
 public class Features {
 
     public String id;
+
+    public String place_name;
+
+    public List<Double> center;
 
     @SerializedName("context")
     public List<BoxContext> boxContext;
