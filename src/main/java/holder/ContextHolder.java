@@ -99,6 +99,11 @@ public class ContextHolder {
         weather.setLatitude(String.valueOf(address.getLatitude()));
         weather.setLongitude(String.valueOf(address.getLongitude()));
         weather.setUpdatedTime(System.currentTimeMillis());
+        // The forecast services' parts carry no UTC offset; the screens need one (hours), so the
+        // place's solar offset stands in.
+        if (weather.getOffset() == null) {
+            weather.setOffset(String.valueOf(Math.round(address.getLongitude() / 15)));
+        }
         database().saveWeather(weather);
         return weather;
     }

@@ -1,11 +1,13 @@
 package com.velreza.liveradar.weathermap.ui.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -24,5 +26,12 @@ public class PrivacyActivityTest {
                 .onPageFinished(activity.webviewPrivacty, "file:///android_asset/Privacy.html");
         ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         assertEquals(0f, activity.flLoadingView.getAlpha(), 0.01f);
+    }
+
+    @Test
+    public void thePageShipsWithTheApp() throws java.io.IOException {
+        try (java.io.InputStream page = RuntimeEnvironment.getApplication().getAssets().open("Privacy.html")) {
+            assertTrue(new String(page.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("<h1>Privacy Policy</h1>"));
+        }
     }
 }
