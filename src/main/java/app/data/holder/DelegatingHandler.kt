@@ -276,7 +276,7 @@ class DelegatingHandler : OnApplyWindowInsetsListener, BitmapStrategy, zzav,
                 }
             }
             // A failed AQI request completes the stream without emitting a value.
-            20 -> if (ApiType.API_AQI_WEATHER == api) {
+            20 -> if (ApiType.API_AQI_BIT == api) {
                 (target as WeatherEmitter).onComplete()
             }
 
