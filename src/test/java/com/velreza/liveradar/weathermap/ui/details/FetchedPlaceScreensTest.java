@@ -2,6 +2,7 @@ package com.velreza.liveradar.weathermap.ui.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -31,7 +32,8 @@ import weatherserver.WeatherServer;
 
 /**
  * The detail screens of a place added through the app (its forecast fetched from the local weather
- * server and stored): air quality fetches its own reading; current, wind and details show the stored one.
+ * server and stored): air quality fetches its own reading; current, wind and details show the stored one;
+ * a place the services reject (a 400) ends in the listener's error with nothing stored.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FetchedPlaceScreensTest {
@@ -95,5 +97,27 @@ public class FetchedPlaceScreensTest {
     public void windAndDetailsShowTheFetchedDaysAndHours() {
         assertEquals(16, open(WindActivity.class, null).windAdapter.getItemCount());
         assertEquals(48, open(DetailsActivity.class, "KEY_HOURLY_DETAILS").vpItemDetails.getAdapter().getCount());
+    }
+
+    @Test
+    public void aPlaceTheServicesRejectEndsInTheListenersError() throws InterruptedException {
+        Address nowhere = new Address();
+        nowhere.formatted_address = "Nowhere";
+        nowhere.latitude = 95;
+        final Throwable[] failed = new Throwable[1];
+        new ContextHolder(RuntimeEnvironment.getApplication()).loadWeather(nowhere, new ForecastListener() {
+            public void onWeather(Weather weather) {
+            }
+
+            public void onError(Throwable throwable) {
+                failed[0] = throwable;
+            }
+
+            public void onComplete() {
+            }
+        });
+        waitFor(() -> failed[0] != null);
+        assertNotNull(failed[0]);
+        assertNull(storage.AppDatabaseHolder.getInstance().weatherDatabase.getWeather("Nowhere"));
     }
 }
