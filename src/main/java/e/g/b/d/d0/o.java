@@ -6,6 +6,7 @@ import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
 
 import analytics.AnalyticsLogger;
 import app.dialog2.WeatherHelper;
+import helpers.ChannelHelper;
 import utils.DateFormatter;
 
 /**
@@ -45,6 +46,26 @@ public final class o {
     /** The wind speed (stored in mph) as a number in the user's unit. */
     public static String a(AppUnits units, double windSpeed) {
         return String.valueOf(Math.round(WeatherHelper.getWindSpeedValue(windSpeed, units)));
+    }
+
+    /** The date now at a place offsetMillis ahead of UTC (e.g. "Mon, Jan 05"). */
+    public static String c(Context context, int offsetMillis) {
+        return DateFormatter.formatDate(offsetMillis);
+    }
+
+    /** The background for a condition, as the main screen picks it. */
+    public static int c(String icon) {
+        return WeatherHelper.getWeatherIconRes(icon);
+    }
+
+    /** Applies the language the user picked to the context's resources. */
+    public static void f(Context context) {
+        ChannelHelper.refresh(context);
+    }
+
+    /** The weather icon for a condition. */
+    public static int g(String icon) {
+        return WeatherHelper.getWeatherIconRes(icon);
     }
 
     /** Logs an analytics event. */

@@ -77,7 +77,7 @@ public class GetNewsDataService extends JobIntentService implements NewsDataView
         }
         // The screen is skipped while the app counts any open activity, and on API levels above
         // 28.
-        if (BaseApplication.activityCount > 0) {
+        if (BaseApplication.counter > 0) {
             return;
         }
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {

@@ -25,7 +25,8 @@ import app.weather.ui.NewsClickListener;
 /**
  * Today's weather for one place, opened from the daily weather news job: the place and the stored
  * forecast's summary and temperature under a header with two buttons. "Open" goes on to the app's
- * main screen, "Settings" to the app's notification settings.
+ * main screen, "Settings" to the app's notification settings. The news popup (NewsDialogFragment)
+ * shows over it.
  */
 public class NewsActivity extends SplashActivityScreen {
 
@@ -80,6 +81,12 @@ public class NewsActivity extends SplashActivityScreen {
         root.addView(weatherText);
 
         setContentView(root);
+        // The day's news popup over the screen.
+        NewsDialogFragment news = new NewsDialogFragment();
+        Bundle args = new Bundle();
+        args.putString(KEY_ADDRESS_NAME, addressName);
+        news.setArguments(args);
+        news.show(getSupportFragmentManager(), "news");
         // The spacer is sized to the header once the header has been measured.
         header.post(new NewsActivityTask(this, 1));
     }

@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.DialogFragmentNames;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,8 @@ import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
 import com.velreza.liveradar.weathermap.data.model.settings.UnitModel;
 import com.velreza.liveradar.weathermap.data.model.weather.DataDay;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
-import com.velreza.liveradar.weathermap.glide.GlideRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.velreza.liveradar.weathermap.news.view.NewsPresenter;
 import com.velreza.liveradar.weathermap.news.view.NewsView;
 import com.velreza.liveradar.weathermap.todays.WeatherNewsAdapterHourly;
@@ -53,7 +54,7 @@ import e.i.a_2;
  * Full-screen, non-cancelable weather summary. It reads the address name from its arguments and
  * loads the cached weather for that name.
  */
-public class NewsDialogFragment extends DialogFragment implements NewsView {
+public class NewsDialogFragment extends DialogFragmentNames implements NewsView {
 	public NewsPresenter presenter;
 	public Unbinder unbinder;
 	public Context context;
@@ -232,11 +233,8 @@ public class NewsDialogFragment extends DialogFragment implements NewsView {
 	 */
 	protected void setImageBackground(Context context, int resId, ImageView imageView) {
 		try {
-			GlideRequest builder = ((GlideRequest) o
-					.h(context).b().a((Object) resId))
-					.a_8(e.c.a.o.m.k_2.a);
-			builder.b(0.20f);
-			builder.a_9(R.drawable.bg_clear_day).b_5(R.drawable.bg_clear_day).a(imageView);
+			Glide.with(context).load(resId).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(0.20f)
+					.placeholder(R.drawable.bg_clear_day).error(R.drawable.bg_clear_day).into(imageView);
 		}
 		catch (OutOfMemoryError e) {
 			System.gc();
@@ -254,7 +252,7 @@ public class NewsDialogFragment extends DialogFragment implements NewsView {
 	public final void setupHourlyList(Weather weather, AppUnits appUnits) {
 		hourlyAdapter = new WeatherNewsAdapterHourly();
 		LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-		layoutManager.j(LinearLayoutManager.HORIZONTAL);
+		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		if (hourlyList != null) {
 			hourlyList.setLayoutManager(layoutManager);
 			e.b.b.a.a_2.a(hourlyList);
