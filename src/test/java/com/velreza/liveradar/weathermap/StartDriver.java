@@ -2,12 +2,15 @@ package com.velreza.liveradar.weathermap;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.app.job.JobService;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
@@ -20,7 +23,17 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
+import androidx.core.app.JobIntentService;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.UUID;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -38,7 +51,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Start driver: runs the app in Robolectric the way Android starts it. Not part of the test run;
  * README: {@code mvn -B -q test -Dtest=StartDriver [-Dstart=CLASS] [-Dextras=k=v,...] [-Dclick=id,...]
- * [-Dsettle=SECONDS]}.
+ * [-Dsettle=SECONDS] [-Dstored=true]}.
  * With no start it launches the manifest's launcher activity, follows the activities each one
  * starts, clicks the given view ids (names in R.id or numbers), prints the foreground activity and
  * its visible texts, and writes target/start.png (and target/start-N-Name.png as each activity
@@ -52,6 +65,7 @@ public class StartDriver {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("[start] application: " + app.getClass().getName());
+        if (Boolean.getBoolean("stored")) StoredForecast.store();
         String name = System.getProperty("start", "");
         Intent intent = name.isEmpty()
                 ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -74,6 +88,8 @@ public class StartDriver {
         } else if (BroadcastReceiver.class.isAssignableFrom(cls)) {
             ((BroadcastReceiver) cls.getDeclaredConstructor().newInstance()).onReceive(app, intent);
             System.out.println("[start] receiver " + cls.getName() + " received " + intent);
+            Intent started = Shadows.shadowOf(app).peekNextStartedService();
+            if (started != null) System.out.println("[start] receiver started " + started.getComponent().getClassName());
         } else if (RemoteViewsService.class.isAssignableFrom(cls)) {
             // A widget list binds the service and asks its factory for the rows, as the launcher does.
             RemoteViewsService.RemoteViewsFactory factory = Robolectric.buildService(
@@ -88,9 +104,20 @@ public class StartDriver {
             }
             System.out.println("[start] service " + cls.getName() + " factory rows " + factory.getCount());
             shown = rows;
+        } else if (ListenableWorker.class.isAssignableFrom(cls)) {
+            WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                    new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null);
+            Worker worker = (Worker) cls.getConstructor(Context.class, WorkerParameters.class).newInstance(app, params);
+            System.out.println("[start] worker " + cls.getName() + " doWork " + worker.doWork());
         } else if (Service.class.isAssignableFrom(cls)) {
             Service service = Robolectric.buildService(cls.asSubclass(Service.class), intent).create().get();
-            if (service instanceof JobService) {
+            if (service instanceof JobIntentService) {
+                // The job scheduler hands the enqueued work to onHandleWork (on a worker thread).
+                Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+                work.setAccessible(true);
+                work.invoke(service, intent);
+                System.out.println("[start] job " + cls.getName() + " handled " + intent);
+            } else if (service instanceof JobService) {
                 // The job scheduler binds a job service and starts the job; it gets no start command.
                 System.out.println("[start] job " + cls.getName() + " onStartJob " + ((JobService) service).onStartJob(null));
             } else {
@@ -99,6 +126,7 @@ public class StartDriver {
             }
         }
         ShadowLooper.idleMainLooper();
+        printNotifications(app);
         front = follow(front);
         for (String id : System.getProperty("click", "").split(",")) {
             if (id.isEmpty() || front == null) continue;
@@ -178,6 +206,16 @@ public class StartDriver {
             ShadowLooper.idleMainLooper();
         }
         return front;
+    }
+
+    /** Each posted notification: id, title and text, and the texts of its custom view. */
+    private static void printNotifications(Application app) {
+        for (Notification n : Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("[start] notification on " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT)
+                    + (n.contentIntent == null ? "" : " / tap: " + Shadows.shadowOf(n.contentIntent).getSavedIntent().getExtras()));
+            if (n.contentView != null) printTexts(n.contentView.apply(app, new LinearLayout(app)));
+        }
     }
 
     private static void printTexts(View view) {
