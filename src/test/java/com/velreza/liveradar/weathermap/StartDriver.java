@@ -182,6 +182,15 @@ public class StartDriver {
             System.out.println("[start] foreground: " + front.getClass().getName()
                     + (front.isFinishing() ? " (finishing)" : ""));
             root = front.getWindow().getDecorView();
+            if (front instanceof androidx.fragment.app.FragmentActivity) {
+                // A dialog fragment's window is not in the activity's view tree.
+                for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) front).getSupportFragmentManager().getFragments()) {
+                    if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                        System.out.println("[start] dialog " + f.getClass().getName());
+                        printTexts(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView());
+                    }
+                }
+            }
         } else {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), root instanceof LinearLayout
                     ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
