@@ -16,6 +16,7 @@ import prefs.PreferenceUtils;
 public class NotificationHelper implements WeatherListener {
     private final Context context;
     private NotificationListener listener;
+    private WeatherNotifier notifier;
 
     public NotificationHelper(Context context) {
         this.context = context;
@@ -26,7 +27,7 @@ public class NotificationHelper implements WeatherListener {
     }
 
     public void loadWeather() {
-        WeatherNotifier notifier = new WeatherNotifier(context);
+        notifier = new WeatherNotifier(context);
         notifier.register(this);
         notifier.sendNotifications();
     }
@@ -41,5 +42,7 @@ public class NotificationHelper implements WeatherListener {
 
     @Override
     public void onFinished() {
+        // The notifier leaves the shared listener lists once its load is over.
+        notifier.unregister();
     }
 }
