@@ -7,12 +7,16 @@ import android.content.Intent;
 import android.net.Uri;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 
 import com.core.adslib.sdk.AdManager;
+import com.core.adslib.sdk.viewcustom.OneDialogExitAdsUtils;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.theme.ThemeWidgetsActivity;
+import com.velreza.liveradar.weathermap.ui.currently.dialog.DialogRateFragment;
 
 import app.dialog2.CancelDialogListener;
+import app.receivers.SplashActivityScreen;
 import app.dialog2.WifiSettingsDialogListener;
 import prefs.PreferenceUtils;
 
@@ -26,33 +30,19 @@ public final class RateDialogHelper {
     private RateDialogHelper() {
     }
 
-    /** Asks for a rating on the way out: rate opens the store page, exit closes the screen. */
+    /** Asks for a rating on the way out: the rate sheet (DialogRateFragment) over the screen. */
     public static void showRateDialog(Activity activity) {
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.txt_rate_title)
-                .setMessage(R.string.txt_rate_message)
-                .setPositiveButton(R.string.txt_rate_now, (d, which) -> {
-                    d.dismiss();
-                    openStorePage(activity);
-                })
-                .setNegativeButton(R.string.txt_exit, (d, which) -> {
-                    d.dismiss();
-                    activity.finish();
-                })
-                .show();
+        DialogRateFragment sheet = new DialogRateFragment();
+        sheet.show(((FragmentActivity) activity).getSupportFragmentManager(), "DialogRateFragment");
     }
 
-    /** Asks to confirm leaving the app. The ad slot stays empty when no ad has loaded. */
+    /**
+     * Asks to confirm leaving the app, with the ads library's exit dialog (its native ad slot stays
+     * empty when no ad has loaded; its Exit ends the process).
+     */
     public static void showExitDialog(Activity activity, AdManager adManager) {
-        new AlertDialog.Builder(activity)
-                .setTitle(R.string.txt_exit_title)
-                .setMessage(R.string.txt_exit_message)
-                .setPositiveButton(R.string.txt_exit, (d, which) -> {
-                    d.dismiss();
-                    activity.finish();
-                })
-                .setNegativeButton(R.string.txt_cancel, new CancelDialogListener(0))
-                .show();
+        SplashActivityScreen screen = (SplashActivityScreen) activity;
+        new OneDialogExitAdsUtils(screen, screen.getLifecycle(), null, null).showDialog();
     }
 
     /** The no-connection dialog, with a way to the Wi-Fi settings (result code 1003). */

@@ -27,7 +27,12 @@ public class AdManager {
     private OnePublisherIntertitialAdUtils popupAdUtils;
 
     public AdManager(SplashActivityScreen activity, Lifecycle lifecycle) {
-        this(activity, lifecycle, null);
+        this(activity, lifecycle, (OnAdsPopupListenner) null);
+    }
+
+    /** For the exit dialog's native ad: the cross-promotion tracking listener has nothing to hear while no ad loads. */
+    public AdManager(SplashActivityScreen activity, Lifecycle lifecycle, com.core.adslib.sdk.crossads.CrossTrackingListenner listener) {
+        this(activity, lifecycle);
     }
 
     /** The listener is told about the popups this manager shows on its own (the exit popup). */

@@ -6,10 +6,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
 
-import b.b.k.h_2;
-import b.n.g_2;
+import app.receivers.SplashActivityScreen;
 
 import com.core.adslib.sdk.AdManager;
 import com.core.adslib.sdk.crossads.CrossTrackingListenner;
@@ -25,20 +25,20 @@ import app.ads.lib.res.ResourceStyle;
  */
 public class OneDialogExitAdsUtils {
 
-    public h_2 mContext;
-    public g_2 mLifecycle;
+    public SplashActivityScreen mContext;
+    public Lifecycle mLifecycle;
     public CrossTrackingListenner mListenner;
-    public b.b.k.g_2.a_2 mBuilder;
-    public b.b.k.g_2 mAlertDialog;
+    public AlertDialog.Builder mBuilder;
+    public AlertDialog mAlertDialog;
     public OneNativeContainer nativeContainer;
     public TextView textViewTitle;
 
-    public OneDialogExitAdsUtils(h_2 context, g_2 lifecycle, String title, CrossTrackingListenner listenner) {
+    public OneDialogExitAdsUtils(SplashActivityScreen context, Lifecycle lifecycle, String title, CrossTrackingListenner listenner) {
         mContext = context;
         mLifecycle = lifecycle;
         mListenner = listenner;
 
-        mBuilder = new b.b.k.g_2.a_2(context, ResourceStyle.ThemeDialogExit);
+        mBuilder = new AlertDialog.Builder(context, ResourceStyle.ThemeDialogExit);
         LayoutInflater inflater = context.getLayoutInflater();
         // Null root, because the view becomes the dialog's content rather than being attached
         // here.
@@ -53,10 +53,7 @@ public class OneDialogExitAdsUtils {
         }
 
         // Custom content view of the dialog
-        AlertController.b_2 params = mBuilder.a;
-        params.v = view;
-        params.u = 0;
-        params.w = false;
+        mBuilder.setView(view);
 
         // The native ad is requested at construction, not when the dialog is shown, and only when
         // the flag is on.
@@ -67,9 +64,7 @@ public class OneDialogExitAdsUtils {
         }
 
         // Positive button: close the dialog, then finish and quit the process
-        AlertController.b_2 exitParams = mBuilder.a;
-        exitParams.i = "Exit";
-        exitParams.j = new DialogInterface.OnClickListener() {
+        mBuilder.setPositiveButton("Exit", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -83,19 +78,17 @@ public class OneDialogExitAdsUtils {
                     }
                 }, 300);
             }
-        };
+        });
 
         // Negative button: just close the dialog
-        AlertController.b_2 cancelParams = mBuilder.a;
-        cancelParams.k = "Cancel";
-        cancelParams.l = new DialogInterface.OnClickListener() {
+        mBuilder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        };
+        });
 
-        mAlertDialog = mBuilder.a();
+        mAlertDialog = mBuilder.create();
         // Back press and outside touches do not close it; only the two buttons do.
         mAlertDialog.setCancelable(false);
 

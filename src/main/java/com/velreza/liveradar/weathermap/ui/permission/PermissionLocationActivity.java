@@ -18,7 +18,7 @@ import com.core.support.baselib.sh;
 import com.velreza.liveradar.weathermap.BaseApplication;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.local.prefs.PreferenceHelper;
-import com.velreza.liveradar.weathermap.ui.base.BaseActivity;
+import app.base.BaseActivity;
 import com.velreza.liveradar.weathermap.ui.main.MainActivity;
 
 import e.f.b.d.d0.o;

@@ -43,7 +43,7 @@ public class DialogRateFragment extends BaseBottomSheetDialogFragment {
         rootView = LayoutInflater.from(context).inflate(R.layout.dialog_rate_fragment, container, false);
         // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
         this.l.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        unbinder = ButterKnife.a(rootView, this);
+        unbinder = ButterKnife.bind(this, rootView);
         return rootView;
     }
 
