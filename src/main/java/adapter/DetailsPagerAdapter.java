@@ -27,7 +27,7 @@ import java.util.TimeZone;
 
 import app.dialog2.WeatherHelper;
 import app.weather.helpers.AppUtils;
-import daily.DailyAdapter;
+import daily.DetailsAdapter;
 
 /**
  * Pages of the details screen: one DetailsFragment per day (tag KEY_DAILY_DETAILS) or per hour
@@ -79,7 +79,7 @@ public final class DetailsPagerAdapter extends FragmentStatePagerAdapter {
         String zone = weather.getTimezone();
         Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone(zone == null ? "GMT" : zone));
         calendar.setTimeInMillis(day.getTime() * 1000L);
-        ((TextView) tab.findViewById(R.id.tv_tab_title)).setText(DailyAdapter.dayName(context, calendar.get(Calendar.DAY_OF_WEEK)));
+        ((TextView) tab.findViewById(R.id.tv_tab_title)).setText(DetailsAdapter.dayName(context, calendar.get(Calendar.DAY_OF_WEEK)));
         ((WeatherIconView) tab.findViewById(R.id.iv_tab_icon)).setWeatherIcon(WeatherHelper.getWeatherIconRes(day.getIcon()));
         ((TextView) tab.findViewById(R.id.tv_tab_value)).setText(Math.round(day.getTemperatureMax()) + "° / " + Math.round(day.getTemperatureMin()) + "°");
         return tab;

@@ -91,7 +91,7 @@ public final class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.Da
             Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone(zone == null ? "GMT" : zone));
             calendar.setTimeInMillis(day.getTime() * 1000L);
             int offset = weather == null ? 0 : WeatherHelper.getOffsetMillis(weather);
-            tvDay.setText(DailyAdapter.dayName(ctx, calendar.get(Calendar.DAY_OF_WEEK)) + " "
+            tvDay.setText(dayName(ctx, calendar.get(Calendar.DAY_OF_WEEK)) + " "
                     + AppUtils.formatTime(offset, day.getTime() * 1000L, "dd/MM"));
             double chance = Double.parseDouble(day.getPrecipProbability()) * 100.0d;
             ivIcon.setWeatherIcon(WeatherHelper.getWeatherIconForIconSet(day.getIcon(), chance));
@@ -111,6 +111,28 @@ public final class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.Da
                 intent.putExtra("KEY_POSITION_DETAILS", position);
                 ctx.startActivity(intent);
             });
+        }
+    }
+
+    /** The full weekday name of a Calendar day of the week. */
+    public static String dayName(Context context, int dayOfWeek) {
+        switch (dayOfWeek) {
+            case Calendar.SUNDAY:
+                return context.getString(R.string.day_sunday_uncut);
+            case Calendar.MONDAY:
+                return context.getString(R.string.day_monday_uncut);
+            case Calendar.TUESDAY:
+                return context.getString(R.string.day_tuesday_uncut);
+            case Calendar.WEDNESDAY:
+                return context.getString(R.string.day_wednesday_uncut);
+            case Calendar.THURSDAY:
+                return context.getString(R.string.day_thursday_uncut);
+            case Calendar.FRIDAY:
+                return context.getString(R.string.day_friday_uncut);
+            case Calendar.SATURDAY:
+                return context.getString(R.string.day_saturday_uncut);
+            default:
+                return "";
         }
     }
 }

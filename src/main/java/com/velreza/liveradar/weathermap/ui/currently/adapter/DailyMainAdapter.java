@@ -20,10 +20,11 @@ import com.velreza.liveradar.weathermap.data.model.settings.UnitModel;
 import com.velreza.liveradar.weathermap.data.model.weather.DataDay;
 import com.velreza.liveradar.weathermap.ui.base.BaseViewHolder;
 import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
-import com.velreza.liveradar.weathermap.ui.model.DailyItem;
 import com.velreza.liveradar.weathermap.utils.TemperatureConverter;
 
-import e.g.b.d.d0.o;
+import app.dialog2.WeatherHelper;
+import daily.DailyItemListener;
+import items.DailyItem;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -38,7 +39,7 @@ public class DailyMainAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public List<DailyItem> items = new ArrayList<>();
     public AppUnits units;
     public Context context;
-    public DailyClickListener listener;
+    public DailyItemListener listener;
 
     @NonNull
     @Override
@@ -99,7 +100,7 @@ public class DailyMainAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // The probability is a string fraction, so "0.35" becomes 35.0. A non-numeric value
             // throws NumberFormatException.
             double chance = Double.parseDouble(datum.getPrecipProbability()) * 100.0d;
-            ivStatusDailyItem.setWeatherIcon(o.a(datum.getIcon(), chance));
+            ivStatusDailyItem.setWeatherIcon(WeatherHelper.getWeatherIconForIconSet(datum.getIcon(), chance));
 
             // The weekday is computed in the item's own zone. An unknown zone id falls back to
             // GMT.
@@ -158,8 +159,8 @@ public class DailyMainAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void bindListeners(int position) {
             // Position is captured at bind time, so the click reports the position from the last
             // bind.
-            rlDailyItem.setOnClickListener(view -> DailyMainAdapter.this.listener.onItemClick(position));
-            btnDateDailyItem.setOnClickListener(view -> DailyMainAdapter.this.listener.onDateClick(DailyMainAdapter.this.items.get(position).dataDay.getTime()));
+            rlDailyItem.setOnClickListener(view -> DailyMainAdapter.this.listener.onViewClick());
+            btnDateDailyItem.setOnClickListener(view -> DailyMainAdapter.this.listener.onViewClick());
         }
     }
 

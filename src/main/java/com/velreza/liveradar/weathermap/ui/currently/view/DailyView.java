@@ -20,7 +20,7 @@ import com.velreza.liveradar.weathermap.data.model.weather.DataDay;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 import com.velreza.liveradar.weathermap.ui.main.MainActivity;
 
-import daily.DailyAdapter;
+import com.velreza.liveradar.weathermap.ui.currently.adapter.DailyMainAdapter;
 
 import daily.DailyItemListener;
 
@@ -43,7 +43,7 @@ public class DailyView extends BaseCustomView implements DailyItemListener {
      * Daily forecast list. The constructor casts context to MainActivity, so any other context
      * throws ClassCastException.
      */
-    public DailyAdapter adapter;
+    public DailyMainAdapter adapter;
     public Weather weather;
     public final Context context;
     public AppUnits units;
@@ -69,7 +69,7 @@ public class DailyView extends BaseCustomView implements DailyItemListener {
     }
 
     public final void populateDailyList() {
-        this.adapter = new DailyAdapter();
+        this.adapter = new DailyMainAdapter();
 
         // Thiết lập cho recyclerview
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -127,7 +127,7 @@ public class DailyView extends BaseCustomView implements DailyItemListener {
             item.timezone = weather.getTimezone();
         }
 
-        DailyAdapter adapter = this.adapter;
+        DailyMainAdapter adapter = this.adapter;
         // The list is replaced, not appended, so repeated populate calls never duplicate days.
         adapter.items.clear();
         adapter.items.addAll(items);
@@ -159,7 +159,7 @@ public class DailyView extends BaseCustomView implements DailyItemListener {
         this.units = appUnits;
         // Requires populateDailyList to have run first; before that adapter is null and this
         // throws.
-        DailyAdapter adapter = this.adapter;
+        DailyMainAdapter adapter = this.adapter;
         adapter.units = appUnits;
         adapter.notifyDataSetChanged();
     }
