@@ -29,6 +29,8 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
+import com.velreza.liveradar.weathermap.ui.main.MainActivity;
+
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Method;
@@ -51,7 +53,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Start driver: runs the app in Robolectric the way Android starts it. Not part of the test run;
  * README: {@code mvn -B -q test -Dtest=StartDriver [-Dstart=CLASS] [-Dextras=k=v,...] [-Dclick=id,...]
- * [-Dsettle=SECONDS] [-Dtype=viewId=text,...] [-Dlocation=lat,lon] [-Dplace=name;lat;lon] [-Dweather.server=BASE]}.
+ * [-Dsettle=SECONDS] [-Dtype=viewId=text,...] [-Dlocation=lat,lon] [-Dplace=name;lat;lon] [-Dweather.server=BASE] [-Dbehind=main]}.
  * It starts the local weather server (stubs/weatherserver) unless -Dweather.server names a base;
  * -Dlocation hands a device fix to the location stand-in (and grants the location permission);
  * -Dplace adds a place as the app adds one (its forecast fetched and stored) before the start; -Dtype types into fields before the clicks.
@@ -105,7 +107,11 @@ public class StartDriver {
         Class<?> cls = Class.forName(intent.getComponent().getClassName());
         Activity front = null;
         View shown = null;
-        if (Activity.class.isAssignableFrom(cls)) {
+        if ("main".equals(System.getProperty("behind"))) {
+            // -Dbehind=main: MainActivity as Android launches it (it finishes at its package check),
+            // then, on it, the app's own steps that initViews takes after the check.
+            front = BehindTheCheck.launch(new Intent(app, MainActivity.class).putExtras(intent));
+        } else if (Activity.class.isAssignableFrom(cls)) {
             front = launch(intent);
         } else if (AppWidgetProvider.class.isAssignableFrom(cls)) {
             ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
