@@ -2,12 +2,15 @@ package com.velreza.liveradar.weathermap;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.app.job.JobService;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.XmlResourceParser;
@@ -20,9 +23,19 @@ import android.widget.RemoteViews;
 import android.widget.RemoteViewsService;
 import android.widget.TextView;
 
+import androidx.core.app.JobIntentService;
+import androidx.work.Data;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
 import com.velreza.liveradar.weathermap.ui.main.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
+import java.util.Collections;
+import java.util.UUID;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,6 +122,8 @@ public class StartDriver {
         } else if (BroadcastReceiver.class.isAssignableFrom(cls)) {
             ((BroadcastReceiver) cls.getDeclaredConstructor().newInstance()).onReceive(app, intent);
             System.out.println("[start] receiver " + cls.getName() + " received " + intent);
+            Intent started = Shadows.shadowOf(app).peekNextStartedService();
+            if (started != null) System.out.println("[start] receiver started " + started.getComponent().getClassName());
         } else if (RemoteViewsService.class.isAssignableFrom(cls)) {
             // A widget list binds the service and asks its factory for the rows, as the launcher does.
             RemoteViewsService.RemoteViewsFactory factory = Robolectric.buildService(
@@ -123,9 +138,20 @@ public class StartDriver {
             }
             System.out.println("[start] service " + cls.getName() + " factory rows " + factory.getCount());
             shown = rows;
+        } else if (ListenableWorker.class.isAssignableFrom(cls)) {
+            WorkerParameters params = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
+                    new WorkerParameters.RuntimeExtras(), 0, Runnable::run, null, null, null, null);
+            Worker worker = (Worker) cls.getConstructor(Context.class, WorkerParameters.class).newInstance(app, params);
+            System.out.println("[start] worker " + cls.getName() + " doWork " + worker.doWork());
         } else if (Service.class.isAssignableFrom(cls)) {
             Service service = Robolectric.buildService(cls.asSubclass(Service.class), intent).create().get();
-            if (service instanceof JobService) {
+            if (service instanceof JobIntentService) {
+                // The job scheduler hands the enqueued work to onHandleWork (on a worker thread).
+                Method work = JobIntentService.class.getDeclaredMethod("onHandleWork", Intent.class);
+                work.setAccessible(true);
+                work.invoke(service, intent);
+                System.out.println("[start] job " + cls.getName() + " handled " + intent);
+            } else if (service instanceof JobService) {
                 // The job scheduler binds a job service and starts the job; it gets no start command.
                 System.out.println("[start] job " + cls.getName() + " onStartJob " + ((JobService) service).onStartJob(null));
             } else {
@@ -134,6 +160,7 @@ public class StartDriver {
             }
         }
         ShadowLooper.idleMainLooper();
+        printNotifications(app);
         front = follow(front);
         for (String typed : System.getProperty("type", "").split(",")) {
             int eq = typed.indexOf('=');
@@ -161,6 +188,15 @@ public class StartDriver {
             System.out.println("[start] foreground: " + front.getClass().getName()
                     + (front.isFinishing() ? " (finishing)" : ""));
             root = front.getWindow().getDecorView();
+            if (front instanceof androidx.fragment.app.FragmentActivity) {
+                // A dialog fragment's window is not in the activity's view tree.
+                for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) front).getSupportFragmentManager().getFragments()) {
+                    if (f instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) f).getDialog() != null) {
+                        System.out.println("[start] dialog " + f.getClass().getName());
+                        printTexts(((androidx.fragment.app.DialogFragment) f).getDialog().getWindow().getDecorView());
+                    }
+                }
+            }
         } else {
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), root instanceof LinearLayout
                     ? View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
@@ -223,6 +259,16 @@ public class StartDriver {
             ShadowLooper.idleMainLooper();
         }
         return front;
+    }
+
+    /** Each posted notification: id, title and text, and the texts of its custom view. */
+    private static void printNotifications(Application app) {
+        for (Notification n : Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("[start] notification on " + n.getChannelId() + ": " + n.extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT)
+                    + (n.contentIntent == null ? "" : " / tap: " + Shadows.shadowOf(n.contentIntent).getSavedIntent().getExtras()));
+            if (n.contentView != null) printTexts(n.contentView.apply(app, new LinearLayout(app)));
+        }
     }
 
     private static void printTexts(View view) {
