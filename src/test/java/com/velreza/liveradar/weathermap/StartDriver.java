@@ -97,6 +97,8 @@ public class StartDriver {
         if ("main".equals(System.getProperty("behind"))) {
             // -Dbehind=main: MainActivity as Android launches it (it finishes at its package check),
             // then, on it, the app's own steps that initViews takes after the check.
+            // With a fix given, the user also allows notifications (asked first on Android 13+).
+            if (fix.length == 2) Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
             front = BehindTheCheck.launch(new Intent(app, MainActivity.class).putExtras(intent));
         } else if (Activity.class.isAssignableFrom(cls)) {
             front = launch(intent);

@@ -264,6 +264,8 @@ public final class z_2 implements ApiCallback, StormDataCallback {
             currently.setVisibility(info.getJSONObject("Visibility").getJSONObject("Imperial").getDouble("Value"));
         }
         currently.setUvIndex(info.optDouble("UVIndex", 0));
+        // The main screen's cards read the chance of rain as a fraction string, like the hours.
+        currently.setPrecipProbability(String.valueOf(info.optDouble("PrecipitationProbability", 0) / 100));
         Weather weather = new Weather();
         weather.setCurrently(currently);
         return weather;
@@ -288,6 +290,7 @@ public final class z_2 implements ApiCallback, StormDataCallback {
         currently.setVisibility(info.getDouble("vis") * 0.621371);
         currently.setPrecipIntensity(info.optDouble("precip", 0) * 0.0393700787);
         currently.setUvIndex(info.getDouble("uv"));
+        currently.setPrecipProbability(String.valueOf(info.optDouble("pop", 0) / 100));
         Weather weather = new Weather();
         weather.setCurrently(currently);
         return weather;

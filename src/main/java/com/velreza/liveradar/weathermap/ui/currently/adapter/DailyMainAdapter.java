@@ -102,9 +102,10 @@ public class DailyMainAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             double chance = Double.parseDouble(datum.getPrecipProbability()) * 100.0d;
             ivStatusDailyItem.setWeatherIcon(WeatherHelper.getWeatherIconForIconSet(datum.getIcon(), chance));
 
-            // The weekday is computed in the item's own zone. An unknown zone id falls back to
-            // GMT.
-            Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone(items.get(position).timezone));
+            // The weekday is computed in the item's own zone. An unknown or missing zone id falls
+            // back to GMT.
+            String zone = items.get(position).timezone;
+            Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone(zone == null ? "GMT" : zone));
             // The API time is in seconds. For example, 1700000000 becomes 1700000000000 ms.
             calendar.setTimeInMillis(datum.getTime() * 1000L);
             String dayOfWeek;
