@@ -138,7 +138,7 @@ public final class ItemClickListener implements View.OnClickListener {
 				return;
 			}
 			case 2: {
-				HourlyView hourlyView = (HourlyView) ((hourly.HourlyAdapter) this.owner).listener;
+				HourlyView hourlyView = (HourlyView) ((com.velreza.liveradar.weathermap.ui.currently.adapter.HourlyMainAdapter) this.owner).listener;
 				AnalyticsLogger
                         .logEvent(hourlyView.context,
 				                           "ACTION_HOME_MORE_HOURLY_DETAIL");

@@ -22,7 +22,9 @@ import com.velreza.liveradar.weathermap.ui.base.BaseViewHolder;
 import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
 import com.velreza.liveradar.weathermap.utils.TemperatureConverter;
 
-import e.g.b.d.d0.o;
+import app.dialog2.WeatherHelper;
+import app.weather.helpers.AppUtils;
+import hourly.HourlyListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +34,7 @@ import java.util.List;
  */
 public class HourlyMainAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public List<DataHour> hours = new ArrayList<>();
-    public HourlyClickListener listener;
+    public HourlyListener listener;
 
     public AppUnits units;
     public Context context;
@@ -79,7 +81,7 @@ public class HourlyMainAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             DataHour hour = hours.get(position);
             // The string fraction is scaled to a percent, so "0.6" becomes 60.0.
             double precipChance = Double.parseDouble(hour.getPrecipProbability()) * 100.0;
-            ivHourlyItem.setWeatherIcon(o.a(hour.getIcon(), precipChance));
+            ivHourlyItem.setWeatherIcon(WeatherHelper.getWeatherIconForIconSet(hour.getIcon(), precipChance));
 
             long tFbefore = Math.round(hour.getTemperature());
             long tF = Math.round(TemperatureConverter.convert(hour.getTemperature()));
@@ -103,9 +105,9 @@ public class HourlyMainAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // Follows the device's clock setting. 14:30 shows as "02:30 PM" in 12-hour mode and
             // "14:30" in 24-hour mode.
             if(!DateFormat.is24HourFormat(context)){
-                tvTimeHourlyItem.setText(o.a(hour.getTime() * 1000L, timeOffset, "hh:mm a"));
+                tvTimeHourlyItem.setText(AppUtils.formatTime(timeOffset, hour.getTime() * 1000L, "hh:mm a"));
             }else {
-                tvTimeHourlyItem.setText(o.a(hour.getTime() * 1000L, timeOffset, "HH:mm"));
+                tvTimeHourlyItem.setText(AppUtils.formatTime(timeOffset, hour.getTime() * 1000L, "HH:mm"));
             }
         }
 
@@ -116,7 +118,7 @@ public class HourlyMainAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         @Override
         public void bindListeners(int position) {
-            this.rlHourlyHomeItem.setOnClickListener(view -> HourlyMainAdapter.this.listener.onItemClick(position));
+            this.rlHourlyHomeItem.setOnClickListener(view -> HourlyMainAdapter.this.listener.onShowDetails());
         }
     }
 

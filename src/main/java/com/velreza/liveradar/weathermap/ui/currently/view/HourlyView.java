@@ -23,7 +23,7 @@ import com.velreza.liveradar.weathermap.ui.main.MainActivity;
 import app.base.BaseCustomView;
 
 import hourly.HourlyListener;
-import hourly.HourlyAdapter;
+import com.velreza.liveradar.weathermap.ui.currently.adapter.HourlyMainAdapter;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class HourlyView extends BaseCustomView implements HourlyListener {
     public final Context context;
 
     public Weather weather;
-    public HourlyAdapter adapter;
+    public HourlyMainAdapter adapter;
     public final AdManager adManager;
     public AppUnits appUnits;
     public int offsetMillis;
@@ -91,7 +91,7 @@ public class HourlyView extends BaseCustomView implements HourlyListener {
     public final void setupRecycler() {
         // offset is given in hours
         offsetMillis = (int) (Float.parseFloat(weather.getOffset()) * 60f * 60f * 1000f);
-        adapter = new HourlyAdapter();
+        adapter = new HourlyMainAdapter();
         LinearLayoutManager mLayoutHelper = new LinearLayoutManager(context);
         mLayoutHelper.setOrientation(0);
         rvHourlyWeather.setLayoutManager(mLayoutHelper);
@@ -101,13 +101,13 @@ public class HourlyView extends BaseCustomView implements HourlyListener {
         Logger.log(data.size());
         // The list is replaced rather than appended to, so repeated setup calls don't duplicate
         // rows.
-        adapter.items.clear();
-        adapter.items.addAll(data);
-        adapter.offset = offsetMillis;
+        adapter.hours.clear();
+        adapter.hours.addAll(data);
+        adapter.timeOffset = offsetMillis;
         adapter.listener = this;
         adapter.notifyDataSetChanged();
         // Units are set after the first refresh; the second refresh redraws the rows with them.
-        adapter.appUnits = appUnits;
+        adapter.units = appUnits;
         adapter.notifyDataSetChanged();
     }
 
@@ -116,7 +116,7 @@ public class HourlyView extends BaseCustomView implements HourlyListener {
         // Before attach there is no adapter. The units are only stored, and setupRecycler hands
         // them over.
         if (adapter != null) {
-            adapter.appUnits = appUnits;
+            adapter.units = appUnits;
             adapter.notifyDataSetChanged();
         }
     }
