@@ -85,9 +85,9 @@ public class FetchedPlaceScreensTest {
     }
 
     @Test
-    public void currentConditionsShowTheFetchedFirstHour() {
+    public void currentConditionsShowTheFetchedTemperature() {
         CurrentActivity activity = open(CurrentActivity.class, null);
-        double celsius = fetched[0].hourly.data.get(0).temperature;
+        double celsius = fetched[0].getCurrently().getTemperature();
         String shown = ((TextView) activity.findViewById(2131297637)).getText().toString().replaceAll("[^-0-9].*", "");
         // Shown in the app's unit (Celsius or Fahrenheit), zero-padded below ten.
         assertTrue(shown, Math.round(celsius) == Integer.parseInt(shown) || Math.round(celsius * 9 / 5 + 32) == Integer.parseInt(shown));

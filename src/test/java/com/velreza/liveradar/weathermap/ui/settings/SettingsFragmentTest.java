@@ -48,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -306,7 +305,8 @@ public class SettingsFragmentTest {
         root.findViewById(R.id.btn_gift_setting).performClick();
         assertEquals(PromotionActivity.class.getName(), nextStarted().getComponent().getClassName());
         root.findViewById(R.id.ll_settings_rate_app).performClick();
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        idle();
+        assertNotNull(settings.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogRateFragment"));
         // The consent stand-in closes the privacy form at once; nothing else opens.
         assertEquals(View.VISIBLE, settings.btnGDPRSetting.getVisibility());
         while (nextStarted() != null) ;
