@@ -28,4 +28,7 @@ public final class g_2 {
         }
         return a;
     }
+
+    /** Moves a not-yet-created delegate towards a lifecycle state (1 destroy, 5 pause): nothing to do. */
+    public void a(int state) {}
 }

@@ -8,6 +8,7 @@ final class AccuWeatherApi {
     }
 
     static Reply answer(String path, Map<String, String> q) {
+        if (path.startsWith("/maps/")) return AccuWeatherMaps.answer(path, q);
         return Reply.error(404, "not yet answered: " + path);
     }
 }

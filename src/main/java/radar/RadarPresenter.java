@@ -93,7 +93,7 @@ public class RadarPresenter {
             @Override
             public URL getTileUrl(int x, int y, int zoom) {
                 try {
-                    return new URL(String.format(java.util.Locale.US, TILE_URL, product, ts, x, y, zoom, key));
+                    return new URL(netcore.ApiHost.rewrite(String.format(java.util.Locale.US, TILE_URL, product, ts, x, y, zoom, key)));
                 } catch (MalformedURLException e) {
                     return null;
                 }

@@ -91,7 +91,52 @@ public class GoogleMap {
         }
     }
 
-    public final TileOverlay addTileOverlay(TileOverlayOptions options) { return new TileOverlay(options); }
+    public final TileOverlay addTileOverlay(TileOverlayOptions options) {
+        TileOverlay overlay = new TileOverlay(options);
+        a.tileOverlays.add(overlay);
+        return overlay;
+    }
+
+    /** Camera-change listener (shrunk: a(CameraPosition)); the blank map never moves by itself. */
+    public interface OnCameraChangeListener {
+        void a(CameraPosition position);
+    }
+
+    public OnCameraChangeListener cameraChangeListener;
+
+    /** setOnCameraChangeListener */
+    public final void a(OnCameraChangeListener listener) { cameraChangeListener = listener; }
+
+    /** setMapType */
+    public final void a(int type) { setMapType(type); }
+
+    /** moveCamera */
+    public final void a(CameraUpdate update) { moveCamera(update); }
+
+    /** getUiSettings */
+    public final UiSettings c() { return getUiSettings(); }
+
+    /** getProjection: the visible region is the camera target +- 1 degree. */
+    public final Projection getProjection() { return new Projection(getCameraPosition()); }
+
+    public static final class Projection {
+        private final CameraPosition camera;
+
+        Projection(CameraPosition camera) { this.camera = camera; }
+
+        public VisibleRegion getVisibleRegion() { return new VisibleRegion(camera); }
+    }
+
+    public static final class VisibleRegion {
+        public final com.google.android.gms.maps.model.LatLngBounds latLngBounds;
+
+        VisibleRegion(CameraPosition camera) {
+            com.google.android.gms.maps.model.LatLng t = camera.target;
+            latLngBounds = new com.google.android.gms.maps.model.LatLngBounds(
+                    new com.google.android.gms.maps.model.LatLng(t.latitude - 1, t.longitude - 1),
+                    new com.google.android.gms.maps.model.LatLng(t.latitude + 1, t.longitude + 1));
+        }
+    }
 
     public final void setMapType(int type) {
         try {

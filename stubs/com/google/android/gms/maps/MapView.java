@@ -36,6 +36,18 @@ public class MapView extends FrameLayout {
         });
     }
 
+    /** The lifecycle helper (shrunk b_4): its a is the delegate once created, here never. */
+    public final s7.g_2 b_4 = new s7.g_2();
+
+    /** getMapAsync, shrunk. */
+    public void a(OnMapReadyCallback callback) { getMapAsync(callback); }
+
+    /** onCreate, shrunk. */
+    public void a(Bundle savedInstanceState) { onCreate(savedInstanceState); }
+
+    /** onResume, shrunk. */
+    public void h() { onResume(); }
+
     public void onCreate(Bundle savedInstanceState) {}
     public void onStart() {}
     public void onResume() {}

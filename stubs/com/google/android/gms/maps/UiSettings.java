@@ -33,4 +33,16 @@ public final class UiSettings {
             throw new RuntimeRemoteException(e);
         }
     }
+
+    /** Shrunk setter the AccuWeather map screen calls with its expanded state (zoom controls). */
+    public void a(boolean enabled) { setZoomControlsEnabled(enabled); }
+
+    /** Shrunk setter the radar map view calls with false (rotate gestures). */
+    public void b(boolean enabled) {
+        try {
+            a.setRotateGesturesEnabled(enabled);
+        } catch (RemoteException e) {
+            throw new RuntimeRemoteException(e);
+        }
+    }
 }

@@ -22,6 +22,10 @@ public final class IGoogleMapDelegate {
     private final List<zzah> markers = new ArrayList<>();
     private final List<zzaa> polygons = new ArrayList<>();
     private final List<zzad> polylines = new ArrayList<>();
+    /** Every tile overlay added, in order (a removed one stays listed, marked removed). */
+    public final List<com.google.android.gms.maps.model.TileOverlay> tileOverlays = new ArrayList<>();
+    /** The map flag the shrunk code turns off through c(boolean). */
+    public boolean cFlag = true;
     private a_2 markerClickListener;
     private MapStyleOptions style;
     private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 2.0f);
@@ -93,6 +97,12 @@ public final class IGoogleMapDelegate {
     public boolean clickMarker(Marker marker) {
         return markerClickListener != null && markerClickListener.onMarkerClick(marker);
     }
+
+    /** A map flag (shrunk name c) the radar map view turns off. */
+    public void c(boolean enabled) throws RemoteException { cFlag = enabled; }
+
+    /** The markers on the map now, in the order they were added. */
+    public List<zzah> markers() { return new ArrayList<>(markers); }
 
     public CameraPosition getCameraPosition() throws RemoteException { return camera; }
     public MapStyleOptions getStyle() { return style; }

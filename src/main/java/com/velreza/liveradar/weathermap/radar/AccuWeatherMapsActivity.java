@@ -10,7 +10,6 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.Nullable;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -21,18 +20,17 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.radar.libs.maps.WMapView;
 
-import e.g.b.c.k.GoogleMap;
-import e.g.b.c.k.h.g_2;
-import e.m.a.a.d.a.MapEvent;
-import e.m.a.a.d.a.MapEventType;
-import e.m.a.a.h.i.AnimationController;
-import e.m.a.a.h.i.r.MapPresenter;
-import e.m.a.a.h.i.r.MapViewCallback;
-import e.m.a.a.k.a.BaseActivity;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.maps.GoogleMap;
+import app.weather.radar.core.data.events.MapEvent;
+import app.weather.radar.core.maps.overlay.AnimationController;
+import app.weather.radar.core.maps.overlay.callback.MapPresenter;
+import app.weather.radar.core.maps.overlay.callback.MapViewCallback;
+import app.base.BaseActivity;
 
 import java.util.Calendar;
 
-import n.a.a.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -80,7 +78,7 @@ public class AccuWeatherMapsActivity extends BaseActivity implements MapViewCall
     public TextView timestamp;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.activity_accu_demo;
     }
 
@@ -90,7 +88,7 @@ public class AccuWeatherMapsActivity extends BaseActivity implements MapViewCall
     }
 
     @Override
-    public void initView() {
+    public void initViews() {
         // This registration is paired with the unregister in onDestroy. If the two are not kept
         // together, the bus keeps a reference to the activity.
         EventBus.getDefault().register(this);
@@ -117,7 +115,7 @@ public class AccuWeatherMapsActivity extends BaseActivity implements MapViewCall
                 throw new RuntimeRemoteException(e);
             }
         }
-        AnimationController animationController = mMapView.animationController;
+        AnimationController animationController = mMapView.overlay;
         if (animationController != null) {
             try {
                 animationController.stop();
@@ -126,7 +124,7 @@ public class AccuWeatherMapsActivity extends BaseActivity implements MapViewCall
             }
             // The controller is dropped after stopping, so onPause does not stop the same
             // controller again.
-            mMapView.animationController = null;
+            mMapView.overlay = null;
         }
 
         /**
@@ -193,8 +191,8 @@ public class AccuWeatherMapsActivity extends BaseActivity implements MapViewCall
         if (mMapView != null) {
             MapView innerMapView = mMapView.mapView;
             if (innerMapView != null) {
-                e.g.b.c.e.a_2 lifecycleHelper = innerMapView.b_4;
-                g_2 delegate = lifecycleHelper.a;
+                s7.g_2 lifecycleHelper = innerMapView.b_4;
+                LifecycleDelegate delegate = lifecycleHelper.a;
                 // The delegate is paused directly when it exists. Otherwise the lifecycle helper
                 // is called instead.
                 if (delegate != null) {
@@ -203,7 +201,7 @@ public class AccuWeatherMapsActivity extends BaseActivity implements MapViewCall
                     lifecycleHelper.a(5);
                 }
             }
-            AnimationController animationController = mMapView.animationController;
+            AnimationController animationController = mMapView.overlay;
             if (animationController != null) {
                 // Unlike the stop in initView, an exception here is not caught.
                 animationController.stop();
@@ -239,11 +237,10 @@ public class AccuWeatherMapsActivity extends BaseActivity implements MapViewCall
     }
 
 
+    // BaseActivity's onCreate is final and runs initViews inside itself, so the bundle field
+    // stays null, as it already was when initView read it.
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // The bundle is kept in a field because initView reads it later for the inner map view.
-        this.savedInstanceState = savedInstanceState;
+    public void setupListeners() {
     }
 
     @OnClick({R.id.zoom_in, R.id.zoom_out, R.id.fab_layers})

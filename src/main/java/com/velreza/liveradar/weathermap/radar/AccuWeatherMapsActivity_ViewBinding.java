@@ -17,8 +17,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.radar.libs.maps.WMapView;
 
-import d.c.DebouncingClickListener;
-import d.c.Utils;
+import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the activity layout's views to the target's fields and routes the three buttons to

@@ -10,12 +10,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.core.adslib.sdk.openbeta.AdsTestUtils;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import e.g.b.c.k.b_2;
-import e.g.b.c.k.d_2;
 import app.weather.radar.core.data.events.MapEvent;
 import app.weather.radar.core.data.events.MapEventType;
 import com.velreza.liveradar.weathermap.data.local.prefs.AppPreferences;
@@ -24,7 +24,6 @@ import app.weather.radar.core.maps.overlay.OverlayListener;
 import app.weather.radar.core.maps.overlay.OverlayLoadTask;
 import app.weather.radar.core.maps.overlay.OverlayManager;
 import app.weather.radar.core.maps.overlay.callback.MapViewCallback;
-import app.weather.radar.core.ui.common.storage.PreferenceUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -35,14 +34,14 @@ import java.util.Calendar;
  * Hosts a MapView inside a FrameLayout and forwards overlay progress from the OverlayListener
  * callbacks to the MapViewCallback listener.
  */
-public class  WMapView extends FrameLayout implements b_2.b_3, OverlayListener, d_2 {
+public class  WMapView extends FrameLayout implements GoogleMap.OnCameraChangeListener, OverlayListener, OnMapReadyCallback {
     public static final String TAG = WMapView.class.getSimpleName();
 
     /**
      * Static, so every WMapView shares one map and it outlives a detached view; onAttachedToWindow
      * wires overlays only once this is non-null.
      */
-    public static b_2 googleMap;
+    public static GoogleMap googleMap;
 
     public MapViewCallback listener;
     public AnimationController overlay;
@@ -83,7 +82,7 @@ public class  WMapView extends FrameLayout implements b_2.b_3, OverlayListener, 
         mapView.a(this);
         // A non-empty saved layer replaces both defaults; length 0 keeps "radar" and
         // "overlaynone".
-        String lastWeatherLayer = PreferenceUtils.getString(getContext(), "RADAR_ACCU_WEATHER");
+        String lastWeatherLayer = AppPreferences.getInstance().getString("RADAR_ACCU_WEATHER", getContext(), "");
         if (lastWeatherLayer.length() > 0) {
             weatherLayer =lastWeatherLayer;
             alertLayer = lastWeatherLayer;
@@ -146,15 +145,15 @@ public class  WMapView extends FrameLayout implements b_2.b_3, OverlayListener, 
      * Returns the map cached right now, which is null until a ready callback has run; the callback
      * registered here only updates the cache later.
      */
-    public b_2 getMap() {
+    public GoogleMap getMap() {
         try {
             if (this.mapView != null) {
-                this.mapView.a(new d_2() {
+                this.mapView.a(new OnMapReadyCallback() {
                     @Override
-                    public void a(b_2 googleMap) {
+                    public void onMapReady(GoogleMap googleMap) {
                         WMapView.googleMap = googleMap;
                         // Fire maps is done
-                        n.a.a.c_2.b().a(new MapEvent(MapEventType.EVENT_MAPS));
+                        org.greenrobot.eventbus.EventBus.getDefault().post(new MapEvent(MapEventType.EVENT_MAPS));
                     }
                 });
             }
@@ -169,15 +168,15 @@ public class  WMapView extends FrameLayout implements b_2.b_3, OverlayListener, 
         return (int) (this.transparency * 255.0f);
     }
 
-    // d_2: called when the map is ready, from MapView
+    // OnMapReadyCallback: called when the map is ready, from MapView
     @Override
-    public void a(b_2 googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         //  Fire maps is done, Event Bus
         if (googleMap != null) {
             // Only a non-null map is cached and announced; a null callback leaves the previous map
             // in place.
             WMapView.googleMap = googleMap;
-            n.a.a.c_2.b().a(new MapEvent(MapEventType.EVENT_MAPS));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new MapEvent(MapEventType.EVENT_MAPS));
         }
     }
 
@@ -188,7 +187,7 @@ public class  WMapView extends FrameLayout implements b_2.b_3, OverlayListener, 
         // callback gets no overlay here.
         if (WMapView.googleMap !=null){
             AdsTestUtils.logs("SamDebugMaps onMapAvailable: ");
-            b_2 googleMap = WMapView.googleMap;
+            GoogleMap googleMap = WMapView.googleMap;
             if (googleMap != null) {
                 googleMap.a(this);
                 try {
@@ -240,15 +239,15 @@ public class  WMapView extends FrameLayout implements b_2.b_3, OverlayListener, 
         if (googleMap != null) {
             try {
                 // free map listener
-                googleMap.a((b_2.b_3)null);
+                googleMap.a((GoogleMap.OnCameraChangeListener) null);
             } catch (Exception e) {
             }
         }
         if (mapView != null) {
             try {
                 // destroy map view
-                e.g.b.c.e.a_2 lifecycleHelper = mapView.b_4;
-                e.g.b.c.k.h.g_2 delegate = lifecycleHelper.a;
+                s7.g_2 lifecycleHelper = mapView.b_4;
+                com.google.android.gms.dynamic.LifecycleDelegate delegate = lifecycleHelper.a;
                 if (delegate != null) {
                     delegate.onDestroy();
                 } else {
