@@ -25,7 +25,7 @@ final class WeatherComApi {
         long last = now - Math.floorMod(now, STEP);
         if (path.equals("/v3/TileServer/series/productSet")) {
             JsonObject series = new JsonObject();
-            for (String product : new String[]{"radar", "satrad", "twcRadarMosaic", "sat"}) {
+            for (String product : new String[]{"radar", "satrad", "twcRadarMosaic", "sat", "radarFcst", "temp", "feelsLike", "windSpeed", "precip24hr", "cloudsFcst", "uv", "dewpoint", "pressure"}) {
                 JsonArray frames = new JsonArray();
                 for (int i = 0; i < 12; i++) {
                     frames.add(Json.o("ts", last - i * STEP));
@@ -95,11 +95,11 @@ final class WeatherComApi {
         double lon = -40 - 30 * Sky.noise(i, 0, week, 14) - hours * 0.2;
         double wind = 40 + 80 * Sky.noise(i, 0, week, 15);
         return Json.o("latitude", Sky.round1(lat), "longitude", Sky.round1(lon), "storm_type", wind > 64 ? "HU" : "TS",
-                "storm_sub_type", wind > 64 ? "Hurricane" : "Tropical Storm", "storm_sub_type_cd", wind > 64 ? "HU" : "TS",
+                "storm_sub_type", wind > 64 ? "Hurricane" : "Tropical Storm", "storm_sub_type_cd", wind > 64 ? String.valueOf(wind > 112 ? 4 : wind > 95 ? 3 : wind > 82 ? 2 : 1) : "0",
                 "max_sustained_wind", Math.round(wind), "wind_gust", Math.round(wind * 1.25),
                 "endpoint_left_lat", Sky.round1(lat + 1), "endpoint_left_lon", Sky.round1(lon - 1),
                 "endpoint_right_lat", Sky.round1(lat - 1), "endpoint_right_lon", Sky.round1(lon + 1),
-                "fcst_dt_tm", String.valueOf((now + hoursAhead * 3600L) * 1000));
+                "fcst_dt_tm", String.valueOf((now + hoursAhead * 3600L) * 1000), "heading", Json.o("storm_dir_cardinal", "WNW", "storm_spd", 12));
     }
 
     /** A 256-pixel PNG whose shade follows the product, frame time and tile; "xyz=x:y:z". */

@@ -82,6 +82,8 @@ public final class RoomDbUtils {
         switch (layerName) {
             case "SATE_LITE":
                 return 1;
+            case "RADAR_FORECAST":
+                return 3;
             case "TEMPERATURE":
                 return 4;
             case "APPARENT_TEMPERATURE":

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
+import com.core.adslib.sdk.RewardedVideoListener;
 import com.google.gson.Gson;
 import com.velreza.liveradar.weathermap.BaseApplication;
 import com.velreza.liveradar.weathermap.data.model.weather.DataHour;
@@ -34,11 +35,13 @@ import stream.WeatherEmitter;
  * 17 holds a context;
  * 18 takes the location-key answer for a place (secondary: the asking holder, primary: DataCallback);
  * 19 parses the hourly forecast into a Weather (primary: the stream's emitter);
- * 20 is the premium dialog's button (secondary: RadarFragment, primary: message);
+ * 20 is the premium dialog's button (secondary: RadarFragment, primary: message): OK offers the
+ *    rewarded video; a reward unlocks the radar and shows the layer waiting in radarItem, no video
+ *    opens the premium screen;
  * 21 holds the radar presenter (secondary) and its map (primary) while storms load;
  * 22 hands a fire layer answer to a StormDataCallback (primary).
  */
-public class MultiRoleHelper implements RequestErrorListener, DialogInterface.OnClickListener {
+public class MultiRoleHelper implements RequestErrorListener, DialogInterface.OnClickListener, RewardedVideoListener {
     private static MultiRoleHelper instance;
 
     public final int kind;
@@ -153,8 +156,36 @@ public class MultiRoleHelper implements RequestErrorListener, DialogInterface.On
                 dialog.dismiss();
             }
             if (context != null && which == DialogInterface.BUTTON_POSITIVE) {
-                context.startActivity(PremiumActivity.createIntent(context, false));
+                RadarFragment fragment = (RadarFragment) secondary;
+                if (fragment.adsUtils != null) {
+                    fragment.adsUtils.loadAndShowNow(this);
+                } else {
+                    onRewardedVideoAdLoadedFail();
+                }
             }
+        }
+    }
+
+    /** Kind 20: the video was watched. */
+    @Override
+    public void onUnlockFeatures() {
+        RadarFragment fragment = (RadarFragment) secondary;
+        RadarFragment.unlockRadar(fragment);
+        RadarFragment.refreshRadarLayer(fragment);
+    }
+
+    /** Kind 20: the video was closed before its reward. */
+    @Override
+    public void onRetryVideoReward() {
+        onRewardedVideoAdLoadedFail();
+    }
+
+    /** Kind 20: no video to show; premium is the other way in. */
+    @Override
+    public void onRewardedVideoAdLoadedFail() {
+        Context context = ((RadarFragment) secondary).getContext();
+        if (context != null) {
+            context.startActivity(PremiumActivity.createIntent(context, false));
         }
     }
 

@@ -75,13 +75,13 @@ public final class RadarItemClickListener implements View.OnClickListener {
                 RadarMenuLayerView radarMenuLayerView1 = (RadarMenuLayerView) adapter1.listener;
                 RadarItem item1 = (RadarItem) adapter1.items.get(position);
 
-                // This path skips analytics, the saved setting and the rate count. It only marks
-                // the radar changed and refreshes.
+                // This path skips analytics, the saved setting and the rate count. It marks the
+                // locked layer as waiting and offers the unlock; a reward then shows it.
                 if (radarMenuLayerView1.itemSelectListener != null) {
                     RadarFragment radarFragment = (RadarFragment) radarMenuLayerView1.itemSelectListener;
                     radarFragment.radarItem = item1;
                     radarFragment.radarReady = true;
-                    RadarFragment.refreshRadarLayer(radarFragment);
+                    radarFragment.showPremiumDialog();
                 }
                 break;
         }

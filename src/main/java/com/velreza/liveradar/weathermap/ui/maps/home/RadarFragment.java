@@ -524,7 +524,7 @@ public class RadarFragment extends BaseFragment
                 Intent intent = PremiumActivity.createIntent(getContext(), false);
                 startActivity(intent);
                 break;
-            case R.id.btnLayer:
+            case R.id.btnLayerHome:
                 // Offline, the layer button does nothing and menuShown is left unchanged.
                 if (!DateFormatter.isOnline(getContext())) {
                     return;

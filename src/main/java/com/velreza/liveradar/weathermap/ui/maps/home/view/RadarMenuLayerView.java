@@ -51,12 +51,12 @@ public class RadarMenuLayerView extends FrameLayout {
         List<RadarItem> list = new ArrayList<>();
         list.add(new RadarItem(context.getString(R.string.lbl_radar), "RADAR", R.drawable.img_layer_on, R.drawable.img_layer_off));
         list.add(new RadarItem(context.getString(R.string.lbl_radar_forecast), "RADAR_FORECAST", R.drawable.img_layer_on, R.drawable.img_layer_off));
-        list.add(new RadarItem(context.getString(R.string.lbl_satellite), "SATELLITE", R.drawable.img_layer_on, R.drawable.img_layer_off));
+        list.add(new RadarItem(context.getString(R.string.lbl_satellite), "SATE_LITE", R.drawable.img_layer_on, R.drawable.img_layer_off));
         list.add(new RadarItem(context.getString(R.string.lbl_temperature), "TEMPERATURE", R.drawable.img_layer_on, R.drawable.img_layer_off));
-        list.add(new RadarItem(context.getString(R.string.lbl_feels_like), "FEELS_LIKE", R.drawable.img_layer_on, R.drawable.img_layer_off));
+        list.add(new RadarItem(context.getString(R.string.lbl_feels_like), "APPARENT_TEMPERATURE", R.drawable.img_layer_on, R.drawable.img_layer_off));
         list.add(new RadarItem(context.getString(R.string.lbl_wind_speed), "WIND_SPEED", R.drawable.img_layer_on, R.drawable.img_layer_off));
         list.add(new RadarItem(context.getString(R.string.lbl_cloud_cover), "CLOUDS", R.drawable.img_layer_on, R.drawable.img_layer_off));
-        list.add(new RadarItem(context.getString(R.string.lbl_rains), "PRECIPITATION", R.drawable.img_layer_on, R.drawable.img_layer_off));
+        list.add(new RadarItem(context.getString(R.string.lbl_rains), "PRECIPITATION_RATE", R.drawable.img_layer_on, R.drawable.img_layer_off));
         return list;
     }
 }
