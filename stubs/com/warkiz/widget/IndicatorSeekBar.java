@@ -1,20 +1,24 @@
-/* Stand-in for com.warkiz.widget.IndicatorSeekBar (an unserved seek-bar library): a small working seek bar over ticks, with tick labels, built on android.widget.SeekBar. */
+/* Stand-in for the IndicatorSeekBar UI library (com.warkiz.widget, not served here), under the shrunk
+ * field names the AccuWeather radar screen reaches into: a plain SeekBar with tick labels. */
 package com.warkiz.widget;
 
 import android.content.Context;
+import android.graphics.Rect;
+import android.text.TextPaint;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.SeekBar;
 
-/**
- * Fields as the shrunk callers name them: O = tick labels given, F = tick texts drawn,
- * C = right-to-left, c0 = tick count.
- */
 public class IndicatorSeekBar extends SeekBar {
-    public String[] O;
-    public String[] F;
+    /** O: the tick labels given; F: the tick texts drawn; G: their widths; C: right-to-left. */
+    public String[] O = new String[0];
+    public String[] F = new String[0];
+    public float[] G = new float[0];
     public boolean C;
+    /** c0: the tick count. */
     public int c0;
+    public TextPaint d = new TextPaint();
+    public Rect f = new Rect();
     private final Indicator indicator;
     private OnSeekChangeListener listener;
 
@@ -25,8 +29,7 @@ public class IndicatorSeekBar extends SeekBar {
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         indicator = new Indicator(context);
-        setTickCount(2);
-        super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+        setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (listener != null) listener.onSeeking(new SeekParams(IndicatorSeekBar.this, progress, fromUser));
@@ -44,24 +47,28 @@ public class IndicatorSeekBar extends SeekBar {
         });
     }
 
-    /** Ticks run 0..count-1; the bar's progress is the tick index. */
-    public void setTickCount(int count) {
-        c0 = Math.max(2, count);
-        F = new String[c0];
-        for (int i = 0; i < c0; i++) F[i] = "";
-        setMax(c0 - 1);
+    public interface OnSeekChangeListener {
+        void onSeeking(SeekParams seekParams);
+
+        void onStartTrackingTouch(IndicatorSeekBar seekBar);
+
+        void onStopTrackingTouch(IndicatorSeekBar seekBar);
     }
 
-    public void setProgress(float progress) { super.setProgress(Math.round(progress)); }
+    public static class SeekParams {
+        public final IndicatorSeekBar seekBar;
+        public final int progress;
+        public final boolean fromUser;
 
-    public void setPositionTick(int tick) { super.setProgress(Math.max(0, Math.min(c0 - 1, tick))); }
+        public SeekParams(IndicatorSeekBar seekBar, int progress, boolean fromUser) {
+            this.seekBar = seekBar;
+            this.progress = progress;
+            this.fromUser = fromUser;
+        }
+    }
 
-    public void setOnSeekChangeListener(OnSeekChangeListener listener) { this.listener = listener; }
-
-    public Indicator getIndicator() { return indicator; }
-
-    public static final class Indicator {
-        /** f = the indicator's arrow, l = its text view. */
+    /** The bubble over the thumb; f and l are its two views. */
+    public static class Indicator {
         public final View f;
         public final View l;
 
@@ -69,5 +76,33 @@ public class IndicatorSeekBar extends SeekBar {
             f = new View(context);
             l = new View(context);
         }
+    }
+
+    public Indicator getIndicator() {
+        return indicator;
+    }
+
+    public void setOnSeekChangeListener(OnSeekChangeListener listener) {
+        this.listener = listener;
+    }
+
+    public void setTickCount(int count) {
+        c0 = count;
+        F = new String[count];
+        G = new float[count];
+        java.util.Arrays.fill(F, "");
+    }
+
+    public void setMax(float max) {
+        setMax((int) max);
+    }
+
+    public void setProgress(float progress) {
+        setProgress((int) progress);
+    }
+
+    /** Moves the thumb to a tick. */
+    public void setPositionTick(int tick) {
+        setProgress(tick);
     }
 }

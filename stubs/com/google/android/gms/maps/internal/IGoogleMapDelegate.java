@@ -32,6 +32,30 @@ public final class IGoogleMapDelegate {
     private int mapType = 1;
     private boolean buildingsEnabled = true;
 
+    /** Every blank map made in this run, so a run can read what was put on each. */
+    public static final List<IGoogleMapDelegate> CREATED = new ArrayList<>();
+
+    public IGoogleMapDelegate() {
+        CREATED.add(this);
+    }
+
+    /** What is on the map: counts, and the newest tile overlay's tile URL (x 1, y 2, zoom 3). */
+    public String describe() {
+        String tiles = "";
+        if (!tileOverlays.isEmpty()) {
+            com.google.android.gms.maps.model.TileProvider provider = tileOverlays.get(tileOverlays.size() - 1).options.a;
+            if (provider instanceof com.google.android.gms.maps.model.UrlTileProvider) {
+                tiles = ", newest tile " + ((com.google.android.gms.maps.model.UrlTileProvider) provider).getTileUrl(1, 2, 3);
+            }
+        }
+        StringBuilder titles = new StringBuilder();
+        for (zzah marker : markers) {
+            if (marker.options().b != null && titles.length() < 200) titles.append(titles.length() == 0 ? "" : "; ").append(marker.options().b);
+        }
+        return "camera " + camera.target + ", markers " + markers.size() + (titles.length() > 0 ? " (" + titles + ")" : "")
+                + ", polygons " + polygons.size() + ", polylines " + polylines.size() + ", tile overlays " + tileOverlays.size() + tiles;
+    }
+
     /** getUiSettings */
     public IUiSettingsDelegate D0() throws RemoteException { return uiSettings; }
 

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.velreza.liveradar.weathermap.data.local.prefs.AppPreferences;
-import app.weather.core.main.data.remote.ApiRequest;
-import app.weather.core.main.data.remote.ApiRequestManager;
-import app.weather.core.main.data.remote.ApiRequestType;
+import app.network.request.ApiEndpoint;
+import app.network.request.NetworkRequest;
+import app.network.request.RequestQueueManager;
 import app.weather.core.main.radar.FutureFramesCallback;
 import app.weather.core.main.radar.RadarFramesCallback;
 import app.weather.core.main.radar.RadarPresenter;
@@ -24,12 +24,12 @@ import app.weather.core.main.radar.SeekChangeListener;
 import app.weather.core.main.radar.legend.RadarIndexView;
 import app.weather.core.main.radar.legend.SatelliteIndexView;
 import app.weather.core.main.ui.base.MvpView;
-import app.weather.core.main.ui.maps.BaseFragment;
+import app.base.BaseFragment;
 import app.weather.core.main.ui.maps.model.AddressItem;
 import app.weather.core.main.ui.maps.model.MapType;
 import app.weather.core.main.ui.maps.util.MapTypeHelper;
 
-import b.x.s;
+import com.google.android.gms.common.internal.Preconditions;
 
 import butterknife.BindView;
 
@@ -46,13 +46,11 @@ import com.warkiz.widget.IndicatorSeekBar;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
-import com.velreza.liveradar.weathermap.data.network.api.AppApiHelper;
+import app.data.holder.AppDataHolder;
 
-import e.g.b.c.d.n.f_2;
-import e.g.b.c.k.h.g_2;
-import e.g.b.c.k.l_2;
-import e.g.b.d.d0.o;
-import e.i.a_2;
+import com.google.android.gms.dynamic.LifecycleDelegate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import app.typing.Logger2;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -141,12 +139,12 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
         args.putString("KEY_ADDRESS_NAME", adsName);
         args.putString("KEY_ID_ADDRESS", addressId);
         args.putString("KEY_RADAR_SOURCE", "RADAR_ACCU_WEATHER");
-        fragment.e(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public void L() {
+    public void onDestroyView() {
         // The animation timer is stopped before teardown so no scheduled task keeps running.
         // presenter stays null until onWeatherLoaded has run, hence the check.
         stopAnimation();
@@ -154,15 +152,14 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
         if (radarPresenter != null) {
             radarPresenter.detachView();
         }
-        super.L();
+        super.onDestroyView();
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_accu_radar;
     }
 
-    @Override
     public void initData() {
 
     }
@@ -174,10 +171,14 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void setupListeners() {
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // expanded stays false when g is null.
-        Bundle bundle = g;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             expanded = bundle.getBoolean("KEY_EXPAND");
         }
@@ -191,7 +192,7 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
      */
     public final void fetchRadarFrames() {
         googleMap.setMapType(4);
-        googleMap.a(f_2.a(new LatLng(latitude, longitude), 12.0F));
+        googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 12.0F));
 
         // Any map type other than RADAR or SATE_LITE leaves the current legend in place.
         if (mapType.equalsIgnoreCase(MapType.RADAR.name())) {
@@ -217,7 +218,7 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
         productType = "RADAR";
         RadarPresenter radarPresenter = presenter;
         String type = mapType;
-        AppApiHelper apiHelper = radarPresenter.apiHelper;
+        AppDataHolder apiHelper = radarPresenter.apiHelper;
         RadarFramesCallback callback = new RadarFramesCallback(radarPresenter, type);
         String productsUrl;
         if (!MapType.RADAR.name().equalsIgnoreCase(type)) {
@@ -237,9 +238,9 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
         builder.append("&rightlon=" + rightLon);
         builder.append("&leftlon=" + leftLon);
         // the api key is masked before logging
-        a_2.a(builder.toString().replace("?apikey=" + apiKey, "?apikey=***"));
-        ApiRequest request = new ApiRequest<>(0, builder.toString(), ApiRequestType.API_PRODUCTS_WEATHER, callback);
-        ApiRequestManager.getInstance().addRequest(request);
+        Logger2.log(builder.toString().replace("?apikey=" + apiKey, "?apikey=***"));
+        NetworkRequest request = new NetworkRequest(builder.toString(), ApiEndpoint.API_PRODUCTS_WEATHER, callback);
+        RequestQueueManager.getInstance().add(request);
         // Shows an overlay with an empty time before any frames have arrived. The tile path then
         // looks like ".../zxy//5/3/7.png".
         addRadarTileOverlay(false,0,mapType);
@@ -275,7 +276,7 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
      * calls this after filling the list.
      */
     public final void updateTimeline() {
-        tvTimeEnd.setText(o.a(weather.getTimezone(), frameTimes.get(frameTimes.size() - 1), true));
+        tvTimeEnd.setText(RadarPresenter.formatFrameTime(weather.getTimezone(), frameTimes.get(frameTimes.size() - 1), true));
         seekBar.getIndicator().f.setVisibility(View.GONE);
         seekBar.getIndicator().l.setVisibility(View.GONE);
         String zoom = context.getString(R.string.lbl_now);
@@ -336,7 +337,7 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
 
     @Override
     public void onWeatherLoaded(Weather data, AppUnits units) {
-        context = y();
+        context = getContext();
         // Each weather load creates and attaches a new presenter.
         presenter = new RadarPresenter(context);
         presenter.attachView(this);
@@ -344,17 +345,17 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
         // Throws NumberFormatException if the coordinate strings are not numeric.
         longitude = Double.parseDouble(weather.getLongitude());
         latitude = Double.parseDouble(weather.getLatitude());
-        mapFragment = ((SupportMapFragment) x().b(R.id.map));
+        mapFragment = ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map));
         if (mapFragment != null) {
-            s.a("getMapAsync must be called on the main thread.");
-            SupportMapFragment.b_2 delegateHolder = mapFragment.X;
-            g_2 delegate = delegateHolder.a;
+            Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
+            s7.g_2 delegateHolder = mapFragment.a;
+            LifecycleDelegate delegate = delegateHolder.a;
             // If the map already exists, onMapReady is registered now; otherwise this fragment is
             // queued until the map is created.
             if (delegate != null) {
-                SupportMapFragment.a_2 mapDelegate = (SupportMapFragment.a_2) delegate;
+                s7.f_2 mapDelegate = (s7.f_2) delegate;
                 try {
-                    mapDelegate.b_4.a(new l_2(this));
+                    mapDelegate.b.n1(new s7.a_2(this, 1));
                 } catch (RemoteException e) {
                     // RemoteException is checked, so it is rethrown wrapped in the unchecked
                     // RuntimeRemoteException.
@@ -362,7 +363,7 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
                 }
             } else {
                 // the map is not created yet, so the callback waits in the queue
-                delegateHolder.h.add(this);
+                delegateHolder.i.add(this);
             }
         }
         // frameTimes is replaced with an empty list on each load. onFrames fills it in place.
@@ -381,7 +382,7 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
             final String time;
             if(isAddListener){
                 time = frameTimes.get(index);
-                String showTtime = o.a(weather.getTimezone(), frameTimes.get(index), false);
+                String showTtime = RadarPresenter.formatFrameTime(weather.getTimezone(), frameTimes.get(index), false);
                 tvTimeStart.setText(showTtime);
             }else {
                 time = "";
@@ -410,7 +411,7 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
                             .append(x).append("/").append(y).append(".png?apikey=")
                             .append(apiKey).toString();
                     // the api key is masked before logging
-                    a_2.b(url.replace("apikey=" + apiKey, "apikey=***"));
+                    Logger2.debug(url.replace("apikey=" + apiKey, "apikey=***"));
                     try {
                         return new URL(url);
                     } catch (MalformedURLException e) {
@@ -432,31 +433,31 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
             mOptions.tileProvider(tileProvider);
             tileOverlay = googleMap.addTileOverlay(mOptions);
         } catch (Exception e) {
-            a_2.a((Object) e);
+            Logger2.log((Object) e);
             e.printStackTrace();
         }
     }
 
     @Override
     public void onMapReady(GoogleMap googleMap) {
-        a_2.a("onMapReady");
+        Logger2.log("onMapReady");
         googleMap.c().a(expanded);
         this.googleMap = googleMap;
         // The saved map type must be loaded before fetchRadarFrames, which uses it to choose the
         // legend and the products URL.
-        mapType = MapTypeHelper.getSavedMapType(y(), "RADAR_ACCU_WEATHER");
+        mapType = MapTypeHelper.getSavedMapType(getContext(), "RADAR_ACCU_WEATHER");
         fetchRadarFrames();
     }
 
     @Override
     public void buildMapRadar(AddressItem addressItem) {
-        a_2.a("buildMapRadar");
+        Logger2.log("buildMapRadar");
 
     }
 
     @Override
     public void onFrames(List<String> mFrames, String typeData) {
-        a_2.b("onFrames: "+typeData);
+        Logger2.debug("onFrames: "+typeData);
         // For past radar frames, the newest frame becomes the current time and the seek bar moves
         // to the end. With 3 frames: tick count 3, max 2, progress 2. An empty list only hides the
         // animation bar, and any other typeData is ignored.
@@ -515,7 +516,7 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
         productType = "RADAR_FUTURE";
         RadarPresenter radarPresenter = presenter;
         String type = mapType;
-        AppApiHelper apiHelper = radarPresenter.apiHelper;
+        AppDataHolder apiHelper = radarPresenter.apiHelper;
         FutureFramesCallback callback = new FutureFramesCallback(radarPresenter, type);
         String apiKey = apiHelper.getApiKey();
         StringBuilder builder = new StringBuilder("https://api.accuweather.com/maps/v1/radar/futureSIR/preferred_box_products");
@@ -525,10 +526,10 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
         builder.append("&rightlon=" + rightLon);
         builder.append("&leftlon=" + leftLon);
         // the api key is masked before logging
-        a_2.a(builder.toString().replace("?apikey=" + apiKey, "?apikey=***"));
-        ApiRequest request = new ApiRequest<>(0, builder.toString(), ApiRequestType.API_PRODUCTS_FUTURE_WEATHER,
+        Logger2.log(builder.toString().replace("?apikey=" + apiKey, "?apikey=***"));
+        NetworkRequest request = new NetworkRequest(builder.toString(), ApiEndpoint.API_PRODUCTS_FUTURE_WEATHER,
                 callback);
-        ApiRequestManager.getInstance().addRequest(request);
+        RequestQueueManager.getInstance().add(request);
     }
 
     @Override

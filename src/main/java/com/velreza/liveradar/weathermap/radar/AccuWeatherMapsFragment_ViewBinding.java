@@ -34,14 +34,14 @@ public class AccuWeatherMapsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.frNoData = Utils.b(source, R.id.fr_no_data, "field 'frNoData'", FrameLayout.class);
-    target.frRadarMenu = Utils.b(source, R.id.fr_radar_menu, "field 'frRadarMenu'", FrameLayout.class);
-    view = Utils.a(source, R.id.iv_start, "field 'ivStart' and method 'onViewClicked'");
-    target.ivStart = Utils.a(view, R.id.iv_start, "field 'ivStart'", ImageView.class);
+    target.frNoData = Utils.findRequiredViewAsType(source, R.id.fr_no_data, "field 'frNoData'", FrameLayout.class);
+    target.frRadarMenu = Utils.findRequiredViewAsType(source, R.id.fr_radar_menu, "field 'frRadarMenu'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_start, "field 'ivStart' and method 'onViewClicked'");
+    target.ivStart = Utils.castView(view, R.id.iv_start, "field 'ivStart'", ImageView.class);
     ivStartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         // toggles the radar frame animation
         if (target.isPlaying) {
           target.ivStart.setImageResource(R.drawable.ic_start_radar);
@@ -59,11 +59,11 @@ public class AccuWeatherMapsFragment_ViewBinding implements Unbinder {
         }
       }
     });
-    target.tvTimeStart = Utils.b(source, R.id.tv_time_start, "field 'tvTimeStart'", TextView.class);
-    target.tvTimeEnd = Utils.b(source, R.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
-    target.seekBar = Utils.b(source, R.id.seek_bar, "field 'seekBar'", IndicatorSeekBar.class);
-    target.llViewAnimation = Utils.b(source, R.id.ll_view_animation, "field 'llViewAnimation'", LinearLayout.class);
-    target.frViewIndex = Utils.b(source, R.id.fr_view_index, "field 'frViewIndex'", FrameLayout.class);
+    target.tvTimeStart = Utils.findRequiredViewAsType(source, R.id.tv_time_start, "field 'tvTimeStart'", TextView.class);
+    target.tvTimeEnd = Utils.findRequiredViewAsType(source, R.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
+    target.seekBar = Utils.findRequiredViewAsType(source, R.id.seek_bar, "field 'seekBar'", IndicatorSeekBar.class);
+    target.llViewAnimation = Utils.findRequiredViewAsType(source, R.id.ll_view_animation, "field 'llViewAnimation'", LinearLayout.class);
+    target.frViewIndex = Utils.findRequiredViewAsType(source, R.id.fr_view_index, "field 'frViewIndex'", FrameLayout.class);
   }
 
   @Override

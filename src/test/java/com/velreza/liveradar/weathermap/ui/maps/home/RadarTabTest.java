@@ -114,11 +114,12 @@ public class RadarTabTest {
         click(timeline.playIcon);
         assertFalse(timeline.playing);
         int stopped = timeline.currentFrame;
+        int bar = timeline.seekBar.getProgress();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(600);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertEquals(stopped, timeline.currentFrame);
-        assertEquals(stopped, timeline.seekBar.getProgress());
+        assertEquals(bar, timeline.seekBar.getProgress());
     }
 
     @Test

@@ -1,0 +1,17 @@
+package app.weather.core.main.radar.legend;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.velreza.liveradar.weathermap.R;
+
+/** The satellite layer's colour scale under the AccuWeather radar map. */
+public class SatelliteIndexView extends FrameLayout {
+    public SatelliteIndexView(Context context) {
+        super(context);
+        ImageView legend = new ImageView(context);
+        legend.setImageResource(R.drawable.legend_satellite);
+        addView(legend);
+    }
+}

@@ -1,0 +1,7 @@
+package app.weather.core.main.ui.maps.model;
+
+/** The AccuWeather map layers: radar, satellite. */
+public enum MapType {
+    RADAR,
+    SATE_LITE
+}
