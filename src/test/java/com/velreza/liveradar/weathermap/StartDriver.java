@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Start driver: runs the app in Robolectric the way Android starts it. Not part of the test run;
  * README: {@code mvn -B -q test -Dtest=StartDriver [-Dstart=CLASS] [-Dextras=k=v,...] [-Dclick=id,...]
- * [-Dsettle=SECONDS] [-Dbehind=main] [-Dplace=NAME;lat;lon] [-Dtype=viewId=text,...] [-Dlocation=lat,lon] [-Dweather.server=BASE]}.
+ * [-Dsettle=SECONDS] [-Dbehind=main] [-Dtype=viewId=text,...] [-Dlocation=lat,lon] [-Dweather.server=BASE]}.
  * It starts the local weather server (stubs/weatherserver) unless -Dweather.server names a base;
  * -Dlocation hands a device fix to the location stand-in (and grants the location permission); -Dtype types into fields before the clicks.
  * With no start it launches the manifest's launcher activity, follows the activities each one
@@ -68,12 +68,6 @@ public class StartDriver {
             // A user who gives the app a fix has granted it the location permission.
             Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                     android.Manifest.permission.ACCESS_COARSE_LOCATION);
-        }
-        String[] place = System.getProperty("place", "").split(";");
-        if (place.length == 3) {
-            // -Dplace=NAME;lat;lon: a place the user saved before, stored as the app stores one.
-            storage.AppDatabaseHolder.getInstance().weatherDatabase.saveAddress(new com.velreza.liveradar.weathermap.data.model.address.Address(
-                    null, place[0], true, Double.parseDouble(place[1]), Double.parseDouble(place[2]), ""));
         }
         String name = System.getProperty("start", "");
         Intent intent = name.isEmpty()
