@@ -15,6 +15,7 @@ final class AccuWeatherApi {
     }
 
     static Reply answer(String path, Map<String, String> q) {
+        if (path.startsWith("/maps/")) return AccuWeatherMaps.answer(path, q);
         String language = q.getOrDefault("language", "en-us");
         String[] parts = path.split("/");
         // /locations/v1/cities/geoposition/search.json?q=lat,lon

@@ -206,6 +206,9 @@ public class StartDriver {
             root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
         }
         printTexts(root);
+        for (com.google.android.gms.maps.internal.IGoogleMapDelegate map : com.google.android.gms.maps.internal.IGoogleMapDelegate.CREATED) {
+            System.out.println("[start] map: " + map.describe());
+        }
         shoot(root, "target/start.png");
     }
 

@@ -22,11 +22,39 @@ public final class IGoogleMapDelegate {
     private final List<zzah> markers = new ArrayList<>();
     private final List<zzaa> polygons = new ArrayList<>();
     private final List<zzad> polylines = new ArrayList<>();
+    /** Every tile overlay added, in order (a removed one stays listed, marked removed). */
+    public final List<com.google.android.gms.maps.model.TileOverlay> tileOverlays = new ArrayList<>();
+    /** The map flag the shrunk code turns off through c(boolean). */
+    public boolean cFlag = true;
     private a_2 markerClickListener;
     private MapStyleOptions style;
     private CameraPosition camera = CameraPosition.fromLatLngZoom(new LatLng(0, 0), 2.0f);
     private int mapType = 1;
     private boolean buildingsEnabled = true;
+
+    /** Every blank map made in this run, so a run can read what was put on each. */
+    public static final List<IGoogleMapDelegate> CREATED = new ArrayList<>();
+
+    public IGoogleMapDelegate() {
+        CREATED.add(this);
+    }
+
+    /** What is on the map: counts, and the newest tile overlay's tile URL (x 1, y 2, zoom 3). */
+    public String describe() {
+        String tiles = "";
+        if (!tileOverlays.isEmpty()) {
+            com.google.android.gms.maps.model.TileProvider provider = tileOverlays.get(tileOverlays.size() - 1).options.a;
+            if (provider instanceof com.google.android.gms.maps.model.UrlTileProvider) {
+                tiles = ", newest tile " + ((com.google.android.gms.maps.model.UrlTileProvider) provider).getTileUrl(1, 2, 3);
+            }
+        }
+        StringBuilder titles = new StringBuilder();
+        for (zzah marker : markers) {
+            if (marker.options().b != null && titles.length() < 200) titles.append(titles.length() == 0 ? "" : "; ").append(marker.options().b);
+        }
+        return "camera " + camera.target + ", markers " + markers.size() + (titles.length() > 0 ? " (" + titles + ")" : "")
+                + ", polygons " + polygons.size() + ", polylines " + polylines.size() + ", tile overlays " + tileOverlays.size() + tiles;
+    }
 
     /** getUiSettings */
     public IUiSettingsDelegate D0() throws RemoteException { return uiSettings; }
@@ -93,6 +121,12 @@ public final class IGoogleMapDelegate {
     public boolean clickMarker(Marker marker) {
         return markerClickListener != null && markerClickListener.onMarkerClick(marker);
     }
+
+    /** A map flag (shrunk name c) the radar map view turns off. */
+    public void c(boolean enabled) throws RemoteException { cFlag = enabled; }
+
+    /** The markers on the map now, in the order they were added. */
+    public List<zzah> markers() { return new ArrayList<>(markers); }
 
     public CameraPosition getCameraPosition() throws RemoteException { return camera; }
     public MapStyleOptions getStyle() { return style; }
