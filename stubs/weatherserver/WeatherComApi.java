@@ -99,7 +99,14 @@ final class WeatherComApi {
                 "max_sustained_wind", Math.round(wind), "wind_gust", Math.round(wind * 1.25),
                 "endpoint_left_lat", Sky.round1(lat + 1), "endpoint_left_lon", Sky.round1(lon - 1),
                 "endpoint_right_lat", Sky.round1(lat - 1), "endpoint_right_lon", Sky.round1(lon + 1),
-                "fcst_dt_tm", String.valueOf((now + hoursAhead * 3600L) * 1000), "heading", Json.o("storm_dir_cardinal", "WNW", "storm_spd", 12));
+                "fcst_dt_tm", isoTime(now + hoursAhead * 3600L, lon), "heading", Json.o("storm_dir_cardinal", "WNW", "storm_spd", 12));
+    }
+
+    /** ISO-8601 local time with the offset of the point's solar zone, e.g. 2026-12-16T15:00:00-03:00. */
+    private static String isoTime(long epochSeconds, double lon) {
+        java.time.ZoneOffset offset = java.time.ZoneOffset.ofHours((int) Math.round(lon / 15));
+        return java.time.OffsetDateTime.ofInstant(java.time.Instant.ofEpochSecond(epochSeconds), offset)
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssxxx"));
     }
 
     /** A 256-pixel PNG whose shade follows the product, frame time and tile; "xyz=x:y:z". */

@@ -394,6 +394,8 @@ public class RadarFragment extends BaseFragment
             }
 
             if (presenter != null) {
+                // A series that came before the map is put on it now.
+                presenter.loadLayer(radarTitle, RoomDbUtils.getLayerKey(PreferenceUtils.getPreferences(presenter.context).getString("RADAR_NOAA", "RADAR_FORECAST")), map);
                 MultiRoleHelper.getInstance().getBooleanPref(presenter.context, "KEY_SHOW_LIGHTNING", true);
             }
         } catch (Exception e) {

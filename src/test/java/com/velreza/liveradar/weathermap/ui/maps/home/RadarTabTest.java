@@ -81,6 +81,8 @@ public class RadarTabTest {
         Shadows.shadowOf(main).resetIsFinishing();
         click(main.findViewById(R.id.btn_radar));
         until(() -> radar() != null && radar().indicatorView != null && radar().googleMap != null);
+        // Paid: the series answer puts the chosen layer on the map.
+        if (paid) until(() -> !radar().googleMap.a.tileOverlays.isEmpty());
         return radar();
     }
 
