@@ -20,14 +20,11 @@ import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
 import com.velreza.liveradar.weathermap.ui.details.fragment.DetailsFragment;
 
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.GregorianCalendar;
 import java.util.List;
-import java.util.TimeZone;
 
 import app.dialog2.WeatherHelper;
 import app.weather.helpers.AppUtils;
-import daily.DetailsAdapter;
+import utils.DateFormatter;
 
 /**
  * Pages of the details screen: one DetailsFragment per day (tag KEY_DAILY_DETAILS) or per hour
@@ -76,10 +73,7 @@ public final class DetailsPagerAdapter extends FragmentStatePagerAdapter {
     /** Tab for one day: weekday in the location's zone, icon and high / low. */
     public View createDailyTab(Weather weather, DataDay day) {
         View tab = LayoutInflater.from(context).inflate(R.layout.item_tab_details, null);
-        String zone = weather.getTimezone();
-        Calendar calendar = new GregorianCalendar(TimeZone.getTimeZone(zone == null ? "GMT" : zone));
-        calendar.setTimeInMillis(day.getTime() * 1000L);
-        ((TextView) tab.findViewById(R.id.tv_tab_title)).setText(DetailsAdapter.dayName(context, calendar.get(Calendar.DAY_OF_WEEK)));
+        ((TextView) tab.findViewById(R.id.tv_tab_title)).setText(DateFormatter.formatDay(day.getTime(), context, weather.getTimezone()));
         ((WeatherIconView) tab.findViewById(R.id.iv_tab_icon)).setWeatherIcon(WeatherHelper.getWeatherIconRes(day.getIcon()));
         ((TextView) tab.findViewById(R.id.tv_tab_value)).setText(Math.round(day.getTemperatureMax()) + "° / " + Math.round(day.getTemperatureMin()) + "°");
         return tab;

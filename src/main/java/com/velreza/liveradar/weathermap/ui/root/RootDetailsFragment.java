@@ -26,7 +26,7 @@ import java.util.List;
 
 import details.LoadingController;
 
-import daily.DetailsAdapter;
+import com.velreza.liveradar.weathermap.ui.root.adapter.DetailsAdapter;
 import daily.DetailsView;
 
 import utils.DateFormatter;
@@ -116,9 +116,9 @@ public class RootDetailsFragment extends BaseFragment implements LoadingControll
         // Show at most 14 days
         if (wDailies.size() > 14) {
             wDailies = wDailies.subList(0, 14);
-            this.adapter.setData(context, wDailies, weather, appUnits, this, tag);
+            this.adapter.setDailyData(context, wDailies, weather, appUnits, (pos, address) -> ((MainActivity) context).openDetails(pos, address, tag), tag);
         } else {
-            this.adapter.setData(context, wDailies, weather, appUnits, this, tag);
+            this.adapter.setDailyData(context, wDailies, weather, appUnits, (pos, address) -> ((MainActivity) context).openDetails(pos, address, tag), tag);
         }
     }
 

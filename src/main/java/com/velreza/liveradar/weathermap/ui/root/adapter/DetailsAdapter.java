@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import support.collection.ListUtils;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
@@ -29,10 +27,12 @@ import com.velreza.liveradar.weathermap.data.model.weather.DataHour;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
 
-import app.text.weather.format.display.WeatherFormatter;
+import app.dialog2.WeatherHelper;
+import app.weather.helpers.AppUtils;
+import utils.DateFormatter;
 import logging.AppLogger;
-import app.main.radar.core.view.holder.BaseViewHolder;
-import app.main.radar.core.unit.TemperatureConverter;
+import com.velreza.liveradar.weathermap.ui.base.BaseViewHolder;
+import com.velreza.liveradar.weathermap.utils.TemperatureConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class DetailsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         holder.bindData(position);
-        holder.bindListener(position);
+        holder.bindListeners(position);
     }
 
     @Override
@@ -188,7 +188,7 @@ public class DetailsAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void bindListener(int position) {
+        public void bindListeners(int position) {
 
         }
 
@@ -243,16 +243,16 @@ public class DetailsAdapter extends RecyclerView.Adapter {
             if ("KEY_DAILY_DETAILS".equalsIgnoreCase(detailsKey)) {
                 // Emptiness is checked on dailyItems, not on items, which may hold the
                 // placeholder.
-                if (ListUtils.isEmpty(dailyItems)) return;
+                if (dailyItems.isEmpty()) return;
                 final DataDay day = (DataDay) items.get(position);
                 final long timeStamp = day.getTime() * 1000L;
                 if ( weather.getOffset() != null) {
                     // The offset is in hours and is converted to milliseconds. For example, "5.5"
                     // gives 5.5 × 3,600,000 = 19,800,000. With no offset this text is not set.
                     timeOffset = (int) (Float.parseFloat(weather.getOffset()) * 60 * 60 * 1000);
-                    tvHourDailyDetails.setText(WeatherFormatter.formatTime(timeStamp, timeOffset, "dd/MM"));
+                    tvHourDailyDetails.setText(AppUtils.formatTime(timeOffset, timeStamp, "dd/MM"));
                 }
-                tvDateDailyDetails.setText(WeatherFormatter.formatDate(timeStamp / 1000, weather.getTimezone(), context));
+                tvDateDailyDetails.setText(DateFormatter.formatDay(timeStamp / 1000, context, weather.getTimezone()));
                 tvTemperatureMinDetails.setVisibility(View.GONE);
                 ivTempMinRoot.setVisibility(View.GONE);
                 ivTempMaxRoot.setVisibility(View.GONE);
@@ -284,27 +284,27 @@ public class DetailsAdapter extends RecyclerView.Adapter {
                 // "0.35" gives 35.0. A null or non-numeric value throws here and is not caught,
                 // unlike in the hourly branch.
                 double precipPer = Double.parseDouble(day.getPrecipProbability()) * 100;
-                ivThumbnailDetails.setWeatherIcon(WeatherFormatter.getWeatherIcon(day.getIcon(), precipPer));
-                tvStatusSummaryDetails.setText(WeatherFormatter.getLocalizedSummary(day.getSummary(), context));
+                ivThumbnailDetails.setWeatherIcon(WeatherHelper.getWeatherIconForIconSet(day.getIcon(), precipPer));
+                tvStatusSummaryDetails.setText(WeatherHelper.translateSummary(context, day.getSummary()));
             }
             if ("KEY_HOURLY_DETAILS".equalsIgnoreCase(detailsKey) ||
                     "KEY_TIME_MACHINE_DETAILS".equalsIgnoreCase(detailsKey)) {
-                if (ListUtils.isEmpty(hourlyItems)) return;
+                if (hourlyItems.isEmpty()) return;
                 final DataHour hour = (DataHour) items.get(position);
                 final long timeStamp = hour.getTime() * 1000L;
                 // Follows the device's 24-hour setting.
                 String patternTime = DateFormat.is24HourFormat(context) ? "HH:mm" : "hh:mm a";
                 if (weather.getOffset() != null) {
                     timeOffset = (int) (Float.parseFloat(weather.getOffset()) * 60 * 60 * 1000);
-                    tvHourDailyDetails.setText(WeatherFormatter.formatTime(timeStamp, timeOffset, patternTime));
+                    tvHourDailyDetails.setText(AppUtils.formatTime(timeOffset, timeStamp, patternTime));
                 }
-                tvDateDailyDetails.setText(WeatherFormatter.formatDate(timeStamp / 1000, weather.getTimezone(), context));
+                tvDateDailyDetails.setText(DateFormatter.formatDay(timeStamp / 1000, context, weather.getTimezone()));
                 // A bad probability only skips the icon update, so the icon keeps what it last
                 // showed.
                 try {
                     if (hour.getPrecipProbability() != null) {
                         double precipPer = Double.parseDouble(hour.getPrecipProbability()) * 100;
-                        ivThumbnailDetails.setWeatherIcon(WeatherFormatter.getWeatherIcon(hour.getIcon(), precipPer));
+                        ivThumbnailDetails.setWeatherIcon(WeatherHelper.getWeatherIconForIconSet(hour.getIcon(), precipPer));
                     }
                 } catch (Exception e) {
                     AppLogger.logError(e);
@@ -322,7 +322,7 @@ public class DetailsAdapter extends RecyclerView.Adapter {
                 tvTemperatureMaxDetails.setText(new StringBuilder()
                         .append(Math.round(temFah))
                         .append("°").toString());
-                tvStatusSummaryDetails.setText(WeatherFormatter.getLocalizedSummary(hour.getSummary(), context));
+                tvStatusSummaryDetails.setText(WeatherHelper.translateSummary(context, hour.getSummary()));
                 double appMax_Cel = Math.round(TemperatureConverter.toFahrenheit(hour.getApparentTemperature())); //Đang là độ F
                 double appMax_Fah = Math.round(hour.getApparentTemperature());
                 if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(units.temperature)) {
@@ -335,7 +335,7 @@ public class DetailsAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void bindListener(int position) {
+        public void bindListeners(int position) {
             int pos;
             if ("KEY_DAILY_DETAILS".equalsIgnoreCase(detailsKey)) {
                 DataDay dataDay=(DataDay) items.get(position);
