@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.WeatherDetailsAdapter;
+import com.velreza.liveradar.weathermap.ui.currently.dialog.adapter.WeatherDetailsAdapter;
 import app.base.BaseDialogFragment;
 import app.click.ClickHandler;
 import app.weather.helpers.AppUtils;
@@ -82,7 +82,7 @@ public class DialogFragmentDetailsHome extends BaseDialogFragment implements Cli
         presenter.register(this);
 
         // Khởi tạo adapter cho rvWeatherDetails
-        adapter = new WeatherDetailsAdapter(0);
+        adapter = new WeatherDetailsAdapter();
 
         // Thiêt lập giao diện recyclerview
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
@@ -123,7 +123,10 @@ public class DialogFragmentDetailsHome extends BaseDialogFragment implements Cli
         this.tvTimeDialogFragmentDetailsHome.setTimeZone(weather.getTimezone());
 
         // Hiển thị danh sách thông số chi tiết
-        adapter.setData(WeatherHelper.getDefaultDetailList(context), weather, appUnits);
+        adapter.details = WeatherHelper.getDefaultDetailList(context);
+        adapter.weather = weather;
+        adapter.units = appUnits;
+        adapter.notifyDataSetChanged();
 
         // Hiển thị nhiệt độ hiện tại
         long temperatureC = Math.round(weather.getCurrently().getTemperature());

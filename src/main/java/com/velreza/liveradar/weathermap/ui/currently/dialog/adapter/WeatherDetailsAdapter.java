@@ -20,9 +20,9 @@ import com.velreza.liveradar.weathermap.data.model.settings.UnitModel;
 import com.velreza.liveradar.weathermap.data.model.weather.Currently;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 
-import shared.format.weather.text.display.WeatherFormatter;
-import shared.weather.app.common.ui.base.BaseHolder;
-import shared.weather.app.common.utils.TemperatureConverter;
+import app.dialog2.WeatherHelper;
+import com.velreza.liveradar.weathermap.ui.base.BaseViewHolder;
+import com.velreza.liveradar.weathermap.utils.TemperatureConverter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,8 +44,8 @@ public class WeatherDetailsAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BaseHolder h = (BaseHolder) holder;
-        h.bind(position);
+        BaseViewHolder h = (BaseViewHolder) holder;
+        h.bindData(position);
     }
 
     @NonNull
@@ -59,7 +59,7 @@ public class WeatherDetailsAdapter extends RecyclerView.Adapter {
         return new DetailsItemHolder(view);
     }
 
-    public class DetailsItemHolder extends BaseHolder {
+    public class DetailsItemHolder extends BaseViewHolder {
 
         @BindView(R.id.iv_thumbnail_details) public ImageButton ivThumbnailDetails;
         @BindView(R.id.tv_title_details) public TextView tvTitleDetails;
@@ -71,7 +71,7 @@ public class WeatherDetailsAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void bind(int position) {
+        public void bindData(int position) {
 
             // The type is compared case-insensitively to localized label strings. Each check is
             // independent, so a type or unit matching none leaves the icon and value text from
@@ -108,46 +108,46 @@ public class WeatherDetailsAdapter extends RecyclerView.Adapter {
                 // The cast truncates, so a UV index of 7.8 shows as 7.
                 uvIndex = (int) currently.getUvIndex();
                 // The formatted speed is followed by a space and the units.windspeed label.
-                windSpeed = String.valueOf(WeatherFormatter.formatWindSpeed(units, weather.getCurrently().getWindSpeed())) + " " + units.windspeed;
-                windDirection = WeatherFormatter.formatWindBearing(currently.getWindBearing(), context);
+                windSpeed = String.valueOf(WeatherHelper.getWindSpeedValue(weather.getCurrently().getWindSpeed(), units)) + " " + units.windspeed;
+                windDirection = WeatherHelper.getCompassPoint(currently.getWindBearing(), context);
             }
 
-            if(context.getString(R.string.lbl_precipitation).equalsIgnoreCase(type)) {
-                ivThumbnailDetails.setImageResource(R.drawable.ic_item_precipitation);
+            if(context.getString(R.string.details_precipitation).equalsIgnoreCase(type)) {
+                ivThumbnailDetails.setImageResource(R.drawable.drawable_7f070252);
                 tvValueDetails.setText(String.valueOf(precipIntensity) + " in");
             }
-            if(context.getString(R.string.lbl_humidity).equalsIgnoreCase(type)) {
-                ivThumbnailDetails.setImageResource(R.drawable.ic_item_humidity);
+            if(context.getString(R.string.details_humidity).equalsIgnoreCase(type)) {
+                ivThumbnailDetails.setImageResource(R.drawable.ic_details_humidity);
                 // Humidity arrives as a fraction, so 0.65 shows as "65 %".
                 tvValueDetails.setText(new StringBuilder("").append(Math.round(humidity * 100)).append(" %").toString());
             }
-            if(context.getString(R.string.lbl_wind_chill).equalsIgnoreCase(type)) {
-                ivThumbnailDetails.setImageResource(R.drawable.ic_item_thermo);
+            if(context.getString(R.string.string_7f110248).equalsIgnoreCase(type)) {
+                ivThumbnailDetails.setImageResource(R.drawable.ic_details_wind_speed);
                 // Celsius shows the value rounded as received. Fahrenheit rounds only after
                 // TemperatureConverter.
                 if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(units.temperature)) {
                     tvValueDetails.setText(new StringBuilder("").append(Math.round(apparentTemperature)).append(" ").append(units.temperature).toString());
                 }
                 if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(units.temperature)) {
-                    tvValueDetails.setText(new StringBuilder("").append(Math.round(TemperatureConverter.convertTemperature(apparentTemperature))).append(" ").append(units.temperature).toString());
+                    tvValueDetails.setText(new StringBuilder("").append(Math.round(TemperatureConverter.convert(apparentTemperature))).append(" ").append(units.temperature).toString());
                 }
             }
-            if(context.getString(R.string.lbl_dew_point).equalsIgnoreCase(type)) {
-                ivThumbnailDetails.setImageResource(R.drawable.ic_item_dew_point);
+            if(context.getString(R.string.details_dew_point).equalsIgnoreCase(type)) {
+                ivThumbnailDetails.setImageResource(R.drawable.drawable_7f07024e);
                 if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(units.temperature)) {
                     tvValueDetails.setText(new StringBuilder("").append(Math.round(dewPoint)).append(" ").append(units.temperature).toString());
                 }
                 if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(units.temperature)) {
-                    tvValueDetails.setText(new StringBuilder("").append(Math.round(TemperatureConverter.convertTemperature(dewPoint))).append(" ").append(units.temperature).toString());
+                    tvValueDetails.setText(new StringBuilder("").append(Math.round(TemperatureConverter.convert(dewPoint))).append(" ").append(units.temperature).toString());
                 }
             }
             if(context.getString(R.string.lbl_cloud_cover).equalsIgnoreCase(type)) {
-                ivThumbnailDetails.setImageResource(R.drawable.ic_item_cloud_cover);
+                ivThumbnailDetails.setImageResource(R.drawable.drawable_7f07024c);
                 // Cloud cover is also a 0 to 1 fraction, so 0.4 shows as "40 %".
                 tvValueDetails.setText(new StringBuilder("").append(Math.round(cloudCover * 100)).append(" %").toString());
             }
-            if(context.getString(R.string.lbl_pressure).equalsIgnoreCase(type)) {
-                ivThumbnailDetails.setImageResource(R.drawable.ic_item_pressure);
+            if(context.getString(R.string.details_pressure).equalsIgnoreCase(type)) {
+                ivThumbnailDetails.setImageResource(R.drawable.ic_details_pressure);
                 if (UnitModel.Pressure.PRESSURE_MINI_BAR.getType().equalsIgnoreCase(units.pressure)) {
                     // The millibar option shows the raw value, so the source value is read as
                     // millibars.
@@ -165,39 +165,39 @@ public class WeatherDetailsAdapter extends RecyclerView.Adapter {
                     tvValueDetails.setText(new StringBuilder("").append(Math.round(pressure * 0.750061683)).append(" ").append(units.pressure).toString());
                 }
             }
-            if(context.getString(R.string.lbl_visibility).equalsIgnoreCase(type)) {
-                ivThumbnailDetails.setImageResource(R.drawable.ic_item_visibility);
+            if(context.getString(R.string.details_visibility).equalsIgnoreCase(type)) {
+                ivThumbnailDetails.setImageResource(R.drawable.ic_details_visibility);
                 if (UnitModel.Distance.DISTANCE_MI.getType().equalsIgnoreCase(units.distance)) {
-                    tvValueDetails.setText(new StringBuilder("").append(Math.round(visibility)).append(" ").append(context.getString(R.string.lbl_mi)).toString());
+                    tvValueDetails.setText(new StringBuilder("").append(Math.round(visibility)).append(" ").append(context.getString(R.string.unit_mi)).toString());
                 }
                 if (UnitModel.Distance.DISTANCE_KM.getType().equalsIgnoreCase(units.distance)) {
                     // Visibility is held in miles. Dividing by 0.62137 gives kilometres, so 10 mi
                     // shows as 16 km.
-                    tvValueDetails.setText(new StringBuilder("").append(Math.round(visibility / 0.62137)).append(" ").append(context.getString(R.string.lbl_km)).toString());
+                    tvValueDetails.setText(new StringBuilder("").append(Math.round(visibility / 0.62137)).append(" ").append(context.getString(R.string.unit_km)).toString());
                 }
             }
-            if(context.getString(R.string.lbl_uv_index).equalsIgnoreCase(type)) {
-                ivThumbnailDetails.setImageResource(R.drawable.ic_item_uv_index);
+            if(context.getString(R.string.details_uv_index).equalsIgnoreCase(type)) {
+                ivThumbnailDetails.setImageResource(R.drawable.drawable_7f070257);
                 // The descriptive label comes from the already truncated integer index.
-                tvValueDetails.setText(uvIndex + " (" + WeatherFormatter.formatUvIndex(context, (float) uvIndex) + ")");
+                tvValueDetails.setText(uvIndex + " (" + WeatherHelper.getPollenLabel(uvIndex, context) + ")");
             }
             if(context.getString(R.string.lbl_wind_speed).equalsIgnoreCase(type)) {
-                ivThumbnailDetails.setImageResource(R.drawable.ic_item_wind_speed);
+                ivThumbnailDetails.setImageResource(R.drawable.ic_details_wind_speed);
                 tvValueDetails.setText(windSpeed);
             }
-            if(context.getString(R.string.lbl_wind_direction).equalsIgnoreCase(type)) {
-                ivThumbnailDetails.setImageResource(R.drawable.ic_item_wind_direction);
+            if(context.getString(R.string.details_wind_direction).equalsIgnoreCase(type)) {
+                ivThumbnailDetails.setImageResource(R.drawable.drawable_7f07025a);
                 tvValueDetails.setText(windDirection);
             }
         }
 
         @Override
-        public void bindListener(int position) {
+        public void bindListeners(int position) {
 
         }
 
         @Override
-        public void unbind() {
+        public void clear() {
 
         }
     }
