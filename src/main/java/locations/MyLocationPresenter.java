@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.base.PresenterCallback;
 import app.events.LocationMessageEvent;
-import app.radar.adapter.RadarListAdapter;
+import com.velreza.liveradar.weathermap.ui.mylocation.adapter.MyLocationAdapter;
 
 /**
  * Presenter of the saved-locations screen: loads the addresses from the database into the
@@ -58,11 +58,12 @@ public final class MyLocationPresenter {
             return;
         }
         List addresses = database.isCurrentLocationEnabled() ? database.getAllAddresses() : database.getSavedAddresses();
-        RadarListAdapter adapter = ((MyLocationActivity) view).adapter;
+        MyLocationAdapter adapter = ((MyLocationActivity) view).adapter;
         if (adapter != null) {
-            adapter.items.clear();
+            adapter.units = database.getAppUnits();
+            adapter.addresses.clear();
             if (addresses != null) {
-                adapter.items.addAll(addresses);
+                adapter.addresses.addAll(addresses);
             }
             adapter.notifyDataSetChanged();
         }

@@ -22,7 +22,8 @@ import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.local.database.WeatherDatabase;
 import com.velreza.liveradar.weathermap.ui.search.SearchLocationActivity;
 
-import app.radar.adapter.RadarListAdapter;
+import com.velreza.liveradar.weathermap.data.model.address.Address;
+import com.velreza.liveradar.weathermap.ui.mylocation.adapter.MyLocationAdapter;
 
 import app.base.BaseActivity;
 import app.base.PresenterCallback;
@@ -40,7 +41,7 @@ import utils.DateFormatter;
 import dialogs.RateDialogHelper;
 import listeners.CheckedChangeListener;
 
-public class MyLocationActivity extends BaseActivity implements MyLocationView, LocationView {
+public class MyLocationActivity extends BaseActivity implements MyLocationView, LocationView, MyLocationAdapter.OnLocationActionListener {
     public static final int ZERO = 0;
 
     @BindView(R.id.btn_add_my_location)
@@ -61,7 +62,7 @@ public class MyLocationActivity extends BaseActivity implements MyLocationView, 
 
     public boolean isCurrentLocationEnabled = false;
 
-    public RadarListAdapter adapter;
+    public MyLocationAdapter adapter;
 
     public MyLocationPresenter presenter;
 
@@ -122,7 +123,7 @@ public class MyLocationActivity extends BaseActivity implements MyLocationView, 
         myLocationPresenter.attachView(this);
         PresenterRegistry.getInstance().register(myLocationPresenter);
         this.adManager = new AdManager(this, getLifecycle());
-        this.adapter = new RadarListAdapter(1);
+        this.adapter = new MyLocationAdapter();
         this.adapter.listener = this;
         // 1 is LinearLayoutManager.VERTICAL; the list is not reversed.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
@@ -178,5 +179,20 @@ public class MyLocationActivity extends BaseActivity implements MyLocationView, 
     public final void setupListeners() {
         this.toolbarMyLocation.setNavigationOnClickListener(new s0_2(this, 8));
         this.swEnableCurrentLocation.setOnCheckedChangeListener(new CheckedChangeListener(this, 1));
+    }
+
+    /** A row tap hands its position back to the screen that opened the list (KEY_POSITION_ADDRESS). */
+    @Override
+    public void onItemClick(int position) {
+        Intent intent = new Intent();
+        intent.putExtra("KEY_POSITION_ADDRESS", position);
+        setResult(RESULT_OK, intent);
+        finish();
+    }
+
+    @Override
+    public void onDeleteItem(Address address, int position) {
+        presenter.database.deleteAddress(address);
+        presenter.loadData();
     }
 }

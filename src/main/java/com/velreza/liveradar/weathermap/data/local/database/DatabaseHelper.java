@@ -148,4 +148,9 @@ public class DatabaseHelper {
         }
         addressDao().insertOrReplace(address);
     }
+
+    /** Removes a saved place (the my-location list's delete button). */
+    public synchronized void deleteAddress(Address address) {
+        addressDao().delete(address);
+    }
 }

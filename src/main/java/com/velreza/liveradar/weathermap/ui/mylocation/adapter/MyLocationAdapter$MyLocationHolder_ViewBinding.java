@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
 
-import d.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * The type My location holder _ view binding.
@@ -37,14 +37,14 @@ public class MyLocationAdapter$MyLocationHolder_ViewBinding implements Unbinder 
 
         // Every view field of the holder is assigned here from the inflated item view, matching
         // the fields unbind clears.
-        holder.frItemMyLocation = c_2.b(source, R.id.fr_item_my_location, "field 'frItemMyLocation'", CardView.class);
-        holder.tvAddressName = c_2.b(source, R.id.tv_address_location_item, "field 'tvAddressName'", TextView.class);
-        holder.btnDeleteItem = c_2.b(source, R.id.btn_delete_location_item, "field 'btnDeleteItem'", ImageView.class);
-        holder.tvTemperature = c_2.b(source, R.id.tv_temperature_location_item, "field 'tvTemperature'", TextView.class);
-        holder.tvStatusLocationItem = c_2.b(source, R.id.tv_status_summary_location_item, "field 'tvStatusLocationItem'", TextView.class);
-        holder.ivWeatherLocation = c_2.b(source, R.id.iv_status_weather_location_item, "field 'ivWeatherLocation'", WeatherIconView.class);
-        holder.ivPhotoHolder = c_2.b(source, R.id.iv_holder_weather_location_item, "field 'ivPhotoHolder'", ImageView.class);
-        holder.tvTypeLocation = c_2.b(source, R.id.tv_temperature_type_location, "field 'tvTypeLocation'", TextView.class);
+        holder.frItemMyLocation = Utils.findRequiredViewAsType(source, R.id.fr_item_my_location, "field 'frItemMyLocation'", CardView.class);
+        holder.tvAddressName = Utils.findRequiredViewAsType(source, R.id.tv_address_location_item, "field 'tvAddressName'", TextView.class);
+        holder.btnDeleteItem = Utils.findRequiredViewAsType(source, R.id.btn_delete_location_item, "field 'btnDeleteItem'", ImageView.class);
+        holder.tvTemperature = Utils.findRequiredViewAsType(source, R.id.tv_temperature_location_item, "field 'tvTemperature'", TextView.class);
+        holder.tvStatusLocationItem = Utils.findRequiredViewAsType(source, R.id.tv_status_summary_location_item, "field 'tvStatusLocationItem'", TextView.class);
+        holder.ivWeatherLocation = Utils.findRequiredViewAsType(source, R.id.iv_status_weather_location_item, "field 'ivWeatherLocation'", WeatherIconView.class);
+        holder.ivPhotoHolder = Utils.findRequiredViewAsType(source, R.id.iv_holder_weather_location_item, "field 'ivPhotoHolder'", ImageView.class);
+        holder.tvTypeLocation = Utils.findRequiredViewAsType(source, R.id.tv_temperature_type_location, "field 'tvTypeLocation'", TextView.class);
     }
 
     /**

@@ -22,15 +22,16 @@ import com.velreza.liveradar.weathermap.data.model.settings.UnitModel;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
 
-import e.c.a.k_2;
-import e.c.a.o.o.c.w;
-import e.c.a.s.e_2;
-import e.i.a_2;
-import shared.common.helper.display.format.WeatherFormatter;
-import shared.weather.app.core.data.manager.DataManager;
-import shared.weather.app.core.image.ImageRequest;
-import shared.weather.app.core.ui.base.BaseViewHolder;
-import shared.weather.app.core.util.TemperatureConverter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.velreza.liveradar.weathermap.data.local.database.WeatherDatabase;
+import com.velreza.liveradar.weathermap.ui.base.BaseViewHolder;
+import com.velreza.liveradar.weathermap.utils.TemperatureConverter;
+import app.dialog2.WeatherHelper;
+import logging.AppLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +63,7 @@ public class MyLocationAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         BaseViewHolder baseHolder = (BaseViewHolder) holder;
         baseHolder.bindData(position);
-        baseHolder.bindEvents(position);
+        baseHolder.bindListeners(position);
 
     }
 
@@ -109,7 +110,7 @@ public class MyLocationAdapter extends RecyclerView.Adapter {
         public void bindData(int position) {
             double t, f;
             Address address = addresses.get(position);
-            Weather weather = DataManager.getAppDataManager().dataBase.getWeather(address.getFormatted_address());
+            Weather weather = new WeatherDatabase(context).getWeather(address.getFormatted_address());
             // Selecting the TextView is what lets a marquee-styled address scroll when the layout
             // enables it.
             tvAddressName.setSelected(true);
@@ -127,17 +128,17 @@ public class MyLocationAdapter extends RecyclerView.Adapter {
             f = Math.round(TemperatureConverter.toFahrenheit(weather.getCurrently().getTemperature()));
             tvTemperature.setText("" + Math.round(!UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(units.temperature) ? f : t));
             tvTypeLocation.setText("" + units.temperature);
-            tvStatusLocationItem.setText(WeatherFormatter.formatSummary(weather.getCurrently().getSummary(), context));
-            ivWeatherLocation.setWeatherIcon(WeatherFormatter.getWeatherIcon(weather.getCurrently().getIcon()));
-            int background = WeatherFormatter.getBackgroundImage(weather.getCurrently().getIcon());
+            tvStatusLocationItem.setText(WeatherHelper.translateSummary(context, weather.getCurrently().getSummary()));
+            ivWeatherLocation.setWeatherIcon(WeatherHelper.getWeatherIconRes(weather.getCurrently().getIcon()));
+            int background = WeatherHelper.getWidgetIconRes(weather.getCurrently().getIcon());
             // Load the weather background with rounded corners
             try {
-                k_2 requestManager = WeatherFormatter.getRequestManager(context);
-                ImageRequest request = ((ImageRequest) requestManager.b().a(Integer.valueOf(background))).j().b_5(R.drawable.bg_loaction);
-                request.a_10((e_2) new e_2().a(new w(20), true)).a(ivPhotoHolder);
+                RequestManager requestManager = Glide.with(context);
+                RequestBuilder request = requestManager.asDrawable().load(Integer.valueOf(background)).centerCrop().placeholder(R.drawable.bg_loaction);
+                request.apply(new RequestOptions().transform(new RoundedCorners(20))).into(ivPhotoHolder);
             } catch (OutOfMemoryError error) {
                 System.gc();
-                a_2.a(error);
+                AppLogger.logError(error);
                 ((Activity) context).finish();
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -145,7 +146,7 @@ public class MyLocationAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void bindEvents(final int position) {
+        public void bindListeners(final int position) {
             // position is captured at bind time, so the listener gets the index the row had when
             // it was last bound.
             frItemMyLocation.setOnClickListener(view -> listener.onItemClick(position));
