@@ -16,8 +16,8 @@ import butterknife.ButterKnife;
 import com.velreza.liveradar.weathermap.R;
 
 import logging.Logger;
-import shared.weather.app.common.model.WidgetTheme;
-import shared.weather.app.common.ui.base.BaseHolder;
+import app.widget.info.WidgetInfoEntry;
+import com.velreza.liveradar.weathermap.ui.base.BaseViewHolder;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class WidgetAndNotificationAdapter extends RecyclerView.Adapter {
 
-    public List<WidgetTheme> items;
+    public List<WidgetInfoEntry> items;
     public OnItemClickListener listener;
 
     public interface OnItemClickListener {
@@ -37,7 +37,7 @@ public class WidgetAndNotificationAdapter extends RecyclerView.Adapter {
      * The caller's list is kept as the same object, not a copy, so later changes to it appear
      * after a notify call.
      */
-    public WidgetAndNotificationAdapter(List<WidgetTheme> items) {
+    public WidgetAndNotificationAdapter(List<WidgetInfoEntry> items) {
         this.items = items;
     }
 
@@ -48,9 +48,9 @@ public class WidgetAndNotificationAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        BaseHolder h = (BaseHolder) holder;
-        h.bind(position);
-        h.bindListener(position);
+        BaseViewHolder h = (BaseViewHolder) holder;
+        h.bindData(position);
+        h.bindListeners(position);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public class WidgetAndNotificationAdapter extends RecyclerView.Adapter {
         return new WidgetAndNotificationHolder(view);
     }
 
-    public class WidgetAndNotificationHolder extends BaseHolder {
+    public class WidgetAndNotificationHolder extends BaseViewHolder {
 
         @BindView(R.id.iv_thumbnail_widget) public ImageView ivThumbnailWidget;
         @BindView(R.id.iv_wallpaper_widget) public ImageView ivBackground;
@@ -76,7 +76,7 @@ public class WidgetAndNotificationAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void bind(int position) {
+        public void bindData(int position) {
 
             try {
                 // With fewer than two themes the row gets a transparent background instead of
@@ -86,7 +86,7 @@ public class WidgetAndNotificationAdapter extends RecyclerView.Adapter {
                 } else {
                     ivBackground.setBackgroundResource(R.drawable.bg_widget);
                 }
-                ivThumbnailWidget.setImageResource(items.get(position).thumbnailResId);
+                ivThumbnailWidget.setImageResource(items.get(position).labelResId);
 
             } catch(OutOfMemoryError e) {
                 // Loading the thumbnail can exhaust memory. The error is swallowed after a
@@ -97,14 +97,14 @@ public class WidgetAndNotificationAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void bindListener(int position) {
+        public void bindListeners(int position) {
             // The listener is read only when a tap happens, so it must be assigned before any tap.
             // The position passed is the one captured at bind time.
             btnWidget.setOnClickListener(view -> listener.onItemClick(position));
         }
 
         @Override
-        public void unbind() {
+        public void clear() {
 
         }
     }
