@@ -53,10 +53,10 @@ import org.robolectric.shadows.ShadowLooper;
 /**
  * Start driver: runs the app in Robolectric the way Android starts it. Not part of the test run;
  * README: {@code mvn -B -q test -Dtest=StartDriver [-Dstart=CLASS] [-Dextras=k=v,...] [-Dclick=id,...]
- * [-Dsettle=SECONDS] [-Dtype=viewId=text,...] [-Dlocation=lat,lon] [-Dplace=name;lat;lon] [-Dweather.server=BASE] [-Dbehind=main]}.
+ * [-Dsettle=SECONDS] [-Dtype=viewId=text,...] [-Dlocation=lat,lon] [-Dplace=name;lat;lon|...] [-Dweather.server=BASE] [-Dbehind=main]}.
  * It starts the local weather server (stubs/weatherserver) unless -Dweather.server names a base;
  * -Dlocation hands a device fix to the location stand-in (and grants the location permission);
- * -Dplace adds a place as the app adds one (its forecast fetched and stored) before the start; -Dtype types into fields before the clicks.
+ * -Dplace adds places (separated by |) as the app adds one (its forecast fetched and stored) before the start; -Dtype types into fields before the clicks.
  * With no start it launches the manifest's launcher activity, follows the activities each one
  * starts, clicks the given view ids (names in R.id or numbers), prints the foreground activity and
  * its visible texts, and writes target/start.png (and target/start-N-Name.png as each activity
@@ -83,8 +83,9 @@ public class StartDriver {
             Shadows.shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION,
                     android.Manifest.permission.ACCESS_COARSE_LOCATION);
         }
-        String[] place = System.getProperty("place", "").split(";");
-        if (place.length == 3) {
+        for (String one : System.getProperty("place", "").split("\\|")) {
+            String[] place = one.split(";");
+            if (place.length != 3) continue;
             com.velreza.liveradar.weathermap.data.model.address.Address address = new com.velreza.liveradar.weathermap.data.model.address.Address();
             address.formatted_address = place[0];
             address.latitude = Double.parseDouble(place[1]);
