@@ -20,11 +20,12 @@ import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 
-import app.common.helper.util.tools.WeatherFormatter;
+import app.weather.helpers.AppUtils;
 import logging.AppLogger;
-import app.weather.radar.live.ui.maps.BaseFragment;
-import app.weather.radar.live.ui.maps.model.AddressItem;
-import app.weather.radar.live.ui.maps.source.RadarUrlProvider;
+import app.base.BaseFragment;
+import app.weather.core.main.ui.maps.model.AddressItem;
+import com.velreza.liveradar.weathermap.ui.maps.utils.RadarSourceUtils;
+import tracking.EventLogger;
 
 /**
  * Shows the RADAR_DARK_SKY radar page in a WebView. Bound views are nulled on unbind, so every
@@ -57,12 +58,11 @@ public class DarkSkyFragment extends BaseFragment {
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return  R.layout.fragment_radar_dark_sky;
     }
 
 
-    @Override
     public void showNoData() {
         if(frNoData!=null){
             frNoData.setVisibility(View.VISIBLE);
@@ -77,20 +77,18 @@ public class DarkSkyFragment extends BaseFragment {
 
     }
 
-    @Override
     public void logOpenEvent() {
         AdsTestUtils.isInAppPurchase(getContext());
-        WeatherFormatter.logEvent(getContext(), "ACTION_CLICK_DARK_SKY");
+        EventLogger.logEvent(getContext(), "ACTION_CLICK_DARK_SKY");
     }
 
-    @Override
     public void onPositionChanged(int index) {
 
     }
 
     @Override
     public void onPause() {
-        called = true;
+        super.onPause();
     }
 
     @Override
@@ -99,14 +97,20 @@ public class DarkSkyFragment extends BaseFragment {
     }
 
     @Override
+    public void initViews() {
+    }
+
+    @Override
+    public void setupListeners() {
+    }
+
     public void onWeatherUpdated(Weather weather, AppUnits units) {
         this.units = units;
         this.weather = weather;
-        String urlTemplate = RadarUrlProvider.getUrlTemplate(getContext(), "RADAR_DARK_SKY");
-        String url = WeatherFormatter.normalizeUrl(urlTemplate);
+                String url = AppUtils.decodeString(RadarSourceUtils.getRadarKey(getContext(), "RADAR_DARK_SKY"));
         // The units parameter is built from the raw template, not from the normalized url.
-        String unitsKey = WeatherFormatter.buildUnitsParam(RadarUrlProvider.getUrlTemplate(getContext(), "RADAR_DARK_SKY"), units);
-        String finalUrl = WeatherFormatter.buildRadarUrl(url, Double.parseDouble(weather.latitude),
+        String unitsKey = RadarSourceUtils.buildUnitsParam(url, units);
+        String finalUrl = RadarSourceUtils.buildPage(url, Double.parseDouble(weather.latitude),
                 Double.parseDouble(weather.longitude), unitsKey);
 
         loadUrl(finalUrl);
@@ -121,10 +125,9 @@ public class DarkSkyFragment extends BaseFragment {
             if(this.weather == null || this.units == null){
                 return;
             }
-            String urlTemplate = RadarUrlProvider.getUrlTemplate(getContext(), "RADAR_DARK_SKY");
-            String url = WeatherFormatter.normalizeUrl(urlTemplate);
-            String unitsKey = WeatherFormatter.buildUnitsParam(RadarUrlProvider.getUrlTemplate(getContext(), "RADAR_DARK_SKY"), units);
-            String finalUrl = WeatherFormatter.buildRadarUrl(url, Double.parseDouble(weather.latitude),
+                        String url = AppUtils.decodeString(RadarSourceUtils.getRadarKey(getContext(), "RADAR_DARK_SKY"));
+            String unitsKey = RadarSourceUtils.buildUnitsParam(url, units);
+            String finalUrl = RadarSourceUtils.buildPage(url, Double.parseDouble(weather.latitude),
                     Double.parseDouble(weather.longitude), unitsKey);
 
             loadUrl(finalUrl);
@@ -133,7 +136,6 @@ public class DarkSkyFragment extends BaseFragment {
         }
     }
 
-    @Override
     public void onRadarSelected(AddressItem addressItem) {
         // The chosen item is ignored. The page reloads with the last stored weather and units, or
         // not at all if either is null.

@@ -20,17 +20,19 @@ import com.wang.avi.AVLoadingIndicatorView;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
-import com.velreza.liveradar.weathermap.ui.maps.BaseRadarFragment;
-import com.velreza.liveradar.weathermap.ui.maps.adapter.AddressItem;
+import app.base.BaseFragment;
+import app.weather.core.main.ui.maps.model.AddressItem;
 import com.velreza.liveradar.weathermap.ui.maps.utils.RadarSourceUtils;
 
-import e.g.b.d.d0.o;
+import app.weather.helpers.AppUtils;
+import tracking.EventLogger;
+import utils.DateFormatter;
 
 /**
  * Radar screen for the Windy source, rendered in a WebView from HTML built for the stored
  * weather's coordinates.
  */
-public class WindyFragment extends BaseRadarFragment {
+public class WindyFragment extends BaseFragment {
     @BindView(R.id.ww_radar)
     public WebView wwRadar;
     @BindView(R.id.fr_no_data)
@@ -44,30 +46,37 @@ public class WindyFragment extends BaseRadarFragment {
     public Weather weather;
 
     @Override
-    public void L() {
-        super.L();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.fragment_windy;
     }
 
-    @Override
     public void initData() {
-        AdsTestUtils.isInAppPurchase(y());
+        AdsTestUtils.isInAppPurchase(getContext());
+    }
+
+    @Override
+    public void initViews() {
+    }
+
+    @Override
+    public void setupListeners() {
     }
 
     @Override
     public void onPause() {
         // Flag the lifecycle call as handled
-        F = true;
+        super.onPause();
     }
 
     public void loadWeather(Weather weather) {
@@ -77,13 +86,13 @@ public class WindyFragment extends BaseRadarFragment {
             if (weather == null) {
                 return;
             }
-            // In ad-test mode the HTML is built without X; otherwise X is passed as an extra
+            // In ad-test mode the HTML is built without the context; otherwise it is passed as an extra
             // argument.
-            String url = o.j(RadarSourceUtils.getRadarKey(y(), "RADAR_WINDY"));
+            String url = AppUtils.decodeString(RadarSourceUtils.getRadarKey(getContext(), "RADAR_WINDY"));
             if (AdsTestUtils.isIsAdsTest())
-                loadHtml(o.a(url, Double.parseDouble(weather.latitude), Double.parseDouble(weather.longitude)));
+                loadHtml(RadarSourceUtils.buildPage(url, Double.parseDouble(weather.latitude), Double.parseDouble(weather.longitude)));
             else
-                loadHtml(o.a(url, Double.parseDouble(weather.latitude), Double.parseDouble(weather.longitude), X));
+                loadHtml(RadarSourceUtils.buildPage(url, Double.parseDouble(weather.latitude), Double.parseDouble(weather.longitude), getContext()));
         } catch (Exception e) {
             AppLogger.logObject(e);
         }
@@ -140,16 +149,14 @@ public class WindyFragment extends BaseRadarFragment {
         }
     }
 
-    @Override
     public void showNoData() {
         if (wwRadar != null) wwRadar.setVisibility(View.GONE);
         if (frNoData != null) frNoData.setVisibility(View.VISIBLE);
         if (progressRadar != null) progressRadar.hide();
     }
 
-    @Override
     public void onAddressSelected(AddressItem addressItem) {
-        if (o.c(y())) {
+        if (DateFormatter.isNetworkAvailable(getContext())) {
             wwRadar.setVisibility(View.VISIBLE);
             frNoData.setVisibility(View.GONE);
         }
@@ -159,27 +166,25 @@ public class WindyFragment extends BaseRadarFragment {
     @Override
     public void onLowMemory() {
         // Flag the lifecycle call as handled
-        F = true;
+        super.onLowMemory();
         wwRadar.destroy();
         wwRadar.clearFormData();
     }
 
-    @Override
     public void onWeatherLoaded(Weather model, AppUnits unit) {
         // Coordinate parsing is not caught here, unlike in loadWeather, so a bad value throws to
         // the caller.
         weather = model;
-        String url = o.j(RadarSourceUtils.getRadarKey(y(), "RADAR_WINDY"));
+        String url = AppUtils.decodeString(RadarSourceUtils.getRadarKey(getContext(), "RADAR_WINDY"));
         if (AdsTestUtils.isIsAdsTest())
-            url = o.a(url, Double.parseDouble(model.latitude), Double.parseDouble(model.longitude));
+            url = RadarSourceUtils.buildPage(url, Double.parseDouble(model.latitude), Double.parseDouble(model.longitude));
         else
-            url = o.a(url, Double.parseDouble(model.latitude), Double.parseDouble(model.longitude), X);
+            url = RadarSourceUtils.buildPage(url, Double.parseDouble(model.latitude), Double.parseDouble(model.longitude), getContext());
 
         loadHtml(url);
-        o.c(y(), "ACTION_CLICK_WINDY");
+        EventLogger.logEvent(getContext(), "ACTION_CLICK_WINDY");
     }
 
-    @Override
     public void onPositionChanged(int position) {
 
     }
