@@ -21,8 +21,7 @@ public final class ApiHost {
             for (String scheme : new String[]{"https://", "http://"}) {
                 String prefix = scheme + host;
                 if (url.startsWith(prefix) && (url.length() == prefix.length() || "/?#".indexOf(url.charAt(prefix.length())) >= 0)) {
-                    // A typed place name may hold spaces; they go as %20.
-                    return (base.endsWith("/") ? base.substring(0, base.length() - 1) : base) + url.substring(prefix.length()).replace(" ", "%20");
+                    return (base.endsWith("/") ? base.substring(0, base.length() - 1) : base) + url.substring(prefix.length());
                 }
             }
         }

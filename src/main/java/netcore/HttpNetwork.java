@@ -49,7 +49,8 @@ public final class HttpNetwork implements Network {
             int statusCode = 0;
             byte[] body = null;
             try {
-                URL url = new URL(ApiHost.rewrite(request.getUrl()));
+                // A typed place name may put spaces in the URL; they go as %20, as Android's stack sends them.
+                URL url = new URL(ApiHost.rewrite(request.getUrl()).replace(" ", "%20"));
                 connection = (HttpURLConnection) url.openConnection();
                 connection.setInstanceFollowRedirects(HttpURLConnection.getFollowRedirects());
                 int timeoutMs = request.getTimeoutMs();
