@@ -22,6 +22,7 @@ import java.util.Map;
 
 import analytics.AnalyticsLogger;
 import api.ApiCallback;
+import app.dialog2.WeatherHelper;
 import app.network.request.ApiEndpoint;
 import app.storm.HazardLayers;
 import app.storm.StormDataCallback;
@@ -204,7 +205,7 @@ public final class z_2 implements ApiCallback, StormDataCallback {
             DataHour hour = new DataHour();
             hour.setTime(info.getLong("EpochDateTime"));
             hour.setSummary(info.optString("IconPhrase"));
-            hour.setIcon(String.valueOf(info.optInt("WeatherIcon")));
+            hour.setIcon(WeatherHelper.getIconNameFromCode(info.optInt("WeatherIcon")));
             hour.setTemperature(fahrenheitToCelsius(value(info, "Temperature")));
             if (info.has("RealFeelTemperature")) {
                 hour.setApparentTemperature(fahrenheitToCelsius(value(info, "RealFeelTemperature")));
@@ -242,7 +243,7 @@ public final class z_2 implements ApiCallback, StormDataCallback {
         Currently currently = new Currently();
         currently.setTime(info.getLong("EpochTime"));
         currently.setSummary(info.optString("WeatherText"));
-        currently.setIcon(String.valueOf(info.optInt("WeatherIcon")));
+        currently.setIcon(WeatherHelper.getIconNameFromCode(info.optInt("WeatherIcon")));
         currently.setTemperature(info.getJSONObject("Temperature").getJSONObject("Metric").getDouble("Value"));
         if (info.has("RealFeelTemperature")) {
             currently.setApparentTemperature(info.getJSONObject("RealFeelTemperature").getJSONObject("Metric").getDouble("Value"));

@@ -32,6 +32,7 @@ import com.core.adslib.sdk.openbeta.AdsTestUtils;
 import com.velreza.liveradar.weathermap.BehindTheCheck;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.model.address.Address;
+import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 import com.velreza.liveradar.weathermap.lan.ChangeLanguageDialogFragment;
 import com.velreza.liveradar.weathermap.theme.ThemeWidgetsActivity;
 import com.velreza.liveradar.weathermap.ui.details.DetailsActivity;
@@ -54,13 +55,16 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
+import app.location.ForecastListener;
 import app.model2.LabeledValue;
 import butterknife.internal.DebouncingOnClickListener;
 import app.util.MultiRoleHelper;
 import helpers.ChannelHelper;
+import holder.ContextHolder;
 import prefs.PreferenceUtils;
 import schedule.NotificationTimes;
 import timepicker.NotificationTimePicker;
+import weatherserver.WeatherServer;
 
 /** The main screen's settings tab (the pager's TAG_SETTINGS page) and what each setting does. */
 @RunWith(RobolectricTestRunner.class)
@@ -187,6 +191,53 @@ public class SettingsFragmentTest {
         assertFalse(settings.rbWeatherBit.isChecked());
         settings.rbAccurate.performClick();
         assertEquals(1, MultiRoleHelper.getIntPref(app(), "KEY_DATA_SOURCE", -1));
+    }
+
+    /** Seoul's forecast as the app fetches a place's, through the local weather server. */
+    private static Weather fetchSeoul() throws InterruptedException {
+        WeatherServer.start();
+        Address seoul = new Address();
+        seoul.formatted_address = "Seoul, South Korea";
+        seoul.latitude = 37.5665;
+        seoul.longitude = 126.978;
+        Weather[] fetched = new Weather[1];
+        new ContextHolder(app()).loadWeather(seoul, new ForecastListener() {
+            public void onWeather(Weather weather) {
+                fetched[0] = weather;
+            }
+
+            public void onError(Throwable throwable) {
+                throw new AssertionError(throwable);
+            }
+
+            public void onComplete() {
+            }
+        });
+        for (int i = 0; i < 100 && fetched[0] == null; i++) {
+            Thread.sleep(100);
+            idle();
+        }
+        return fetched[0];
+    }
+
+    @Test
+    public void theNextFetchUsesTheChosenSource() throws InterruptedException {
+        // The tab opens with AccuWeather checked whatever is stored (as its code does), so
+        // Weatherbit is chosen first.
+        SettingsFragment settings = openSettings();
+        settings.rbWeatherBit.performClick();
+        Weather weatherBit = fetchSeoul();
+        settings.rbAccurate.performClick();
+        Weather accurate = fetchSeoul();
+        // AccuWeather gives 120 hours and 15 days, Weatherbit 48 and 16.
+        assertEquals(120, accurate.getHourly().getData().size());
+        assertEquals(15, accurate.getDaily().getData().size());
+        assertEquals(48, weatherBit.getHourly().getData().size());
+        // AccuWeather's Fahrenheit days are kept in Celsius, as Weatherbit's are.
+        assertEquals(weatherBit.getDaily().getData().get(0).getTemperatureMax(),
+                accurate.getDaily().getData().get(0).getTemperatureMax(), 0.1);
+        // The day's chance of rain is a fraction, as the screens read it.
+        assertTrue(Double.parseDouble(accurate.getDaily().getData().get(0).getPrecipProbability()) <= 1);
     }
 
     @Test

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * A daily forecast reply of the forecast service: one DataDay a day, with its day part (icon code
- * and phrase) and its low and high temperature (in Fahrenheit unless the request asked metric).
+ * and phrase, chance of rain) and its low and high temperature (in Fahrenheit unless the request asked metric).
  */
 public class DailyInfo {
 
@@ -44,12 +44,15 @@ public class DailyInfo {
         public String unit;
     }
 
-    /** Day part: the weather icon code and its phrase. */
+    /** Day part: the weather icon code and its phrase, and the chance of rain in percent. */
     public static class DayDetails {
         @SerializedName("Icon")
         public int icon;
 
         @SerializedName("IconPhrase")
         public String statusWeather;
+
+        @SerializedName("PrecipitationProbability")
+        public int precipitationProbability;
     }
 }
