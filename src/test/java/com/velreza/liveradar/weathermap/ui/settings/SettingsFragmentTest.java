@@ -144,6 +144,7 @@ public class SettingsFragmentTest {
         assertEquals("18:00", settings.tvTimeAfternoon.getText().toString());
         assertEquals(0, settings.tgTemperatureSetting.getCheckedTogglePosition());
         assertTrue(settings.rbAccurate.isChecked());
+        assertEquals("1.0", settings.tvVersionAppSettings.getText().toString());
         // Unpaid: dark sky is locked behind the premium badge; its click handler leads to premium.
         assertFalse(settings.rbDarkSky.isEnabled());
         assertEquals(View.VISIBLE, settings.ivPremiumDarkSky.getVisibility());
