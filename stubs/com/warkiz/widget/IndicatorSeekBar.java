@@ -87,18 +87,24 @@ public class IndicatorSeekBar extends SeekBar {
     }
 
     public void setTickCount(int count) {
-        c0 = count;
-        F = new String[count];
-        G = new float[count];
+        c0 = Math.max(0, count);
+        F = new String[c0];
+        G = new float[c0];
         java.util.Arrays.fill(F, "");
+        invalidate();
     }
 
+    public int getTickCount() {
+        return c0;
+    }
+
+    /** Rounded to the nearest whole step. */
     public void setMax(float max) {
-        setMax((int) max);
+        setMax(Math.round(max));
     }
 
     public void setProgress(float progress) {
-        setProgress((int) progress);
+        setProgress(Math.round(progress));
     }
 
     /** Moves the thumb to a tick. */

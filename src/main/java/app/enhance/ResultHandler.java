@@ -73,11 +73,11 @@ public final class ResultHandler implements OnAdsPopupListenner, IndicatorSeekBa
     }
 
     @Override
-    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
+    public void onStartTrackingTouch(com.warkiz.widget.IndicatorSeekBar seekBar) {
     }
 
     @Override
-    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
+    public void onStopTrackingTouch(com.warkiz.widget.IndicatorSeekBar seekBar) {
     }
 
     @Override
