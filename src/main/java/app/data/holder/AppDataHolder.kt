@@ -2,6 +2,7 @@ package app.data.holder
 
 import android.content.Context
 import android.content.res.TypedArray
+import android.net.Uri
 import android.os.IBinder
 import android.os.Messenger
 import android.os.RemoteException
@@ -381,14 +382,14 @@ class AppDataHolder : e_2, Continuation<Any?, Any?>, LocationKeySource, Response
         if (addressQuery != null) {
             try {
                 // An undecodable query is left as it was. A query that is already percent-encoded
-                // is decoded first and goes into the path raw.
+                // is decoded first and then encoded once for the path.
                 addressQuery = URLDecoder.decode(addressQuery, "utf-8")
             } catch (e: Exception) {
 
             }
         }
 
-        address += "$addressQuery.json?&access_token=" + keyBox
+        address += Uri.encode(addressQuery) + ".json?&access_token=" + keyBox
 
         val theRequest =
             NetworkRequest(address, ApiEndpoint.API_PLACE_MAP_BOOK, openWeatherMapAtom)
@@ -782,9 +783,14 @@ class AppDataHolder : e_2, Continuation<Any?, Any?>, LocationKeySource, Response
             val tempFile = File.createTempFile(
                 "PersistedInstallation", "tmp", installationContext.appContext.filesDir
             )
-            val fileOutputStream = FileOutputStream(tempFile)
-            fileOutputStream.write(jsonObject.toString().toByteArray(charset("UTF-8")))
-            fileOutputStream.close()
+            try {
+                FileOutputStream(tempFile).use { fileOutputStream ->
+                    fileOutputStream.write(jsonObject.toString().toByteArray(charset("UTF-8")))
+                }
+            } catch (e: IOException) {
+                tempFile.delete()
+                throw e
+            }
             if (!tempFile.renameTo(getInstallationFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
