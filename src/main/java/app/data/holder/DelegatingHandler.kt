@@ -509,7 +509,7 @@ class DelegatingHandler : OnApplyWindowInsetsListener, BitmapStrategy, zzav,
                             (target as WeatherEmitter).onComplete()
                         } else {
                             val aqiIndex = data.optInt("aqi", 0)
-                            val iaqi = data.optJSONObject("iaqi")
+                            val iaqi = data.optJSONObject("iaqi") ?: JSONObject()
                             val co = iaqi.optJSONObject("co")
                             val coValue = if (co == null) 0.0 else co.optDouble("v")
                             val no2 = iaqi.optJSONObject("no2")
