@@ -217,6 +217,7 @@ public final class LocationHelper implements GoogleApiClient.ConnectionCallbacks
 			Address address = new Address();
 			address.setId(System.currentTimeMillis());
 			address.formatted_address = context.getString(R.string.current_location);
+			callback.onFailure();
 			return;
 		}
 		AppDataHolder holder = config;
@@ -251,6 +252,7 @@ public final class LocationHelper implements GoogleApiClient.ConnectionCallbacks
 				RequestQueueManager.getInstance().addToRequestQueue(request);
 			} catch (Exception e) {
 				Logger2.logError(e);
+				callback.onFailure();
 			}
 		}
 	}
