@@ -3,7 +3,6 @@ package app.location;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
-import android.widget.RadioButton;
 
 import com.velreza.liveradar.weathermap.ui.controllers.RecursiveRadioGroup;
 
@@ -43,9 +42,9 @@ public final class RecursiveRadioGroupListener implements ViewGroup.OnHierarchyC
 
         @Override
         public void onChildViewRemoved(View parent, View child) {
-            // Only RadioButtons are unhooked, but every removed child is forwarded.
-            if (child instanceof RadioButton) {
-                ((RadioButton) child).setOnCheckedChangeListener(null);
+            // Only CompoundButtons are unhooked, but every removed child is forwarded.
+            if (child instanceof CompoundButton) {
+                ((CompoundButton) child).setOnCheckedChangeListener(null);
             }
             if (previousListener != null) {
                 previousListener.onChildViewRemoved(parent, child);
