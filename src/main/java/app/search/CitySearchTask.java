@@ -71,9 +71,8 @@ public final class CitySearchTask implements ItemConsumer, EmissionSource {
                     List<GeoPlace> cached = ((SearchCache) repository.cache).load(query);
                     ArrayList arrayList = new ArrayList();
                     for (int i = 0; i < cached.size(); i++) {
-                        // The query is only trimmed, not lower-cased, so it must already be
-                        // lower-case to match.
-                        if (cached.get(i).address_name.toLowerCase().contains(query.trim())) {
+                        // The query is trimmed and lower-cased so matching ignores case.
+                        if (cached.get(i).address_name.toLowerCase().contains(query.trim().toLowerCase())) {
                             arrayList.add(cached.get(i));
                         }
                     }
@@ -115,7 +114,7 @@ public final class CitySearchTask implements ItemConsumer, EmissionSource {
                     }
                     ((List) repository.cityResults).clear();
                     for (int i = 0; i < arrayList2.size(); i++) {
-                        if (((GeoPlace) arrayList2.get(i)).address_name.toLowerCase().contains(query.trim())) {
+                        if (((GeoPlace) arrayList2.get(i)).address_name.toLowerCase().contains(query.trim().toLowerCase())) {
                             ((List) repository.cityResults).add((GeoPlace) arrayList2.get(i));
                         }
                     }
