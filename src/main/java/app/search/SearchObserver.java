@@ -32,7 +32,7 @@ public final class SearchObserver implements ResultObserver {
             case 0:
                 ((List) repository.searchResults).clear();
                 ((List) repository.searchResults).addAll(list);
-                // Only kind 0 checks for a missing view; other kinds assume one is attached.
+                // Every kind checks for a missing view before showing results.
                 SearchLocationPresenter searchLocationPresenter = (SearchLocationPresenter) repository.view;
                 if (searchLocationPresenter != null) {
                     searchLocationPresenter.showSearchResults(list);
@@ -41,7 +41,10 @@ public final class SearchObserver implements ResultObserver {
                 return;
             default:
                 Logger2.log("onNext :: getObserver:: " + list.size());
-                ((SearchLocationPresenter) repository.view).showPopularResults(list);
+                SearchLocationPresenter popularPresenter = (SearchLocationPresenter) repository.view;
+                if (popularPresenter != null) {
+                    popularPresenter.showPopularResults(list);
+                }
                 return;
         }
     }
@@ -78,7 +81,10 @@ public final class SearchObserver implements ResultObserver {
                 return;
             default:
                 Logger2.log("onError :: " + th.toString());
-                ((SearchLocationPresenter) this.repository.view).showNoResults();
+                SearchLocationPresenter errorPresenter = (SearchLocationPresenter) this.repository.view;
+                if (errorPresenter != null) {
+                    errorPresenter.showNoResults();
+                }
                 return;
         }
     }
