@@ -86,11 +86,13 @@ public final class StormLayerObserver implements Observer {
     }
 
     /**
-     * An error leaves index where it was and starts no further fetch, so the later storms and the
-     * drawing step never run.
+     * An error is logged and handled as an empty result for this storm, so the later storms and
+     * the drawing step still run.
      */
     @Override
     public void onError(Throwable e) {
+        Logger2.logError(e);
+        onNext(new ArrayList<>());
     }
 
     @Override
