@@ -31,9 +31,9 @@ public final class TropicalChannelListener implements RequestErrorListener {
 
     @Override
     public void reportError(ApiEndpoint apiEndpoint, String message) {
-        // On an error the callback completes without emitting.
+        // An error is passed on to the subscriber.
         if (apiEndpoint.equals(ApiEndpoint.API_TROPICAL_FORECAST_CHANNEL)) {
-            ((DataCallback) callback).complete();
+            ((DataCallback) callback).fail(new Exception(message));
         }
     }
 
@@ -55,6 +55,7 @@ public final class TropicalChannelListener implements RequestErrorListener {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                ((DataCallback) dataListener).fail(e);
             }
 
         }
