@@ -97,10 +97,9 @@ abstract class AppUtils {
                         progressDialog!!.dismiss()
                     }
                 }
-                // If dismiss() throws, this line is skipped and the old reference stays.
-                progressDialog = null
             } catch (_: Exception) {
             }
+            progressDialog = null
         }
 
         @JvmStatic
@@ -264,11 +263,8 @@ abstract class AppUtils {
             // Get a stream for this file
             val inp: InputStream = context.getAssets().open(fileName)
 
-            // Get the size of this file
-            val size: Int = inp.available()
-            // The text covers only the bytes the one read() puts in a buffer sized by available().
-            val data = ByteArray(size)
-            inp.read(data)
+            // Read the whole file
+            val data = inp.readBytes()
             inp.close()
             return String(data, Charsets.UTF_8)
         }
