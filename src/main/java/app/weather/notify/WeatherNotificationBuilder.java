@@ -76,11 +76,11 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                     // rounds to 46 and is shown as "46%".
                     String message = ((Context) context).getString(2131820842).replace("%1$s", String.valueOf(Math.round(precip) + "%"));
                     b0_2 notificationBuilder = (b0_2) builder;
-                    notificationBuilder.d(message);
-                    notificationBuilder.c(title);
+                    notificationBuilder.d(title);
+                    notificationBuilder.c(message);
                     notificationBuilder.z.icon = 2131165721;
                     z_2 bigTextStyle = new z_2();
-                    bigTextStyle.d(title);
+                    bigTextStyle.d(message);
                     notificationBuilder.g(bigTextStyle);
                     notificationBuilder.l = true;
                     notification = notificationBuilder.a();

@@ -16,9 +16,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowNotificationManager;
 
+import app.weather.notify.WeatherNotificationBuilder;
 import storage.AppDatabaseHolder;
 
 /** Scheduled notifications: the job service handed its work as the job scheduler hands it. */
@@ -69,6 +71,18 @@ public class NotificationServiceTest {
         Notification snow = posted(run("NOTIFICATION_TYPE_PRECIPITATION"), "NOTIFICATION_TYPE_PRECIPITATION");
         assertEquals("Snow is expected today", extra(snow, Notification.EXTRA_TITLE));
         assertEquals("Chance of precipitation: 45%", extra(snow, Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void rainNotificationTitlesTheRainAndTellsTheChance() {
+        StoredForecast.store();
+        Weather weather = AppDatabaseHolder.getInstance().weatherDatabase.getWeather(StoredForecast.PLACE);
+        weather.getDaily().getData().get(0).setPrecipProbability("0.45");
+        Notification rain = new WeatherNotificationBuilder(1, 0, RuntimeEnvironment.getApplication(), "NOTIFICATION_TYPE_PRECIPITATION",
+                "APP_COME_FROM_NOTIFICATION_PRECIPITATION").buildNotification(weather, AppDatabaseHolder.getInstance().weatherDatabase.getAppUnits());
+        assertEquals("Rain expected today", extra(rain, Notification.EXTRA_TITLE));
+        assertEquals("Chance of rain 45%", extra(rain, Notification.EXTRA_TEXT));
+        assertEquals("Chance of rain 45%", extra(rain, Notification.EXTRA_BIG_TEXT));
     }
 
     @Test
