@@ -306,7 +306,7 @@ class MultiTaskHandler(@JvmField val taskId: Int) : xe.a_2, e_2, s_2, m.a_2, t_2
                         val files: Array<File> = if (reportDir == null) {
                             arrayOf()
                         } else {
-                            reportDir.listFiles(m0_2(4))
+                            reportDir.listFiles(m0_2(4)) ?: arrayOf()
                         }
                         val reports = ArrayList<k5.a_2>()
                         for (file in files) {
