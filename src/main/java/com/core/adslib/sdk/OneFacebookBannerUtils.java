@@ -65,6 +65,9 @@ public class OneFacebookBannerUtils implements LifecycleObserver {
         loadBannerFacebook(activity, ids, adSize, 0, new AdFacebookListener() {
             @Override
             public void onAdLoaded(AdView view) {
+                if (mAdView != null && mAdView != view) {
+                    mAdView.destroy();
+                }
                 mAdView = view;
                 addMyBannerView(activity, container, mAdView);
             }
