@@ -104,7 +104,10 @@ public class OneFacebookInterstitialUtils implements LifecycleObserver, Intersti
             return;
         }
 
-        // The previous ad object is overwritten without being destroyed here.
+        // The previous ad object is destroyed before being overwritten here.
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(context, ids[numid]);
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
 
