@@ -401,6 +401,8 @@ public class OneFacebookNativeUtils implements LifecycleObserver {
                 }
                 if(NativeType.NATIVE_CACHE_1.equals(nativeType)){
                     ConstantAds.nativeAd=nativeAd;
+                    // The cached ad outlives this screen, so ON_DESTROY must not destroy it.
+                    OneFacebookNativeUtils.this.nativeAd=null;
                 }
 
             }
