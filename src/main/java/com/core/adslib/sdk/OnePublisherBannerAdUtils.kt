@@ -25,6 +25,8 @@ class OnePublisherBannerAdUtils(private val activity: Activity, lifecycle: Lifec
 
     private var publisherAdView: AdView? = null
 
+    private val adViews = mutableListOf<AdView>()
+
     private var frameLayoutAds: ViewGroup? = null
 
     private var TAG = "OnePublisherBanner "
@@ -70,6 +72,7 @@ class OnePublisherBannerAdUtils(private val activity: Activity, lifecycle: Lifec
         // The view is stored before loading, so lifecycle callbacks reach it even if the load
         // never finishes or never starts.
         publisherAdView = adView
+        adViews.add(adView)
         adView.adUnitId = idAds
         adView.adListener = object : AdListener() {
             override fun onAdFailedToLoad(adError: LoadAdError) {
@@ -83,7 +86,7 @@ class OnePublisherBannerAdUtils(private val activity: Activity, lifecycle: Lifec
                 adContainerView?.let {
                     // Each successful load replaces the container's contents with only this ad.
                     it.removeAllViews()
-                    it.addView(publisherAdView)
+                    it.addView(adView)
 
                     AdsTestUtils.logs(TAG, "onAdLoaded $idAds")
                 }
@@ -128,7 +131,7 @@ class OnePublisherBannerAdUtils(private val activity: Activity, lifecycle: Lifec
 
         AdsTestUtils.logs(TAG, "onAdDestroy")
 
-        publisherAdView?.let {
+        adViews.forEach {
             it.destroy()
         }
 
@@ -138,7 +141,7 @@ class OnePublisherBannerAdUtils(private val activity: Activity, lifecycle: Lifec
 
         AdsTestUtils.logs(TAG, "onAdPause")
 
-        publisherAdView?.let {
+        adViews.forEach {
             it.pause()
         }
     }
@@ -152,7 +155,7 @@ class OnePublisherBannerAdUtils(private val activity: Activity, lifecycle: Lifec
             frameLayoutAds!!.visibility = View.GONE
         }
 
-        publisherAdView?.let {
+        adViews.forEach {
             it.resume()
         }
     }
@@ -160,8 +163,7 @@ class OnePublisherBannerAdUtils(private val activity: Activity, lifecycle: Lifec
     fun initBannerAdaptive(fl_ads_position: ViewGroup?, banner_id: String?) {
 
         frameLayoutAds = fl_ads_position
-        // banner_id is used for revenue tracking. initBannerExit leaves it unchanged, so exit
-        // banners report the last adaptive id.
+        // banner_id is used for revenue tracking. initBannerExit sets it to the exit id.
         this.banner_id = banner_id
 
         if (activity == null || fl_ads_position == null) {
@@ -178,6 +180,7 @@ class OnePublisherBannerAdUtils(private val activity: Activity, lifecycle: Lifec
     fun initBannerExit(fl_ads_position: ViewGroup?, idAds: String?) {
 
         frameLayoutAds = fl_ads_position
+        this.banner_id = idAds
 
         if (activity == null || fl_ads_position == null) {
             return
