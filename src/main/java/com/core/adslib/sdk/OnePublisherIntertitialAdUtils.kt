@@ -46,10 +46,12 @@ class OnePublisherIntertitialAdUtils(private val activity: SplashActivityScreen,
             // After a failed show the ad is dropped, so canShowIntertitialAd returns false until a
             // later load succeeds.
             publisherInterstitialAd = null
+            if (onAdsListenner != null) onAdsListenner!!.onAdsClose()
         }
 
         override fun onAdDismissedFullScreenContent() {
             super.onAdDismissedFullScreenContent()
+            publisherInterstitialAd = null
 
             // The global showing flag is cleared and the time stamped here, so isAllowShowAdsInapp
             // makes the next full-screen ad wait the configured delay.
