@@ -37,6 +37,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 class OnePublisherNativeAdUtils() : DefaultLifecycleObserver {
     private var activity: Activity? = null
     private var nativeAd: NativeAd? = null
+    private var shownNativeAd: NativeAd? = null
     private var nativeId: String? = null
     private var frameLayoutAds: FrameLayout? = null
     private var TAG = "OnePublisherNative "
@@ -90,8 +91,8 @@ class OnePublisherNativeAdUtils() : DefaultLifecycleObserver {
             view.iconView!!.visibility = View.VISIBLE
         }
         view.setNativeAd(ad)
-        val vc = ad.mediaContent!!.videoController
-        if (vc.hasVideoContent()) {
+        val vc = ad.mediaContent?.videoController
+        if (vc != null && vc.hasVideoContent()) {
             vc.videoLifecycleCallbacks = object : VideoController.VideoLifecycleCallbacks() {
                 override fun onVideoEnd() {
                     super.onVideoEnd()
@@ -118,6 +119,8 @@ class OnePublisherNativeAdUtils() : DefaultLifecycleObserver {
                 if (NativeType.NATIVE_CACHE_1 == nativeType) ConstantAds.unifiedNativeAd = unifiedNativeAd
                 if (NativeType.NATIVE_CACHE_2 == nativeType) ConstantAds.unifiedNativeAd2 = unifiedNativeAd
                 if (NativeType.NATIVE_NORMAL == nativeType) {
+                    shownNativeAd?.destroy()
+                    shownNativeAd = unifiedNativeAd
                     // The layout root must be a NativeAdView or the cast throws. It is inflated
                     // with no parent, so the container decides its layout.
                     val adView: NativeAdView = activity.getLayoutInflater().inflate(layoutResourceGoogleId, null) as NativeAdView
@@ -231,6 +234,9 @@ class OnePublisherNativeAdUtils() : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         AdsTestUtils.logs(TAG, "onAdDestroy")
+        // Ads in the ConstantAds cache slots outlive this screen; only the shown ad is destroyed.
+        shownNativeAd?.destroy()
+        shownNativeAd = null
     }
 
     /**
