@@ -41,7 +41,7 @@ class OneRewardAdsUtils(private val activity: Activity, lifecycle: Lifecycle) : 
     private val onPaidEventListener: OnPaidEventListener =
         OnPaidEventListener { adValue ->
             val mAdsId = AdsTestUtils.getRewardAdsId(activity)
-            MyTracking.trackRevenueAdmobFirebase(activity, adValue, rewardedVideoAdPreLoad!!.responseInfo, mAdsId, "BannerAd")
+            MyTracking.trackRevenueAdmobFirebase(activity, adValue, rewardedVideoAdPreLoad!!.responseInfo, mAdsId, "RewardAd")
             MyTracking.trackAdRevenueAdmobAppsFlyer(activity, adValue, mAdsId, "RewardAd")
         }
 
@@ -79,6 +79,11 @@ class OneRewardAdsUtils(private val activity: Activity, lifecycle: Lifecycle) : 
 
             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 super.onAdFailedToShowFullScreenContent(adError)
+                rewardedVideoAdPreLoad = null
+                if (onAdsListenner != null) {
+                    onAdsListenner!!.onRewardedVideoAdLoadedFail()
+                    onAdsListenner = null
+                }
             }
 
             override fun onAdShowedFullScreenContent() {
@@ -176,6 +181,7 @@ class OneRewardAdsUtils(private val activity: Activity, lifecycle: Lifecycle) : 
         Observable.interval(250L, TimeUnit.MILLISECONDS, MainThreadScheduler.get())
             .subscribe(object : Observer<Long> {
                 override fun onSubscribe(d: Disposable) {
+                    openAppDisposable?.dispose()
                     openAppDisposable = d
                 }
 
