@@ -72,8 +72,8 @@ public class PreloadAdmobPublisherBannerAdUtils   implements LifecycleObserver {
 
    public void init(Activity activity) {
 
-       // The view is built with the app context, while ad ids, size and click counting use the
-       // activity.
+       // The view is built and its clicks are counted with the app context, while ad ids and size
+       // use the activity.
        this.publisherAdView = new AdView(AppContext.get().getContext());
        this.publisherAdView.setAdUnitId(AdsTestUtils.getBannerOtherAds(activity)[0]);
 
@@ -102,7 +102,7 @@ public class PreloadAdmobPublisherBannerAdUtils   implements LifecycleObserver {
             public void onAdClicked() {
                 super.onAdClicked();
                 AdsTestUtils.logs(TAG, "onAdClicked");
-                AdsTestUtils.updateClickAds(activity);
+                AdsTestUtils.updateClickAds(AppContext.get().getContext());
             }
         });
 
