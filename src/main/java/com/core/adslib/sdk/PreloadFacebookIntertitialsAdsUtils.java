@@ -233,6 +233,8 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
                                     ConstantAds.intertialFANInApp.show();
                                     lastTimeShowAds = System.currentTimeMillis();
                                 });
+                            } else {
+                                onAdsClose.onAdsClose();
                             }
                         }
                     }).a(new i.a.h_2<Long>() {
