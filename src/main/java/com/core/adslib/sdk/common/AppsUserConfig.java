@@ -38,17 +38,16 @@ public class AppsUserConfig {
 
 
   /**
-   * This replaces the whole stored object under the key, so fields written by other setters are
-   * not kept.
+   * This updates the stored object under the key, so fields written by other setters are kept.
    */
   public static void setCountryUserProperties(UserCountry userCountry) {
-    UserProperties userProperties = new UserProperties();
+    UserProperties userProperties = getUserProperties();
     userProperties.userCountry = userCountry;
     setAppUserConfig(userProperties);
   }
 
   public static void setAdUserProperties(UserAd userAd) {
-    UserProperties userProperties = new UserProperties();
+    UserProperties userProperties = getUserProperties();
     userProperties.userAd = userAd;
     setAppUserConfig(userProperties);
   }
