@@ -123,7 +123,7 @@ public class ActivityCrossHomeTest extends AppCompatActivity {
                 }
                 // Only positive ids are indexed, so no slot can point to an entry with id 0 or
                 // less. With duplicate ids, the later entry wins.
-                if (item.id > 0) {
+                if (item != null && item.id > 0) {
                     crossEntityHashMap.put(item.id, item);
                 }
             }
