@@ -165,7 +165,7 @@ public class NotificationNewWork extends Worker implements PresenterCallback {
                 remoteViews.setTextViewText(R.id.tv_description, WeatherHelper.translateSummary(context, weather.getCurrently().getSummary()));
                 remoteViews.removeAllViews(R.id.ll_container);
                 if (!CollectionUtils.isEmpty(DailyCache.days = weather.getDaily().getData())) {
-                    for (int i = 0; i < 6; i++) {
+                    for (int i = 0; i < 6 && i < DailyCache.days.size(); i++) {
                         DataDay dataDay = (DataDay) DailyCache.days.get(i);
                         if (dataDay == null) continue;
                         RemoteViews rs = new RemoteViews(context.getPackageName(), R.layout.layout_daily_weather_view_tran_2);
