@@ -403,7 +403,7 @@ public class AccuWeatherMapsFragment extends BaseFragment implements OnMapReadyC
                         }
                     } else {
                         if (MapType.SATE_LITE.name().equalsIgnoreCase(type)) {
-                            baseUrl = "https://api.accuweather.com/maps/v1/satellite/globalIR/";
+                            baseUrl = "https://api.accuweather.com/maps/v1/satellite/globalIR";
                         }
                     }
                     String apiKey = presenter.apiHelper.getApiKey();
