@@ -76,6 +76,7 @@ public class AccuWeatherMapsFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     t.frNoData = null;
+    t.frRadarMenu = null;
     t.ivStart = null;
     t.tvTimeStart = null;
     t.tvTimeEnd = null;
