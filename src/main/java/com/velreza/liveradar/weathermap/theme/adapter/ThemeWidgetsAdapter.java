@@ -84,7 +84,7 @@ public class ThemeWidgetsAdapter extends RecyclerView.Adapter {
                     ((ImageRequest) request).placeholder(R.color.blue_app).centerCrop().a(wallpaperView);
                 } catch (OutOfMemoryError e) {
                     System.gc();
-                    ((Activity) appContext).finish();
+                    if (context instanceof Activity) ((Activity) context).finish();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -95,10 +95,10 @@ public class ThemeWidgetsAdapter extends RecyclerView.Adapter {
 
         @Override
         public void bindClick(int position) {
-            // Runs on every bind, not on click, with the row appended; row 3 gives
+            // Logged on click, with the row appended; row 3 gives
             // "ACTION_CLICK_ITEM_WIDGET_3".
-            o.c(context, "ACTION_CLICK_ITEM_WIDGET_" + position);
             btnWidget.setOnClickListener(v -> {
+                o.c(context, "ACTION_CLICK_ITEM_WIDGET_" + position);
                 // Looks the item up at click time using the position captured at bind, and hands
                 // back its widgetClass.
                 listener.onWidgetSelected(weatherWidgets.get(position).widgetClass);
