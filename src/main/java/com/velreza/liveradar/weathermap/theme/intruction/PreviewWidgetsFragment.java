@@ -19,8 +19,8 @@ import java.util.List;
 import listeners.LabeledValue;
 
 /**
- * Four preview pages stepped through with the state button. On the last page the button runs an
- * operation on the child fragment manager instead of advancing.
+ * Four preview pages stepped through with the state button. On the last page the button removes
+ * this preview from the parent fragment manager instead of advancing.
  */
 public class PreviewWidgetsFragment extends BaseFragment{
     public Context context;
@@ -80,8 +80,8 @@ public class PreviewWidgetsFragment extends BaseFragment{
             // exceptions are only logged.
             if (viewPagerPreview.getCurrentItem() == pagerAdapter.getCount() - 1) {
 
-                FragmentManager fragmentManager = getChildFragmentManager();
-                fragmentManager.popBackStack();
+                FragmentManager fragmentManager = getParentFragmentManager();
+                fragmentManager.beginTransaction().remove(this).commit();
                 return;
             }
             viewPagerPreview.setCurrentItem(viewPagerPreview.getCurrentItem() + 1);
