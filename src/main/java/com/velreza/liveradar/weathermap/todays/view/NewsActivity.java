@@ -82,11 +82,13 @@ public class NewsActivity extends SplashActivityScreen {
 
         setContentView(root);
         // The day's news popup over the screen.
-        NewsDialogFragment news = new NewsDialogFragment();
-        Bundle args = new Bundle();
-        args.putString(KEY_ADDRESS_NAME, addressName);
-        news.setArguments(args);
-        news.show(getSupportFragmentManager(), "news");
+        if (savedInstanceState == null) {
+            NewsDialogFragment news = new NewsDialogFragment();
+            Bundle args = new Bundle();
+            args.putString(KEY_ADDRESS_NAME, addressName);
+            news.setArguments(args);
+            news.show(getSupportFragmentManager(), "news");
+        }
         // The spacer is sized to the header once the header has been measured.
         header.post(new NewsActivityTask(this, 1));
     }
