@@ -41,6 +41,9 @@ public abstract class BaseActivity extends BaseAppAdsActivity implements BaseVie
         boolean ret = super.dispatchTouchEvent(event);
         if (view instanceof EditText) {
             View w = getCurrentFocus();
+            if (w == null) {
+                w = view;
+            }
             int scrcoords[] = new int[2];
             w.getLocationOnScreen(scrcoords);
             // Converts the raw screen point into the parent's coordinates. With the view at screen
