@@ -2,6 +2,7 @@ package com.velreza.liveradar.weathermap.ui.controllers;
 
 import android.Manifest;
 import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -25,6 +26,7 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.ui.location.LocationSuccessListener;
 
 import io.reactivex.Observable;
@@ -33,6 +35,8 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
+
+import channels.NotificationChannelUtils;
 
 /**
  * Started-service variant of the location lookup. Construction builds the client and registers the
@@ -74,13 +78,14 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
     public void onCreate() {
         super.onCreate();
         context = this;
-        // The notification id and channel id come from the same value in 0..9999. For example,
-        // 1700000001234 ms gives id 1234 and channel "1234".
-        int notifyID = (int) (System.currentTimeMillis() % 10000);
+        // The notification id comes from the clock, in 1..10000. For example, 1700000001234 ms
+        // gives id 1235.
+        int notifyID = (int) (System.currentTimeMillis() % 10000) + 1;
         if (Build.VERSION.SDK_INT >= 26) {
             // From API 26 a started service must go to the foreground, so a notification is posted
             // before any other work.
-            startForeground(notifyID, new Notification.Builder(this, "" + notifyID).build());
+            ((NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(NotificationChannelUtils.createChannel(getString(R.string.app_name)));
+            startForeground(notifyID, new Notification.Builder(this, NotificationChannelUtils.CHANNEL_ONGOING).build());
         }
 
         buildApiClient();
@@ -196,6 +201,7 @@ public class LocationService extends Service implements GoogleApiClient.Connecti
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         disconnectApiClient();
+        sendLocationBroadcast(null);
     }
 
     private void sendLocationBroadcast(Location location) {
