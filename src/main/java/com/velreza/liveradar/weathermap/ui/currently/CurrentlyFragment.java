@@ -248,8 +248,8 @@ public class CurrentlyFragment extends BaseFragment implements WeatherView {
         if (PreferenceUtils.getPreferences(
                     currentlyView.context)
                 .getBoolean("KEY_APP_WIDGET_ACCEPT", false)) {
+          widgetHidden = currentlyView.frWidgetViewMain.getVisibility() != View.GONE;
           currentlyView.frWidgetViewMain.setVisibility(View.GONE);
-          widgetHidden = true;
         } else {
           currentlyView.widgetView = new WidgetView(currentlyView.context);
           currentlyView.frWidgetViewMain.addView(currentlyView.widgetView);
