@@ -88,8 +88,8 @@ public final class CurrentlyPresenter extends BaseEventPresenter {
         if (address != null) {
             // Lấy dữ liệu thời tiết nếu đã có trong db
             Weather data = database.getWeather(address.getFormatted_address());
-            // When nothing is cached for the address, no fetch starts here and the loading state
-            // is left as it is.
+            // When nothing is cached for the address, the branch below requests it instead of
+            // binding data.
             if (view != null && data != null) {
                 // Hiển thị lên UI dữ liệu thời tiết
                 ((CurrentlyFragment) view).onViewReady();
@@ -115,6 +115,15 @@ public final class CurrentlyPresenter extends BaseEventPresenter {
                             ((CurrentlyFragment) view).onViewReady();
                         }
                     }
+                }
+            } else if (view != null) {
+                // Nothing cached yet: request it when online, otherwise report and hide loading.
+                if (DateFormatter.isNetworkAvailable(context)) {
+                    Logger2.log("getWeatherDataByAddress :: request");
+                    this.weatherFetcher.fetchWeather(this.address, new AdLoadCallback(this, 17));
+                } else {
+                    DateFormatter.showToast(context, context.getString(R.string.error_network_connection));
+                    ((CurrentlyFragment) view).onViewReady();
                 }
             }
         } else {
