@@ -58,6 +58,8 @@ public class CurrentlyView extends BaseCustomView implements Handler.Callback {
     public DetailsTopView detailsView;
     public ShareSubView shareView;
     public boolean nativeAdsLoaded = false;
+    private boolean busRegistered = false;
+    private boolean busDetached = false;
 
     @BindView FrameLayout
             frDetailsViewMain,
@@ -97,12 +99,33 @@ public class CurrentlyView extends BaseCustomView implements Handler.Callback {
     public final void attachToActivity(Context context) {
         super.attachToActivity(context);
         Logger2.log("CurrentlyView :: init");
-        // Registered here, but onEvent unregisters after the first type 3 or type 14 event. From
-        // then on neither update arrives through the bus.
+        // Registered here; unregistered when the view leaves its window and registered again
+        // when it returns.
         EventBusProvider.getDefault().register(this);
+        busRegistered = true;
 
         updateNotificationVisibility();
         updateWidgetVisibility();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (busDetached) {
+            EventBusProvider.getDefault().register(this);
+            busRegistered = true;
+            busDetached = false;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (busRegistered) {
+            EventBusProvider.getDefault().unregister(this);
+            busRegistered = false;
+            busDetached = true;
+        }
     }
 
     public SwipeRefreshLayout getSwipeRefreshWeather() {
@@ -157,11 +180,9 @@ public class CurrentlyView extends BaseCustomView implements Handler.Callback {
     public void onEvent(LocationMessageEvent event) {
         if (event.type == 3) {
             updateNotificationVisibility();
-            EventBusProvider.getDefault().unregister(this);
         }
         if (event.type == 14) {
             updateWidgetVisibility();
-            EventBusProvider.getDefault().unregister(this);
         }
     }
 
