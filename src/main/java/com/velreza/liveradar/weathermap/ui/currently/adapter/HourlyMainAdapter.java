@@ -56,8 +56,8 @@ public class HourlyMainAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public int getItemCount() {
-        // Always 48 rows, so hours must hold at least 48 entries or get() throws.
-        return 48;
+        // At most 48 rows, limited to the number of entries in hours.
+        return Math.min(48, hours.size());
     }
 
     public class HourlyHolder extends BaseViewHolder {
