@@ -154,7 +154,7 @@ public class WeatherDetailsAdapter extends RecyclerView.Adapter {
                     tvValueDetails.setText(new StringBuilder("").append(Math.round(pressure)).append(" ").append(units.pressure).toString());
                 }
                 if (UnitModel.Pressure.PRESSURE_HPA.getType().equalsIgnoreCase(units.pressure)) {
-                    tvValueDetails.setText(new StringBuilder("").append(Math.round(0.1 * pressure)).append(" ").append(units.pressure).toString());
+                    tvValueDetails.setText(new StringBuilder("").append(Math.round(pressure)).append(" ").append(units.pressure).toString());
                 }
                 if (UnitModel.Pressure.PRESSURE_INHG.getType().equalsIgnoreCase(units.pressure)) {
                     // Millibars to inHg: 1013 × 0.02953 ≈ 29.9, which rounds to 30.
