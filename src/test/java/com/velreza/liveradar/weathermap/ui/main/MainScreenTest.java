@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -136,6 +137,33 @@ public class MainScreenTest {
             assertNotNull(today.currentlyView.airQualityView);
             assertNotNull(today.currentlyView.widgetView);
         }
+    }
+
+    @Test
+    public void todayShowsThePressureInHectopascalsAndOneHourlyRowPerStoredHour() {
+        places("London");
+        Weather weather = new WeatherDatabase(APP).getWeather("London");
+        weather.currently.pressure = 1013;
+        new WeatherDatabase(APP).saveWeather(weather);
+        CurrentlyFragment today = (CurrentlyFragment) page(main(), 0);
+        assertEquals("1013 hPa", ((TextView) today.getView().findViewById(R.id.tvPressureDetails)).getText().toString());
+        assertEquals(24, today.currentlyView.hourlyView.adapter.getItemCount());
+    }
+
+    @Test
+    public void aPlaceWithNothingStoredIsFetchedWhenItsPageOpens() throws Exception {
+        new WeatherDatabase(APP).setCurrentLocationEnabled(false);
+        Address address = new Address();
+        address.formatted_address = "London";
+        address.latitude = 51.5;
+        address.longitude = -0.12;
+        new WeatherDatabase(APP).saveAddress(address);
+        CurrentlyFragment today = (CurrentlyFragment) page(main(), 0);
+        for (int i = 0; i < 300 && today.currentlyView.hourlyView == null; i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(today.currentlyView.hourlyView);
     }
 
     @Test

@@ -135,7 +135,7 @@ public class DetailsTopView extends BaseCustomView {
         tvPressureDetails.setText(Math.round(pressure) + " " + appUnits.pressure);
       }
       if (UnitModel.Pressure.PRESSURE_HPA.getType().equalsIgnoreCase(appUnits.pressure)) {
-        tvPressureDetails.setText(Math.round(pressure * 0.1) + " " + appUnits.pressure);
+        tvPressureDetails.setText(Math.round(pressure) + " " + appUnits.pressure);
       }
       if (UnitModel.Pressure.PRESSURE_INHG.getType().equalsIgnoreCase(appUnits.pressure)) {
         // For example, 1013 × 0.02953 ≈ 29.9, which rounds to 30.
@@ -157,7 +157,7 @@ public class DetailsTopView extends BaseCustomView {
         int ms = (int) (Float.parseFloat(weather.getOffset()) * 60f * 60f * 1000f);
         long time =  weather.getCurrently().getTime();
         // The currently time is in seconds, hence the × 1000.
-        tvDateCurrently.setText(DateFormatter.formatDate(ms, time*1000L, "dd/MM/YYYY"));
+        tvDateCurrently.setText(DateFormatter.formatDate(ms, time*1000L, "dd/MM/yyyy"));
       }
       // Without a timezone the clock keeps whatever zone it already had.
       if (weather.getTimezone() != null) {
