@@ -106,7 +106,7 @@ public class NotificationView extends BaseCustomView {
         int ms = (int) (Float.parseFloat(weather.getOffset()) * 60f * 60f * 1000f);
         long time =  weather.getCurrently().getTime();
         // The currently time is in seconds, hence the × 1000.
-        tvDateNotification.setText(DateFormatter.formatDate(ms, time*1000L, "dd/MM/YYYY"));
+        tvDateNotification.setText(DateFormatter.formatDate(ms, time*1000L, "dd/MM/yyyy"));
     }
 
     @Override
