@@ -198,7 +198,7 @@ public class PrecipitationView extends BaseCustomView {
             doubleList.add(three);
             doubleList.add(four);
         } catch (Exception ex) {
-
+            return;
         }
 
         // Probabilities are fractions scaled to percent and rounded by Math.round, which returns a
