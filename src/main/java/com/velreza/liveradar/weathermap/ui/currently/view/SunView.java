@@ -179,11 +179,12 @@ public class SunView extends BaseCustomView implements Handler.Callback {
         tvMoonDayNow.setText(dayNow);
         // Length of a lunar cycle in milliseconds
         double periode = 2.551392d * 1000 * 1000 * 1000;
-        // Adding (1 − phase) cycles to today's time gives the next new moon, and 0.5 more gives
-        // the full moon. For example, phase 0.25 puts the new moon 0.75 × 29.53 ≈ 22.1 days ahead.
+        // Adding (1 − phase) cycles to today's time gives the next new moon, and (0.5 − phase)
+        // cycles, or 1 more when phase is 0.5 or above, gives the next full moon. For example,
+        // phase 0.25 puts the new moon 0.75 × 29.53 ≈ 22.1 days ahead.
         String dayNew = AppUtils.formatTime(offsetMillis, ((DataDay) ForecastHelper.getDay(weather, 0)).getTime() * 1000L + (long) ((1 - moonPhase + 0) * periode), "dd/MM");
         tvMoonDayNew.setText(dayNew);
-        String dayfull = AppUtils.formatTime(offsetMillis, ((DataDay) ForecastHelper.getDay(weather, 0)).getTime() * 1000L + (long) ((1 - moonPhase + 0.5) * periode), "dd/MM");
+        String dayfull = AppUtils.formatTime(offsetMillis, ((DataDay) ForecastHelper.getDay(weather, 0)).getTime() * 1000L + (long) (((moonPhase < 0.5 ? 0 : 1) - moonPhase + 0.5) * periode), "dd/MM");
         tvMoonDayFull.setText(dayfull);
     }
 
