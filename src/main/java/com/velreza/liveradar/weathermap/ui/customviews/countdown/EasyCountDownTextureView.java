@@ -27,6 +27,7 @@ public class EasyCountDownTextureView extends View {
     private long durationMillis = -1;
     private long endAt;
     private boolean running;
+    private boolean completed;
 
     private final Runnable tick = new Runnable() {
         @Override
@@ -38,6 +39,7 @@ public class EasyCountDownTextureView extends View {
             invalidate();
             if (left <= 0) {
                 running = false;
+                completed = true;
                 if (listener != null) {
                     listener.onCountDownCompleted();
                 }
@@ -70,7 +72,7 @@ public class EasyCountDownTextureView extends View {
     }
 
     public long getMillisLeft() {
-        return running ? Math.max(0, endAt - SystemClock.elapsedRealtime()) : Math.max(0, durationMillis);
+        return running ? Math.max(0, endAt - SystemClock.elapsedRealtime()) : completed ? 0 : Math.max(0, durationMillis);
     }
 
     public void start() {
@@ -87,6 +89,7 @@ public class EasyCountDownTextureView extends View {
         }
         endAt = SystemClock.elapsedRealtime() + duration;
         running = true;
+        completed = false;
         if (listener != null) {
             listener.onCountDownStart();
         }
