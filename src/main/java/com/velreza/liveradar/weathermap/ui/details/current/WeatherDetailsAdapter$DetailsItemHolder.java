@@ -60,6 +60,7 @@ public class WeatherDetailsAdapter$DetailsItemHolder extends BaseViewHolder {
         double dewPoint = 0;
         double cloudCover = 0;
         double pressure = 0;
+        double visibility = 0;
 
         int uvValue = 0;
         String windDirection = "";
@@ -72,6 +73,7 @@ public class WeatherDetailsAdapter$DetailsItemHolder extends BaseViewHolder {
             dewPoint = currently.getDewPoint();
             cloudCover = currently.getCloudCover();
             pressure = currently.getPressure();
+            visibility = currently.getVisibility();
             // The cast truncates, so a UV index of 6.8 shows as 6.
             uvValue = (int) currently.getUvIndex();
             WeatherHelper.getWindSpeedText(adapter.weather, adapter.units);
@@ -117,7 +119,7 @@ public class WeatherDetailsAdapter$DetailsItemHolder extends BaseViewHolder {
             if (UnitModel.Pressure.PRESSURE_MINI_BAR.getType().equalsIgnoreCase(adapter.units.pressure))
                 temp = Math.round(pressure);
             if (UnitModel.Pressure.PRESSURE_HPA.getType().equalsIgnoreCase(adapter.units.pressure))
-                temp = Math.round(0.1 * pressure);
+                temp = Math.round(pressure);
             if (UnitModel.Pressure.PRESSURE_INHG.getType().equalsIgnoreCase(adapter.units.pressure))
                 temp = Math.round(pressure * 0.029529983071445);
             if (UnitModel.Pressure.PRESSURE_MMHG.getType().equalsIgnoreCase(adapter.units.pressure))
@@ -129,10 +131,10 @@ public class WeatherDetailsAdapter$DetailsItemHolder extends BaseViewHolder {
             if (UnitModel.Distance.DISTANCE_MI.getType().equalsIgnoreCase(adapter.units.distance)) {
                 // The stored visibility is treated as miles. For km it is divided by 0.62137, so
                 // 10 shows as 16.
-                tvValueDetails.setText((Math.round(currently.getVisibility())) + " " + adapter.context.getString(2131820956));
+                tvValueDetails.setText((Math.round(visibility)) + " " + adapter.context.getString(2131820956));
             }
             if (UnitModel.Distance.DISTANCE_KM.getType().equalsIgnoreCase(adapter.units.distance)) {
-                tvValueDetails.setText((Math.round(currently.getVisibility() / 0.62137)) + " " + adapter.context.getString(2131820940));
+                tvValueDetails.setText((Math.round(visibility / 0.62137)) + " " + adapter.context.getString(2131820940));
             }
         }
         if (adapter.context.getString(2131821111).equalsIgnoreCase(type)) {
