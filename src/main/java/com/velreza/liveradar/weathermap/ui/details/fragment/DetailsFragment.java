@@ -155,7 +155,7 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
         if (UnitModel.Pressure.PRESSURE_MINI_BAR.getType().equalsIgnoreCase(appUnits.pressure))
             pressurev = ((long) Math.round(pressure)) + " " + appUnits.pressure;
         if (UnitModel.Pressure.PRESSURE_HPA.getType().equalsIgnoreCase(appUnits.pressure))
-            pressurev = ((long) Math.round(pressure * 0.1)) + " " + appUnits.pressure;
+            pressurev = ((long) Math.round(pressure)) + " " + appUnits.pressure;
         // 1013 gives round(29.91) = 30.
         if (UnitModel.Pressure.PRESSURE_INHG.getType().equalsIgnoreCase(appUnits.pressure))
             pressurev = ((long) Math.round(pressure * 0.029529983071445)) + " " + appUnits.pressure;
@@ -332,7 +332,7 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
         if (UnitModel.Pressure.PRESSURE_MINI_BAR.getType().equalsIgnoreCase(appUnits.pressure))
             pressure = Math.round(dailyModel.getPressure()) + " " + appUnits.pressure;
         if (UnitModel.Pressure.PRESSURE_HPA.getType().equalsIgnoreCase(appUnits.pressure))
-            pressure = ((long) Math.round((dailyModel.getPressure() * 0.1))) + " " + appUnits.pressure;
+            pressure = ((long) Math.round((dailyModel.getPressure()))) + " " + appUnits.pressure;
         if (UnitModel.Pressure.PRESSURE_INHG.getType().equalsIgnoreCase(appUnits.pressure))
             pressure = ((long) Math.round((dailyModel.getPressure() * 0.029529983071445))) + " " + appUnits.pressure;
         if (UnitModel.Pressure.PRESSURE_MMHG.getType().equalsIgnoreCase(appUnits.pressure))
