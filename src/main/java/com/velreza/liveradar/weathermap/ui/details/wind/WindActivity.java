@@ -176,7 +176,9 @@ public class WindActivity extends BaseQualityActivity {
         for (Float windSpeed : topWindSpeedDouble) {
             // Maps the fastest day to 100 and the slowest to 0. Example: speeds 2, 5 and 10 give a
             // gap of 8, and 5 maps to 100 - 12.5 * 5 = 37.5, rounded to 38.
-            float scaled = 100 - (100 / gapBetweenMaxAndMin) * (maxWindSpeed - windSpeed);
+            // When all days are equal, every day maps to 100.
+            float scaled = gapBetweenMaxAndMin == 0 ? 100
+                    : 100 - (100 / gapBetweenMaxAndMin) * (maxWindSpeed - windSpeed);
             scaledWindSpeeds.add((float) Math.round(scaled));
         }
 
