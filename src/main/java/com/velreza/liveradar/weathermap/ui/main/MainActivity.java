@@ -590,8 +590,7 @@ public class MainActivity extends BaseActivity implements WeatherView {
                     AddressManager addressManager = presenter.database;
                     if (addressManager.isCurrentLocationEnabled() && CollectionUtils.isEmpty(addressManager.getAddresses())) {
                         ((MainActivity) (WeatherView) presenter.view).requestPermissions();
-                    }
-                    if (addressManager.isCurrentLocationEnabled() && addressManager.getCurrentLocationAddress() == null) {
+                    } else if (addressManager.isCurrentLocationEnabled() && addressManager.getCurrentLocationAddress() == null) {
                         ((MainActivity) (WeatherView) presenter.view).requestPermissions();
                     }
                 }
