@@ -88,7 +88,7 @@ public class DialogApplyPermissionFragment extends BaseBottomSheetDialogFragment
 
         // Neither cancel path may close the sheet, because closing it any other way would skip the
         // permission request.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         return dialog;
     }
