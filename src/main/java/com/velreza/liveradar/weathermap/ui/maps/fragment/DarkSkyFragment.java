@@ -185,9 +185,12 @@ public class DarkSkyFragment extends BaseFragment {
 
                 @Override
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
-                    // This callback also fires for failed sub-resources, so any failed resource
-                    // swaps the page for the no-data view.
+                    // This callback also fires for failed sub-resources, so only a failed
+                    // main-frame request swaps the page for the no-data view.
                     super.onReceivedError(view, request, error);
+                    if(request == null || !request.isForMainFrame()){
+                        return;
+                    }
                     if(frNoData!=null){
                         frNoData.setVisibility(View.VISIBLE);
                     }
