@@ -114,6 +114,7 @@ public class NoaaFragment extends BaseRadarFragment implements e.l.a.h.a.i.c_2, 
             mapView = mapContainer.getAerisMapView();
             mapView.a(savedState);
             apiCredentials = new e.l.a.h.b.a_2(context.getString(R.string.radar_api_client_id), context.getString(R.string.radar_api_client_secret));
+            pendingLoad = true;
             try {
                 // Any exception from running the task is only logged; apiCredentials stays
                 // assigned either way.
@@ -151,6 +152,7 @@ public class NoaaFragment extends BaseRadarFragment implements e.l.a.h.a.i.c_2, 
                             Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                         requestLocationPermissions();
                     }
+                    pendingLoad = true;
                     if (mapView != null) {
                         mapView.a(this);
                     }
@@ -501,7 +503,9 @@ public class NoaaFragment extends BaseRadarFragment implements e.l.a.h.a.i.c_2, 
         // first. If location was already granted and storage was missing, index 0 is storage. An
         // empty array counts as denied.
         if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            mapView.a(this);
+            if (mapView != null) {
+                mapView.a(this);
+            }
         } else {
             Toast.makeText(v(), "permissions_verbiage", Toast.LENGTH_LONG).show();
         }
@@ -540,7 +544,6 @@ public class NoaaFragment extends BaseRadarFragment implements e.l.a.h.a.i.c_2, 
     @Override
     public void a(List<e.l.a.i.c.e_2> result) {
         e.l.a.i.c.e_2 info = result.get(0);
-        throw new NullPointerException();
     }
 
     @Override
@@ -552,7 +555,6 @@ public class NoaaFragment extends BaseRadarFragment implements e.l.a.h.a.i.c_2, 
                 if (weatherResponses != null && weatherResponses.size() > 0) {
                     obResponse = response.c.get(0);
                 }
-                throw new NullPointerException();
             }
         }
     }
