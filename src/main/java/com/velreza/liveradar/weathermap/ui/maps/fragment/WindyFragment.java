@@ -47,6 +47,7 @@ public class WindyFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
+        if (wwRadar != null) wwRadar.destroy();
         super.onDestroyView();
     }
 
@@ -128,9 +129,9 @@ public class WindyFragment extends BaseFragment {
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
                     // On current Android versions this overload fires for failed subresources too,
-                    // not only the main page, so one failed resource switches to the no-data
+                    // not only the main page, so only a main-frame failure switches to the no-data
                     // frame.
-                    if (wwRadar != null) {
+                    if (wwRadar != null && request.isForMainFrame()) {
                         wwRadar.setVisibility(View.GONE);
                         frNoData.setVisibility(View.VISIBLE);
                     }
@@ -167,8 +168,7 @@ public class WindyFragment extends BaseFragment {
     public void onLowMemory() {
         // Flag the lifecycle call as handled
         super.onLowMemory();
-        wwRadar.destroy();
-        wwRadar.clearFormData();
+        if (wwRadar != null) wwRadar.clearFormData();
     }
 
     public void onWeatherLoaded(Weather model, AppUnits unit) {
