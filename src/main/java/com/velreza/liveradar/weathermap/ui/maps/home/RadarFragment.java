@@ -396,7 +396,12 @@ public class RadarFragment extends BaseFragment
             if (presenter != null) {
                 // A series that came before the map is put on it now.
                 presenter.loadLayer(radarTitle, RoomDbUtils.getLayerKey(PreferenceUtils.getPreferences(presenter.context).getString("RADAR_NOAA", "RADAR_FORECAST")), map);
-                MultiRoleHelper.getInstance().getBooleanPref(presenter.context, "KEY_SHOW_LIGHTNING", true);
+                if (MultiRoleHelper.getInstance().getBooleanPref(presenter.context, "KEY_SHOW_LIGHTNING", true)) {
+                    z_2 quakeCallback = new z_2(presenter, 21, map);
+                    CallbackAdapter quakeRequestCallback = new CallbackAdapter(presenter.stormLoader, quakeCallback, 20);
+                    RequestQueueManager.getInstance().add(new NetworkRequest("https://api.weather.com/v2/vector-api/products/601/info?meta=true&max-times=12&apiKey=YOUR_API_KEY",
+                            ApiEndpoint.API_EARTH_QUAKES_CHANNEL, quakeRequestCallback));
+                }
             }
         } catch (Exception e) {
             Logger2.error(e.toString());
@@ -497,13 +502,12 @@ public class RadarFragment extends BaseFragment
     }
 
     /**
-     * googleMap is dereferenced directly, so this assumes onMapReady has already run whenever an
-     * address is set.
+     * Does nothing until onMapReady has set googleMap.
      */
     @OnClick
     public void onMoveLocation(View v) {
         AnalyticsLogger.logEvent(context, "ACTION_RADAR_MOVE_CURRENT_LOCATION");
-        if (address != null) {
+        if (address != null && googleMap != null) {
             CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLng(new LatLng(address.latitude, address.longitude));
             try {
                 googleMap.a.U(cameraUpdate.a);

@@ -179,6 +179,8 @@ public class RadarTabTest {
     @Test
     public void stormsShowTheirPathAndATapOpensTheStormSheet() throws Exception {
         RadarFragment radar = open(true);
+        // Quakes are stored on by default and drawn when the map opens: off, so only storms are markers.
+        if (radar.showQuake) click(radar.ivQuake);
         click(radar.ivStorms);
         // Two storms, each its current position and five projected points, with cone and track.
         until(() -> radar.googleMap.a.markerCount() == 12);
@@ -194,6 +196,13 @@ public class RadarTabTest {
         // Off again: the cones and tracks go.
         click(radar.ivStorms);
         assertEquals(0, radar.googleMap.a.polygonCount());
+    }
+
+    @Test
+    public void storedQuakeSettingDrawsTheQuakesWhenTheMapOpens() throws Exception {
+        RadarFragment radar = open(true);
+        assertTrue(radar.showQuake);
+        until(() -> radar.googleMap.a.markerCount() == 5);
     }
 
     @Test
