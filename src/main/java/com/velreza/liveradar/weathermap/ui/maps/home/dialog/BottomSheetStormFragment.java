@@ -85,11 +85,11 @@ public class BottomSheetStormFragment extends BaseBottomSheetDialogFragment {
     StormMarker item = (StormMarker) getArguments().getSerializable("KEY_STORM_POINT");
     final String time = item.fcst_storm_time;
     String dateNew = time;
-    // Forecast and observed times are parsed with different patterns. If parsing fails, the raw
-    // time string is shown unchanged.
+    // Forecast and observed times are parsed alike; the offset after the seconds is ignored, so the
+    // point's own clock time is shown. If parsing fails, the raw time string is shown unchanged.
     if (item.isForecast) {
       try {
-        Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss-HH:mm", Locale.ENGLISH)
+        Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH)
             .parse(dateNew);
         dateNew = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss", Locale.ENGLISH)
             .format(date);
@@ -98,7 +98,7 @@ public class BottomSheetStormFragment extends BaseBottomSheetDialogFragment {
       }
     } else {
       try {
-        Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss+HH:mm", Locale.ENGLISH).parse(dateNew);
+        Date date = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH).parse(dateNew);
         dateNew = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss", Locale.ENGLISH).format(date);
       } catch (Exception e) {
         e.printStackTrace();
@@ -143,15 +143,15 @@ public class BottomSheetStormFragment extends BaseBottomSheetDialogFragment {
       String lonDirection = "E";
 
       // The hemisphere letter comes from the sign. The degrees are printed without a sign.
-      if (deg >= 0) {
+      if (lat >= 0) {
         latDirection = "N";
-      } else if (deg < 0) {
+      } else if (lat < 0) {
         latDirection = "S";
       }
 
-      if (deg2 >= 0) {
+      if (lon >= 0) {
         lonDirection = "E";
-      } else if (deg2 < 0) {
+      } else if (lon < 0) {
         lonDirection = "W";
       }
 
