@@ -116,10 +116,17 @@ public class MyLocationAdapter extends RecyclerView.Adapter {
             tvAddressName.setSelected(true);
             tvAddressName.setText(address.formatted_address);
 
-            // When no weather is stored for the address, only the name is set; a reused row keeps
-            // the temperature, summary, icon and background from its previous binding.
-            if (weather == null)
+            // When no weather is stored for the address, the temperature, summary, icon and
+            // background are cleared so a reused row shows nothing from its previous binding.
+            if (weather == null) {
+                tvTemperature.setText("");
+                tvTypeLocation.setText("");
+                tvStatusLocationItem.setText("");
+                ivWeatherLocation.setVisibility(View.INVISIBLE);
+                Glide.with(context).clear(ivPhotoHolder);
+                ivPhotoHolder.setImageResource(R.drawable.bg_loaction);
                 return;
+            }
 
             // Both units come from the same stored reading. Fahrenheit is shown unless
             // units.temperature matches the Celsius type, ignoring case. For example, 21.6 shows
@@ -129,6 +136,7 @@ public class MyLocationAdapter extends RecyclerView.Adapter {
             tvTemperature.setText("" + Math.round(!UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(units.temperature) ? f : t));
             tvTypeLocation.setText("" + units.temperature);
             tvStatusLocationItem.setText(WeatherHelper.translateSummary(context, weather.getCurrently().getSummary()));
+            ivWeatherLocation.setVisibility(View.VISIBLE);
             ivWeatherLocation.setWeatherIcon(WeatherHelper.getWeatherIconRes(weather.getCurrently().getIcon()));
             int background = WeatherHelper.getWidgetIconRes(weather.getCurrently().getIcon());
             // Load the weather background with rounded corners
