@@ -52,6 +52,7 @@ public class PermissionLocationActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.btnNextPermission = null;
     target.viewPolicyLocation = null;
     target.tvContentSecond = null;
 
