@@ -106,7 +106,6 @@ public class SearchLocationActivity extends BaseActivity implements SearchLocati
 
     @Override
     public final void initData() {
-        finish();
     }
 
     @Override
@@ -162,6 +161,9 @@ public class SearchLocationActivity extends BaseActivity implements SearchLocati
     @Override
     public final void onDestroy() {
         isActive = false;
+        if (presenter8 != null) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(presenter8);
+        }
         super.onDestroy();
     }
 
