@@ -192,9 +192,9 @@ public class SettingsFragment extends BaseFragment implements DialogHost {
                 GoogleMobileAdsConsentManager.getInstance(((MainActivity) context));
 
         if (googleMobileAdsConsentManager.isPrivacyOptionsRequired()) {
-            btnGDPRSetting.setVisibility(View.GONE);
-        } else {
             btnGDPRSetting.setVisibility(View.VISIBLE);
+        } else {
+            btnGDPRSetting.setVisibility(View.GONE);
         }
 
         // On API 23 and up, the toggle colours come from the accent and theme helpers. Older
@@ -386,7 +386,7 @@ public class SettingsFragment extends BaseFragment implements DialogHost {
                 try {
                     context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + moreAppUrl)));
                 } catch (ActivityNotFoundException anfe) {
-                    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + moreAppUrl)));
+                    context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=" + moreAppUrl)), null));
                 }
                 break;
 

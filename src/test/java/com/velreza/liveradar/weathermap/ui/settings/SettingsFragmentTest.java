@@ -359,8 +359,9 @@ public class SettingsFragmentTest {
         root.findViewById(R.id.ll_settings_rate_app).performClick();
         idle();
         assertNotNull(settings.requireActivity().getSupportFragmentManager().findFragmentByTag("DialogRateFragment"));
-        // The consent stand-in closes the privacy form at once; nothing else opens.
-        assertEquals(View.VISIBLE, settings.btnGDPRSetting.getVisibility());
+        // The consent stand-in reports privacy options as not required, so the button is hidden;
+        // its form closes at once and nothing else opens.
+        assertEquals(View.GONE, settings.btnGDPRSetting.getVisibility());
         while (nextStarted() != null) ;
         settings.btnGDPRSetting.performClick();
         assertNull(nextStarted());
