@@ -66,6 +66,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.vdSplash = null;
+    target.btnNextPermission = null;
     target.viewPolicyLocation = null;
     target.tvContentSecond = null;
 
