@@ -64,7 +64,7 @@ public class WallpaperDataService extends e_2 {
         // The offset is in hours, so "5.5" becomes 19,800,000 ms before formatting. Hours 6 to 17
         // inclusive count as day, so 18:00 is night.
         String timeOfDay = hour >= 6 && hour <= 17 ? "day" : "night";
-        int index = new Random().nextInt(4);
+        int index = new Random().nextInt(5);
         AppApiHelper apiHelper = presenter.apiHelper;
         String latitude = weather.latitude;
         String longitude = weather.longitude;
