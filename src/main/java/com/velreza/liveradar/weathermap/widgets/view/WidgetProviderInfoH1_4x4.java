@@ -107,7 +107,7 @@ public class WidgetProviderInfoH1_4x4 extends WidgetHolder {
                 presure = Math.round(w.getCurrently().getPressure()) + " " + unit.pressure;
             }
             if (UnitModel.Pressure.PRESSURE_HPA.getType().equalsIgnoreCase(unit.pressure)) {
-                presure = Math.round((w.getCurrently().getPressure() * 0.1)) + " " + unit.pressure;
+                presure = Math.round(w.getCurrently().getPressure()) + " " + unit.pressure;
             }
             if (UnitModel.Pressure.PRESSURE_INHG.getType().equalsIgnoreCase(unit.pressure)) {
                 // For example, 1013 × 0.029529983 = 29.91, which rounds to 30.

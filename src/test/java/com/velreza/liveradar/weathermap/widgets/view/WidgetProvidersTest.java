@@ -88,6 +88,7 @@ public class WidgetProvidersTest {
         assertEquals("24C", text(big, R.id.tv_widget_max));
         assertEquals("15C", text(big, R.id.tv_widget_min));
         assertEquals("63 %", text(big, R.id.tv_widget_humidity));
+        assertEquals("1013 hPa", text(big, R.id.tv_widget_pressure));
         assertEquals(StoredForecast.PLACE, text(big, R.id.tv_widget_address));
     }
 
