@@ -116,7 +116,7 @@ public final class RateDialogHelper {
         if (!(context instanceof Activity) || ((Activity) context).isFinishing()) {
             return;
         }
-        dialog = new AlertDialog.Builder(context)
+        new AlertDialog.Builder(context)
                 .setMessage(message)
                 .setCancelable(cancelable)
                 .setPositiveButton(android.R.string.ok, onPositive)
