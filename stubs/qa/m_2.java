@@ -18,6 +18,7 @@ public class m_2 {
     public boolean inProgress;
     public Date nextRetry;
     public boolean stopped;
+    public com.google.firebase.remoteconfig.FirebaseRemoteConfigException error;
 
     public m_2(k_2 metadata) {
         this.o = metadata;
@@ -73,8 +74,9 @@ public class m_2 {
         if (c > 0) c--;
     }
 
-    /** Stops after a non-retryable error. */
-    public synchronized void g() {
+    /** Stops after a non-retryable error, kept for the listeners. */
+    public synchronized void g(com.google.firebase.remoteconfig.FirebaseRemoteConfigException error) {
+        this.error = error;
         stopped = true;
     }
 

@@ -146,8 +146,7 @@ class TaskDispatcher(
         } else {
           statusMessage
         }
-        FirebaseRemoteConfigServerException(responseCode!!, errorMessage, 0)
-        self.g()
+        self.g(FirebaseRemoteConfigServerException(responseCode!!, errorMessage, 0))
       } else {
         self.h()
       }
