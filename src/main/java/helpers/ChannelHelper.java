@@ -64,7 +64,8 @@ public final class ChannelHelper {
     /** Stores the picked language and puts the context's resources in it at once. */
     public static void setAppLanguage(Context context, String languageCode) {
         PreferenceUtils.getPreferences(context).edit().putString(KEY_LANGUAGE_SELECTED, languageCode).apply();
-        Locale locale = TextUtils.isEmpty(languageCode) ? Locale.getDefault() : toLocale(languageCode);
+        Locale locale = TextUtils.isEmpty(languageCode)
+                ? Resources.getSystem().getConfiguration().locale : toLocale(languageCode);
         Locale.setDefault(locale);
         applyLocale(context, locale);
         if (context.getApplicationContext() != null && context.getApplicationContext() != context) {
