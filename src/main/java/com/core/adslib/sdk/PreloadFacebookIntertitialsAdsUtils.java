@@ -313,6 +313,8 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
                                 ConstantAds.intertialFANInApp.show();
                                 lastTimeShowAds = System.currentTimeMillis();
                             });
+                        } else {
+                            onAdsClose.onAdsClose();
                         }
                     }).a(new i.a.h_2<Long>() {
 
