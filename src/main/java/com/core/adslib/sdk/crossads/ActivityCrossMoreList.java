@@ -53,7 +53,7 @@ public class ActivityCrossMoreList extends AppCompatActivity {
             crossEntityHashMap.clear();
 
             for (CrossEntity item : response.adsdata) {
-                if (item.id > 0) {
+                if (item != null && item.id > 0) {
                     crossEntityHashMap.put(item.id, item);
                 }
             }

@@ -17,10 +17,13 @@ import org.robolectric.Shadows;
 public class CrossAdsScreensTest {
 
     private static void storeOneApp() {
+        storeOneApp(new CrossRespose());
+    }
+
+    private static void storeOneApp(CrossRespose respose) {
         CrossEntity app = new CrossEntity();
         app.id = 5;
         app.appName = "Storm Tracker";
-        CrossRespose respose = new CrossRespose();
         respose.adsdata.add(app);
         respose.homeList.add(5);
         respose.otherList.add(5);
@@ -42,6 +45,17 @@ public class CrossAdsScreensTest {
     @Test
     public void moreListShowsTheStoredOtherApps() {
         storeOneApp();
+        ActivityCrossMoreList list = Robolectric.buildActivity(ActivityCrossMoreList.class).setup().get();
+        assertEquals(1, list.crossMoreView.rvCrossIcon.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aNullEntryInTheStoredDataIsSkipped() {
+        CrossRespose respose = new CrossRespose();
+        respose.adsdata.add(null);
+        storeOneApp(respose);
+        ActivityCrossHomeTest home = Robolectric.buildActivity(ActivityCrossHomeTest.class).setup().get();
+        assertEquals(View.VISIBLE, home.crossIconView.getVisibility());
         ActivityCrossMoreList list = Robolectric.buildActivity(ActivityCrossMoreList.class).setup().get();
         assertEquals(1, list.crossMoreView.rvCrossIcon.getAdapter().getItemCount());
     }
