@@ -73,6 +73,9 @@ public abstract class BaseActivity extends BaseAppAdsActivity implements BaseVie
 
         if (view instanceof EditText) {
             View w = getCurrentFocus();
+            if (w == null) {
+                w = view;
+            }
             int scrcoords[] = new int[2];
             w.getLocationOnScreen(scrcoords);
             // Maps screen coordinates into the focused view's parent space. Example: screen x 100,
