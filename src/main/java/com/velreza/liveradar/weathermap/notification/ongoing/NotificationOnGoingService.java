@@ -216,7 +216,7 @@ public class NotificationOnGoingService extends Service implements NotificationL
 					// Clearing first keeps repeated updates from stacking duplicate rows.
 					remote.removeAllViews(R.id.notification_linear);
 					if (!s.a(dailyData)) {
-						for (int index = 0; index < 6; index++) {
+						for (int index = 0; index < 6 && index < dailyData.size(); index++) {
 							DataDay dataItem = dailyData.get(index);
 							if (dataItem != null) {
 								RemoteViews dailyItem = new RemoteViews(context.getPackageName(), R.layout.adapter_daily_notification_item);
