@@ -225,6 +225,7 @@ public class LocationJobService extends JobService implements GoogleApiClient.Co
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         disconnectApiClient();
+        sendLocationBroadcast(null);
     }
 
     private void sendLocationBroadcast(Location location) {
