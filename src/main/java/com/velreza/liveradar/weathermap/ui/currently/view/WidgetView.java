@@ -2,6 +2,7 @@ package com.velreza.liveradar.weathermap.ui.currently.view;
 
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -117,7 +119,13 @@ public class WidgetView extends BaseCustomView {
                 try {
                     ComponentName componentName = new ComponentName(context, widget.widgetClass);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("appWidgetPreview", widget.labelResId);
+                    AppWidgetManager previewManager = AppWidgetManager.getInstance(context);
+                    for (AppWidgetProviderInfo providerInfo : previewManager.getInstalledProviders()) {
+                        if (componentName.equals(providerInfo.provider)) {
+                            bundle.putParcelable(AppWidgetManager.EXTRA_APPWIDGET_PREVIEW, new RemoteViews(context.getPackageName(), providerInfo.initialLayout));
+                            break;
+                        }
+                    }
                     Intent intent = new Intent(context, BaseBroadcastReceiver.class);
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 123456, intent,
                             Build.VERSION.SDK_INT >= 31 ? 33554432 : 134217728);
