@@ -31,7 +31,7 @@ public abstract class BaseActivity extends BaseAppAdsActivity implements BaseVie
 
     public abstract void initViews();
 
-    public abstract void initData();
+    public abstract void handleBackPress();
 
     public abstract void setupListeners();
 

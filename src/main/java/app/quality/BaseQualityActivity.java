@@ -24,7 +24,7 @@ public abstract class BaseQualityActivity extends BaseActivity implements AqiVie
     public BaseQualityActivity activity;
 
     @Override
-    public void initData() {
+    public void handleBackPress() {
         finish();
     }
 

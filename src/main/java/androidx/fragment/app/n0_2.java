@@ -6,7 +6,7 @@ import app.base.BaseActivity;
 
 /**
  * Back-press callback holder (a shrinker-merged class). Kind 1, registered by BaseActivity, hands
- * the back press to the screen's initData, where each screen keeps its back handling. Any other
+ * the back press to the screen's handleBackPress, where each screen keeps its back handling. Any other
  * kind holds a FragmentManager and lets it pop its own back stack.
  */
 public final class n0_2 extends OnBackPressedCallback {
@@ -23,7 +23,7 @@ public final class n0_2 extends OnBackPressedCallback {
     public void handleOnBackPressed() {
         switch (kind) {
             case 1:
-                ((BaseActivity) owner).initData();
+                ((BaseActivity) owner).handleBackPress();
                 return;
             default:
                 ((FragmentManager) owner).popBackStack();

@@ -83,7 +83,7 @@ public class AccuWeatherMapsActivity extends BaseActivity implements MapViewCall
     }
 
     @Override
-    public void initData() {
+    public void handleBackPress() {
 
     }
 

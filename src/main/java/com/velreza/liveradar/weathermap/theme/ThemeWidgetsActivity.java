@@ -43,7 +43,7 @@ public class ThemeWidgetsActivity extends BaseActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void handleBackPress() {
         finish();
     }
 

@@ -84,7 +84,7 @@ public class DetailsActivity extends BaseActivity implements DetailsView {
     }
 
     @Override
-    public final void initData() {
+    public final void handleBackPress() {
         finish();
     }
 

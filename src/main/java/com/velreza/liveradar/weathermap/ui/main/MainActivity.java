@@ -297,7 +297,7 @@ public class MainActivity extends BaseActivity implements WeatherView {
     }
 
     @Override
-    public final void initData() {
+    public final void handleBackPress() {
         // While the main container is hidden, it is restored and the back handler is notified
         // instead of showing any exit dialog.
         if (isMainHidden) {
@@ -845,7 +845,7 @@ public class MainActivity extends BaseActivity implements WeatherView {
     }
 
     public final void animateMainContainer(boolean hide) {
-        // The flag is set before the animation so that a later loadTabData or initData sees the
+        // The flag is set before the animation so that a later loadTabData or handleBackPress sees the
         // new state even if the animation throws.
         this.isMainHidden = hide;
         try {

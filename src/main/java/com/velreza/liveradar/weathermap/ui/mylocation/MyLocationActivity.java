@@ -105,7 +105,7 @@ public class MyLocationActivity extends BaseActivity implements MyLocationView, 
     }
 
     @Override
-    public final void initData() {
+    public final void handleBackPress() {
         Intent intent = new Intent();
         intent.putExtra("KEY_POSITION_ADDRESS", 0);
         setResult(-1, intent);

@@ -146,7 +146,7 @@ public class PermissionLocationActivity extends BaseActivity {
                 .a(new PermissionDelayObserver(this));
     }
 
-    @Override public void initData() {
+    @Override public void handleBackPress() {
     }
 
     @Override public void setupListeners() {

@@ -110,7 +110,7 @@ public class PremiumActivity extends BaseActivity implements PremiumCallbacks, Q
     }
 
     @Override
-    public final void initData() {
+    public final void handleBackPress() {
         closePremium(this.isAppOpen);
     }
 

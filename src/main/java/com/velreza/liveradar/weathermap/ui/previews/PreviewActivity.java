@@ -181,7 +181,7 @@ public class PreviewActivity extends BaseActivity implements PreviewCallback, Pr
     }
 
     @Override
-    public final void initData() {
+    public final void handleBackPress() {
         goToMain();
     }
 

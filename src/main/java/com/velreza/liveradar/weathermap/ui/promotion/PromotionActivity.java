@@ -111,7 +111,7 @@ public class PromotionActivity extends BaseActivity implements PromotionView {
     }
 
     @Override
-    public final void initData() {
+    public final void handleBackPress() {
         finish();
     }
 

@@ -105,7 +105,7 @@ public class SearchLocationActivity extends BaseActivity implements SearchLocati
     }
 
     @Override
-    public final void initData() {
+    public final void handleBackPress() {
     }
 
     @Override

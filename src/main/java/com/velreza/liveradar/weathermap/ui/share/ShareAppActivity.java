@@ -50,7 +50,7 @@ public class ShareAppActivity extends BaseActivity {
     }
 
     @Override
-    public final void initData() {
+    public final void handleBackPress() {
          finish();
     }
 

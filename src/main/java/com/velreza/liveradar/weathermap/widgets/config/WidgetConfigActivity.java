@@ -124,7 +124,7 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
     }
 
     @Override
-    public final void initData() {
+    public final void handleBackPress() {
         try {
             // With the default id of 0 no result is set here; the configure branch of initViews
             // sets its own result.
