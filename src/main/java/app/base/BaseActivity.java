@@ -82,7 +82,7 @@ public abstract class BaseActivity extends BaseAppAdsActivity implements BaseVie
             // left 20, rawX 150 gives 70, which is compared with left and right.
             float x = event.getRawX() + w.getLeft() - scrcoords[0];
             float y = event.getRawY() + w.getTop() - scrcoords[1];
-            if (event.getAction() == 1 && (x < w.getLeft() || x >= w.getRight() || y < w.getTop() || y > w.getBottom())) {
+            if (event.getAction() == MotionEvent.ACTION_UP && (x < w.getLeft() || x >= w.getRight() || y < w.getTop() || y > w.getBottom())) {
                 // A failure to hide the keyboard is ignored, and the dispatch result is still
                 // returned.
                 try {

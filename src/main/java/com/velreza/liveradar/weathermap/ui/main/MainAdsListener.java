@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.main;
 
+import android.view.View;
+
 import analytics.AnalyticsLogger;
 
 import com.core.adslib.sdk.OnAdsPopupListenner;
@@ -39,8 +41,8 @@ public final class MainAdsListener implements OnAdsPopupListenner {
                 mainActivity.loadTabData("TAG_CURRENTLY", mainActivity.addresses);
                 mainActivity.updateTabSelection(0);
                 // A value of 0 is View.VISIBLE, so this restores the top area and the bottom bar.
-                mainActivity.rlTopMain.setVisibility(0);
-                mainActivity.viewBottomBar.setVisibility(0);
+                mainActivity.rlTopMain.setVisibility(View.VISIBLE);
+                mainActivity.viewBottomBar.setVisibility(View.VISIBLE);
                 // Restores the container margins of 8dp and 4dp, converted to pixels for the
                 // current screen density.
                 AppUtils.setLayoutMargins(mainActivity.rlMainContainer, AppUtils.dpToPx(8.0f), AppUtils.dpToPx(4.0f));

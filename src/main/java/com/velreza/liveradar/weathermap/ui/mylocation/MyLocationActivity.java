@@ -3,6 +3,7 @@ package com.velreza.liveradar.weathermap.ui.mylocation;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.Switch;
@@ -108,7 +109,7 @@ public class MyLocationActivity extends BaseActivity implements MyLocationView, 
     public final void handleBackPress() {
         Intent intent = new Intent();
         intent.putExtra("KEY_POSITION_ADDRESS", 0);
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         finish();
     }
 
@@ -143,7 +144,7 @@ public class MyLocationActivity extends BaseActivity implements MyLocationView, 
         myLocationPresenter2.loadData();
         // Purchasers get no banner: 8 is View.GONE, so the container takes no space.
         if (AdsTestUtils.isInAppPurchase(this.activity)) {
-            this.llBannerMyLocation.setVisibility(8);
+            this.llBannerMyLocation.setVisibility(View.GONE);
         } else {
             this.adManager.initBannerOther(this.llBannerMyLocation);
         }

@@ -188,7 +188,7 @@ public class PreviewActivity extends BaseActivity implements PreviewCallback, Pr
     // The back key is consumed so the preview cannot be left with it.
     @Override
     public final boolean onKeyDown(int i, KeyEvent keyEvent) {
-        return i == 4 || super.onKeyDown(i, keyEvent);
+        return i == KeyEvent.KEYCODE_BACK || super.onKeyDown(i, keyEvent);
     }
 
     @Override

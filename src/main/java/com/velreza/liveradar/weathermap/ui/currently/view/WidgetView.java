@@ -128,7 +128,7 @@ public class WidgetView extends BaseCustomView {
                     }
                     Intent intent = new Intent(context, BaseBroadcastReceiver.class);
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 123456, intent,
-                            Build.VERSION.SDK_INT >= 31 ? 33554432 : 134217728);
+                            Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
                     WidgetPinHelper.pinWidget(AppWidgetManager.getInstance(context), componentName, bundle, pendingIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
