@@ -19,7 +19,7 @@ import lists.ListUtils;
 import helpers.ChannelHelper;
 
 import x.b0_2;
-import x.z_2;
+import androidx.core.app.NotificationCompat;
 
 import utils.DateFormatter;
 
@@ -79,8 +79,8 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                     notificationBuilder.d(title);
                     notificationBuilder.c(message);
                     notificationBuilder.z.icon = 2131165721;
-                    z_2 bigTextStyle = new z_2();
-                    bigTextStyle.d(message);
+                    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                    bigTextStyle.bigText(message);
                     notificationBuilder.g(bigTextStyle);
                     notificationBuilder.l = true;
                     notification = notificationBuilder.a();
@@ -137,8 +137,8 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                     notificationBuilder.d(title);
                     notificationBuilder.c(message);
                     notificationBuilder.z.icon = 2131165721;
-                    z_2 bigTextStyle = new z_2();
-                    bigTextStyle.d(message);
+                    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                    bigTextStyle.bigText(message);
                     notificationBuilder.g(bigTextStyle);
                     notificationBuilder.l = true;
                     notification = notificationBuilder.a();
@@ -169,8 +169,8 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                 notificationBuilder.c(message);
                 // The small icon differs from the one used by types 0 and 1.
                 notificationBuilder.z.icon = 2131165821;
-                z_2 bigTextStyle = new z_2();
-                bigTextStyle.d(message);
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.bigText(message);
                 notificationBuilder.g(bigTextStyle);
                 notificationBuilder.l = true;
                 notification = notificationBuilder.a();
