@@ -37,24 +37,6 @@ public class b0_2 extends NotificationCompat.Builder {
         this.context = context;
     }
 
-    /** setContentText */
-    public b0_2 c(CharSequence text) {
-        setContentText(text);
-        return this;
-    }
-
-    /** setContentTitle */
-    public b0_2 d(CharSequence title) {
-        setContentTitle(title);
-        return this;
-    }
-
-    /** setStyle */
-    public b0_2 g(NotificationCompat.Style style) {
-        setStyle(style);
-        return this;
-    }
-
     /** Sets (on) or clears a Notification flag on the built notification. */
     public void e(int flag, boolean on) {
         if (on) {

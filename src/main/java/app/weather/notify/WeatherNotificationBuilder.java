@@ -76,12 +76,12 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                     // rounds to 46 and is shown as "46%".
                     String message = ((Context) context).getString(2131820842).replace("%1$s", String.valueOf(Math.round(precip) + "%"));
                     b0_2 notificationBuilder = (b0_2) builder;
-                    notificationBuilder.d(title);
-                    notificationBuilder.c(message);
+                    notificationBuilder.setContentTitle(title);
+                    notificationBuilder.setContentText(message);
                     notificationBuilder.z.icon = 2131165721;
                     NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                     bigTextStyle.bigText(message);
-                    notificationBuilder.g(bigTextStyle);
+                    notificationBuilder.setStyle(bigTextStyle);
                     notificationBuilder.l = true;
                     notification = notificationBuilder.a();
                     // The flag is OR-ed in after building, so flags already set by the builder are
@@ -134,12 +134,12 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                     // text.
                     String title = ((Context) context).getString(2131821435);
                     b0_2 notificationBuilder = (b0_2) builder;
-                    notificationBuilder.d(title);
-                    notificationBuilder.c(message);
+                    notificationBuilder.setContentTitle(title);
+                    notificationBuilder.setContentText(message);
                     notificationBuilder.z.icon = 2131165721;
                     NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                     bigTextStyle.bigText(message);
-                    notificationBuilder.g(bigTextStyle);
+                    notificationBuilder.setStyle(bigTextStyle);
                     notificationBuilder.l = true;
                     notification = notificationBuilder.a();
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -165,13 +165,13 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                 // ListUtils.joinParts.
                 title = ListUtils.joinParts(title, ": ", summary);
                 b0_2 notificationBuilder = (b0_2) builder;
-                notificationBuilder.d(title);
-                notificationBuilder.c(message);
+                notificationBuilder.setContentTitle(title);
+                notificationBuilder.setContentText(message);
                 // The small icon differs from the one used by types 0 and 1.
                 notificationBuilder.z.icon = 2131165821;
                 NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.bigText(message);
-                notificationBuilder.g(bigTextStyle);
+                notificationBuilder.setStyle(bigTextStyle);
                 notificationBuilder.l = true;
                 notification = notificationBuilder.a();
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;

@@ -38,8 +38,8 @@ public final class NotificationSender {
         String type = "NOTIFICATION_TYPE_PRECIPITATION";
         b0_2 builder = (b0_2) new BaseNotificationTask(ChannelHelper.create(context), type.hashCode(), type,
                 "APP_COME_FROM_NOTIFICATION_PRECIPITATION").builder;
-        builder.d(message);
-        builder.c(context.getString(R.string.daily_noti_chance, chance + "%"));
+        builder.setContentTitle(message);
+        builder.setContentText(context.getString(R.string.daily_noti_chance, chance + "%"));
         builder.z.icon = R.drawable.ic_rain;
         builder.l = true;
         Notification notification = builder.a();
