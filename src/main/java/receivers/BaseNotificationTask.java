@@ -23,9 +23,9 @@ public class BaseNotificationTask {
     /** An alert notification with this id on channelId; openedFrom names it to the main screen. */
     public BaseNotificationTask(b0_2 builder, int notificationId, String channelId, String openedFrom) {
         this.builder = builder;
-        this.context = builder.context;
+        this.context = builder.mContext;
         builder.setChannelId(channelId);
-        builder.h = openAppIntent(builder.context, notificationId, openedFrom);
+        builder.setContentIntent(openAppIntent(builder.mContext, notificationId, openedFrom));
     }
 
     /** The ongoing weather notification, on the ongoing channel. */
@@ -33,7 +33,7 @@ public class BaseNotificationTask {
         this.context = context;
         b0_2 ongoing = new b0_2(context, NotificationChannelUtils.CHANNEL_ONGOING);
         ongoing.setOngoing(true);
-        ongoing.h = openAppIntent(context, NotificationChannelUtils.ONGOING_NOTIFICATION_ID, "APP_COME_FROM_NOTIFICATION_ONGOING");
+        ongoing.setContentIntent(openAppIntent(context, NotificationChannelUtils.ONGOING_NOTIFICATION_ID, "APP_COME_FROM_NOTIFICATION_ONGOING"));
         this.builder = ongoing;
     }
 

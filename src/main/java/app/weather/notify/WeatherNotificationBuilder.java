@@ -78,11 +78,11 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                     b0_2 notificationBuilder = (b0_2) builder;
                     notificationBuilder.setContentTitle(title);
                     notificationBuilder.setContentText(message);
-                    notificationBuilder.z.icon = 2131165721;
+                    notificationBuilder.setSmallIcon(2131165721);
                     NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                     bigTextStyle.bigText(message);
                     notificationBuilder.setStyle(bigTextStyle);
-                    notificationBuilder.l = true;
+                    notificationBuilder.setShowWhen(true);
                     notification = notificationBuilder.a();
                     // The flag is OR-ed in after building, so flags already set by the builder are
                     // kept. Android cancels an auto-cancel notification when the user taps it.
@@ -136,11 +136,11 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                     b0_2 notificationBuilder = (b0_2) builder;
                     notificationBuilder.setContentTitle(title);
                     notificationBuilder.setContentText(message);
-                    notificationBuilder.z.icon = 2131165721;
+                    notificationBuilder.setSmallIcon(2131165721);
                     NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                     bigTextStyle.bigText(message);
                     notificationBuilder.setStyle(bigTextStyle);
-                    notificationBuilder.l = true;
+                    notificationBuilder.setShowWhen(true);
                     notification = notificationBuilder.a();
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 }
@@ -168,11 +168,11 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                 notificationBuilder.setContentTitle(title);
                 notificationBuilder.setContentText(message);
                 // The small icon differs from the one used by types 0 and 1.
-                notificationBuilder.z.icon = 2131165821;
+                notificationBuilder.setSmallIcon(2131165821);
                 NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.bigText(message);
                 notificationBuilder.setStyle(bigTextStyle);
-                notificationBuilder.l = true;
+                notificationBuilder.setShowWhen(true);
                 notification = notificationBuilder.a();
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
@@ -846,15 +846,15 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
 
                 // The switch has a default, so resIcon is always assigned before this line, which
                 // satisfies Java's definite-assignment rule.
-                notificationBuilder.z.icon = resIcon;
+                notificationBuilder.setSmallIcon(resIcon);
                 // On Android 12 (S) and later both layouts are handed to the builder. On earlier
                 // versions only the expanded layout is set as the notification's content view, and
                 // the compact one is filled but not attached.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    notificationBuilder.u = bigContentView;
-                    notificationBuilder.v = contentView;
+                    notificationBuilder.setCustomBigContentView(bigContentView);
+                    notificationBuilder.setCustomContentView(contentView);
                 } else {
-                    notificationBuilder.z.contentView = bigContentView;
+                    notificationBuilder.setContent(bigContentView);
                 }
 
                 // Unlike the other branches, this one never returns null and adds no

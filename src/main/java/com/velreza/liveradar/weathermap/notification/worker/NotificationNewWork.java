@@ -190,16 +190,15 @@ public class NotificationNewWork extends Worker implements PresenterCallback {
             }
         }
         b0_2 notification = new b0_2(context, "10213");
-        notification.z.icon = R.drawable.ic_stat_name;
-        notification.x = 2;
-        notification.o = true;
-        notification.p = true;
-        notification.s = Color.BLUE;
-        notification.k = 1;
-        notification.q = Notification.CATEGORY_CALL;
-        notification.u = remoteViews;
-        notification.v = remoteViews;
-        notification.h = pendingIntent;
+        notification.setSmallIcon(R.drawable.ic_stat_name);
+        notification.setBadgeIconType(2);
+        notification.setColorized(true);
+        notification.setColor(Color.BLUE);
+        notification.setPriority(1);
+        notification.setCategory(Notification.CATEGORY_CALL);
+        notification.setCustomBigContentView(remoteViews);
+        notification.setCustomContentView(remoteViews);
+        notification.setContentIntent(pendingIntent);
         notification.e(128, true);
         Notification notificationC = notification.a();
         Bundle extras = notificationC.extras;

@@ -40,8 +40,8 @@ public final class NotificationSender {
                 "APP_COME_FROM_NOTIFICATION_PRECIPITATION").builder;
         builder.setContentTitle(message);
         builder.setContentText(context.getString(R.string.daily_noti_chance, chance + "%"));
-        builder.z.icon = R.drawable.ic_rain;
-        builder.l = true;
+        builder.setSmallIcon(R.drawable.ic_rain);
+        builder.setShowWhen(true);
         Notification notification = builder.a();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         PreferenceUtils.showNotification(context, notification, type);
