@@ -8,10 +8,11 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+
 import java.util.Locale;
 
 import prefs.PreferenceUtils;
-import x.b0_2;
 
 /**
  * The app's language and notification channels. The language the user picked is stored under
@@ -108,8 +109,8 @@ public final class ChannelHelper {
      * A new notification builder for an alert; its channel is set by the notification that uses
      * it (BaseNotificationTask), on one of the channels created above.
      */
-    public static b0_2 create(Context context) {
-        return new b0_2(context, CHANNELS[0][0]);
+    public static NotificationCompat.Builder create(Context context) {
+        return new NotificationCompat.Builder(context, CHANNELS[0][0]);
     }
 
     private static Locale selectedLocale(Context context) {

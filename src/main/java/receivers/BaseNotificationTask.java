@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import androidx.core.app.NotificationCompat;
+
 import com.velreza.liveradar.weathermap.ui.main.MainActivity;
 
 import channels.NotificationChannelUtils;
@@ -21,7 +23,7 @@ public class BaseNotificationTask {
     public Object builder;
 
     /** An alert notification with this id on channelId; openedFrom names it to the main screen. */
-    public BaseNotificationTask(b0_2 builder, int notificationId, String channelId, String openedFrom) {
+    public BaseNotificationTask(NotificationCompat.Builder builder, int notificationId, String channelId, String openedFrom) {
         this.builder = builder;
         this.context = builder.mContext;
         builder.setChannelId(channelId);

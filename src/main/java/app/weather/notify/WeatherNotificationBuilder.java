@@ -18,7 +18,6 @@ import lists.ListUtils;
 
 import helpers.ChannelHelper;
 
-import x.b0_2;
 import androidx.core.app.NotificationCompat;
 
 import utils.DateFormatter;
@@ -75,7 +74,7 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                     // other format specifiers in the resource stay as they are. Example: 45.6
                     // rounds to 46 and is shown as "46%".
                     String message = ((Context) context).getString(2131820842).replace("%1$s", String.valueOf(Math.round(precip) + "%"));
-                    b0_2 notificationBuilder = (b0_2) builder;
+                    NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) builder;
                     notificationBuilder.setContentTitle(title);
                     notificationBuilder.setContentText(message);
                     notificationBuilder.setSmallIcon(2131165721);
@@ -83,7 +82,7 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                     bigTextStyle.bigText(message);
                     notificationBuilder.setStyle(bigTextStyle);
                     notificationBuilder.setShowWhen(true);
-                    notification = notificationBuilder.a();
+                    notification = notificationBuilder.build();
                     // The flag is OR-ed in after building, so flags already set by the builder are
                     // kept. Android cancels an auto-cancel notification when the user taps it.
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -133,7 +132,7 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                     // Set after the message, so the title is the same whichever branch built the
                     // text.
                     String title = ((Context) context).getString(2131821435);
-                    b0_2 notificationBuilder = (b0_2) builder;
+                    NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) builder;
                     notificationBuilder.setContentTitle(title);
                     notificationBuilder.setContentText(message);
                     notificationBuilder.setSmallIcon(2131165721);
@@ -141,7 +140,7 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                     bigTextStyle.bigText(message);
                     notificationBuilder.setStyle(bigTextStyle);
                     notificationBuilder.setShowWhen(true);
-                    notification = notificationBuilder.a();
+                    notification = notificationBuilder.build();
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 }
                 break;
@@ -164,7 +163,7 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                 // The title is the address, joined to the summary with ": " through
                 // ListUtils.joinParts.
                 title = ListUtils.joinParts(title, ": ", summary);
-                b0_2 notificationBuilder = (b0_2) builder;
+                NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) builder;
                 notificationBuilder.setContentTitle(title);
                 notificationBuilder.setContentText(message);
                 // The small icon differs from the one used by types 0 and 1.
@@ -173,7 +172,7 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                 bigTextStyle.bigText(message);
                 notificationBuilder.setStyle(bigTextStyle);
                 notificationBuilder.setShowWhen(true);
-                notification = notificationBuilder.a();
+                notification = notificationBuilder.build();
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
                 break;
@@ -231,7 +230,7 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
 
                 // This assigns the builder variable declared at switch level in case 2, not a new
                 // local.
-                notificationBuilder = (b0_2) builder;
+                notificationBuilder = (NotificationCompat.Builder) builder;
                 // Status bar icon that shows the current temperature
                 switch (icon) {
                     // Each whole degree from -60 to 139 inclusive has its own drawable. Any other
@@ -859,7 +858,7 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
 
                 // Unlike the other branches, this one never returns null and adds no
                 // FLAG_AUTO_CANCEL. Tapping therefore leaves the notification in place.
-                notification = notificationBuilder.a();
+                notification = notificationBuilder.build();
         }
 
         return notification;

@@ -3,6 +3,8 @@ package e.m.a.a.f.b;
 import android.app.Notification;
 import android.content.Context;
 
+import androidx.core.app.NotificationCompat;
+
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
@@ -12,7 +14,6 @@ import app.weather.notify.WeatherNotificationBuilder;
 import helpers.ChannelHelper;
 import prefs.PreferenceUtils;
 import receivers.BaseNotificationTask;
-import x.b0_2;
 
 /**
  * Posts the scheduled notifications, each on its channel (WeatherNotificationBuilder's kinds);
@@ -36,13 +37,13 @@ public final class NotificationSender {
     public static void sendPrecipitationNotification(Context context, String message, int chance) {
         ChannelHelper.createNotificationChannels(context);
         String type = "NOTIFICATION_TYPE_PRECIPITATION";
-        b0_2 builder = (b0_2) new BaseNotificationTask(ChannelHelper.create(context), type.hashCode(), type,
+        NotificationCompat.Builder builder = (NotificationCompat.Builder) new BaseNotificationTask(ChannelHelper.create(context), type.hashCode(), type,
                 "APP_COME_FROM_NOTIFICATION_PRECIPITATION").builder;
         builder.setContentTitle(message);
         builder.setContentText(context.getString(R.string.daily_noti_chance, chance + "%"));
         builder.setSmallIcon(R.drawable.ic_rain);
         builder.setShowWhen(true);
-        Notification notification = builder.a();
+        Notification notification = builder.build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         PreferenceUtils.showNotification(context, notification, type);
     }
