@@ -41,7 +41,6 @@ import lists.ListUtils;
 import helpers.ChannelHelper;
 
 import x.b0_2;
-import x.n0_2;
 import x.o0_2;
 import x.t0;
 
@@ -186,7 +185,7 @@ public class NotificationNewWork extends Worker implements PresenterCallback {
             ChannelFactory.applyChannelSettings(channel);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                n0_2.a(notificationManager.b, channel);
+                notificationManager.b.createNotificationChannel(channel);
             }
         }
         b0_2 notification = new b0_2(context, "10213");
