@@ -18,8 +18,7 @@ import lists.ListUtils;
 
 import helpers.ChannelHelper;
 
-import x.b0_2;
-import x.z_2;
+import androidx.core.app.NotificationCompat;
 
 import utils.DateFormatter;
 
@@ -75,15 +74,15 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                     // other format specifiers in the resource stay as they are. Example: 45.6
                     // rounds to 46 and is shown as "46%".
                     String message = ((Context) context).getString(2131820842).replace("%1$s", String.valueOf(Math.round(precip) + "%"));
-                    b0_2 notificationBuilder = (b0_2) builder;
-                    notificationBuilder.d(title);
-                    notificationBuilder.c(message);
-                    notificationBuilder.z.icon = 2131165721;
-                    z_2 bigTextStyle = new z_2();
-                    bigTextStyle.d(message);
-                    notificationBuilder.g(bigTextStyle);
-                    notificationBuilder.l = true;
-                    notification = notificationBuilder.a();
+                    NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) builder;
+                    notificationBuilder.setContentTitle(title);
+                    notificationBuilder.setContentText(message);
+                    notificationBuilder.setSmallIcon(2131165721);
+                    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                    bigTextStyle.bigText(message);
+                    notificationBuilder.setStyle(bigTextStyle);
+                    notificationBuilder.setShowWhen(true);
+                    notification = notificationBuilder.build();
                     // The flag is OR-ed in after building, so flags already set by the builder are
                     // kept. Android cancels an auto-cancel notification when the user taps it.
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
@@ -133,15 +132,15 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                     // Set after the message, so the title is the same whichever branch built the
                     // text.
                     String title = ((Context) context).getString(2131821435);
-                    b0_2 notificationBuilder = (b0_2) builder;
-                    notificationBuilder.d(title);
-                    notificationBuilder.c(message);
-                    notificationBuilder.z.icon = 2131165721;
-                    z_2 bigTextStyle = new z_2();
-                    bigTextStyle.d(message);
-                    notificationBuilder.g(bigTextStyle);
-                    notificationBuilder.l = true;
-                    notification = notificationBuilder.a();
+                    NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) builder;
+                    notificationBuilder.setContentTitle(title);
+                    notificationBuilder.setContentText(message);
+                    notificationBuilder.setSmallIcon(2131165721);
+                    NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                    bigTextStyle.bigText(message);
+                    notificationBuilder.setStyle(bigTextStyle);
+                    notificationBuilder.setShowWhen(true);
+                    notification = notificationBuilder.build();
                     notification.flags |= Notification.FLAG_AUTO_CANCEL;
                 }
                 break;
@@ -164,16 +163,16 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                 // The title is the address, joined to the summary with ": " through
                 // ListUtils.joinParts.
                 title = ListUtils.joinParts(title, ": ", summary);
-                b0_2 notificationBuilder = (b0_2) builder;
-                notificationBuilder.d(title);
-                notificationBuilder.c(message);
+                NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) builder;
+                notificationBuilder.setContentTitle(title);
+                notificationBuilder.setContentText(message);
                 // The small icon differs from the one used by types 0 and 1.
-                notificationBuilder.z.icon = 2131165821;
-                z_2 bigTextStyle = new z_2();
-                bigTextStyle.d(message);
-                notificationBuilder.g(bigTextStyle);
-                notificationBuilder.l = true;
-                notification = notificationBuilder.a();
+                notificationBuilder.setSmallIcon(2131165821);
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
+                bigTextStyle.bigText(message);
+                notificationBuilder.setStyle(bigTextStyle);
+                notificationBuilder.setShowWhen(true);
+                notification = notificationBuilder.build();
                 notification.flags |= Notification.FLAG_AUTO_CANCEL;
 
                 break;
@@ -231,7 +230,7 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
 
                 // This assigns the builder variable declared at switch level in case 2, not a new
                 // local.
-                notificationBuilder = (b0_2) builder;
+                notificationBuilder = (NotificationCompat.Builder) builder;
                 // Status bar icon that shows the current temperature
                 switch (icon) {
                     // Each whole degree from -60 to 139 inclusive has its own drawable. Any other
@@ -846,20 +845,20 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
 
                 // The switch has a default, so resIcon is always assigned before this line, which
                 // satisfies Java's definite-assignment rule.
-                notificationBuilder.z.icon = resIcon;
+                notificationBuilder.setSmallIcon(resIcon);
                 // On Android 12 (S) and later both layouts are handed to the builder. On earlier
                 // versions only the expanded layout is set as the notification's content view, and
                 // the compact one is filled but not attached.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    notificationBuilder.u = bigContentView;
-                    notificationBuilder.v = contentView;
+                    notificationBuilder.setCustomBigContentView(bigContentView);
+                    notificationBuilder.setCustomContentView(contentView);
                 } else {
-                    notificationBuilder.z.contentView = bigContentView;
+                    notificationBuilder.setContent(bigContentView);
                 }
 
                 // Unlike the other branches, this one never returns null and adds no
                 // FLAG_AUTO_CANCEL. Tapping therefore leaves the notification in place.
-                notification = notificationBuilder.a();
+                notification = notificationBuilder.build();
         }
 
         return notification;
