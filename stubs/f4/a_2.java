@@ -2,6 +2,7 @@
 // option is handed on to a real com.bumptech.glide.request.RequestOptions held in options.
 package f4;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 public abstract class a_2 implements Cloneable {
@@ -68,8 +69,8 @@ public abstract class a_2 implements Cloneable {
     }
 
     /** diskCacheStrategy. */
-    public a_2 f(r3.o_2 strategy) {
-        options = options.diskCacheStrategy(strategy.actual);
+    public a_2 f(DiskCacheStrategy strategy) {
+        options = options.diskCacheStrategy(strategy);
         return this;
     }
 

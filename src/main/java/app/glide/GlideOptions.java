@@ -1,12 +1,12 @@
 package app.glide;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import f4.a_2;
 import f4.d_2;
 
 import o3.e_2;
 import o3.g_2;
-
-import r3.o_2;
 
 import y3.k_2;
 
@@ -62,7 +62,7 @@ public final class GlideOptions extends d_2 {
     }
 
     @Override
-    public final a_2 f(o_2 value) {
+    public final a_2 f(DiskCacheStrategy value) {
         return (GlideOptions) super.f(value);
     }
 

@@ -3,6 +3,7 @@ package app.glide;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.renamed.RequestBuilder;
 import com.bumptech.glide.renamed.RequestManager;
 
@@ -10,8 +11,6 @@ import f4.a_2;
 
 import o3.e_2;
 import o3.g_2;
-
-import r3.o_2;
 
 import y3.d_2;
 import y3.k_2;
@@ -67,7 +66,7 @@ public final class GlideRequest extends RequestBuilder {
     }
 
     @Override
-    public final GlideRequest f(o_2 value) {
+    public final GlideRequest f(DiskCacheStrategy value) {
         return (GlideRequest) super.f(value);
     }
 

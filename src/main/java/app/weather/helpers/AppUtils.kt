@@ -14,6 +14,7 @@ import app.glide.GlideRequest
 import app.glide.GlideRequests
 import app.typing.Logger2
 import com.bumptech.glide.c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.core.adslib.sdk.openbeta.AdsTestUtils
 import com.facebook.LoggingBehavior
 import com.facebook.internal.l_2
@@ -229,7 +230,7 @@ abstract class AppUtils {
                 val requests = c_2.e(context) as GlideRequests
                 val request = (requests.i(Drawable::class.java) as GlideRequest).J(resId)
                 (request.t(y3.l_2.b, y3.g_2(), true) as GlideRequest)
-                    .f(r3.p_2.a)
+                    .f(DiskCacheStrategy.ALL)
                     .p(2131034163)
                     .H(imageView)
             } catch (e: OutOfMemoryError) {
@@ -246,7 +247,7 @@ abstract class AppUtils {
             try {
                 val request = (c_2.e(context) as GlideRequests).i(Drawable::class.java) as GlideRequest
                 request.K(resId)
-                val cachedRequest = request.f(r3.p_2.a)
+                val cachedRequest = request.f(DiskCacheStrategy.ALL)
                 cachedRequest.i0 = 0.2F
                 cachedRequest.p(2131165568).H(imageView)
             } catch (err: OutOfMemoryError) {
