@@ -3,6 +3,7 @@
 package f4;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 public abstract class a_2 implements Cloneable {
@@ -75,8 +76,8 @@ public abstract class a_2 implements Cloneable {
     }
 
     /** downsample. */
-    public a_2 g(y3.k_2 strategy) {
-        options = options.downsample(strategy.actual);
+    public a_2 g(DownsampleStrategy strategy) {
+        options = options.downsample(strategy);
         return this;
     }
 
@@ -130,8 +131,8 @@ public abstract class a_2 implements Cloneable {
     }
 
     /** Downsamples with the strategy and applies the transformation (scale-only transform). */
-    public a_2 t(y3.k_2 strategy, y3.d_2 transformation, boolean required) {
-        options = options.downsample(strategy.actual);
+    public a_2 t(DownsampleStrategy strategy, y3.d_2 transformation, boolean required) {
+        options = options.downsample(strategy);
         return A(transformation, required);
     }
 

@@ -1,14 +1,13 @@
 package app.glide;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import f4.a_2;
 import f4.d_2;
 
 import o3.e_2;
 import o3.g_2;
-
-import y3.k_2;
 
 /**
  * The request options sub class for generated API extensions.
@@ -67,7 +66,7 @@ public final class GlideOptions extends d_2 {
     }
 
     @Override
-    public final a_2 g(k_2 value) {
+    public final a_2 g(DownsampleStrategy value) {
         return (GlideOptions) super.g(value);
     }
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.renamed.RequestBuilder;
 import com.bumptech.glide.renamed.RequestManager;
 
@@ -13,7 +14,6 @@ import o3.e_2;
 import o3.g_2;
 
 import y3.d_2;
-import y3.k_2;
 
 /**
  * The {@link RequestBuilder} sub class for generated API extensions.
@@ -99,7 +99,7 @@ public final class GlideRequest extends RequestBuilder {
     }
 
     @Override
-    public final a_2 g(k_2 value) {
+    public final a_2 g(DownsampleStrategy value) {
         return (GlideRequest) super.g(value);
     }
 

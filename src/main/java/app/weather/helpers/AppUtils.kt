@@ -15,6 +15,7 @@ import app.glide.GlideRequests
 import app.typing.Logger2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.core.adslib.sdk.openbeta.AdsTestUtils
 import com.facebook.LoggingBehavior
 import com.facebook.internal.l_2
@@ -229,7 +230,7 @@ abstract class AppUtils {
             try {
                 val requests = c_2.e(context) as GlideRequests
                 val request = (requests.i(Drawable::class.java) as GlideRequest).J(resId)
-                (request.t(y3.l_2.b, y3.g_2(), true) as GlideRequest)
+                (request.t(DownsampleStrategy.FIT_CENTER, y3.g_2(), true) as GlideRequest)
                     .f(DiskCacheStrategy.ALL)
                     .p(2131034163)
                     .H(imageView)
