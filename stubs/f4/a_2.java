@@ -3,6 +3,7 @@
 package f4;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
@@ -12,13 +13,13 @@ public abstract class a_2 implements Cloneable {
     public boolean V;
 
     /** transform (required) or optionalTransform. */
-    public a_2 A(y3.d_2 transformation, boolean required) {
-        options = required ? options.transform(transformation.actual) : options.optionalTransform(transformation.actual);
+    public a_2 A(BitmapTransformation transformation, boolean required) {
+        options = required ? options.transform(transformation) : options.optionalTransform(transformation);
         return this;
     }
 
     /** transform. */
-    public a_2 B(y3.d_2 transformation) {
+    public a_2 B(BitmapTransformation transformation) {
         return A(transformation, true);
     }
 
@@ -131,7 +132,7 @@ public abstract class a_2 implements Cloneable {
     }
 
     /** Downsamples with the strategy and applies the transformation (scale-only transform). */
-    public a_2 t(DownsampleStrategy strategy, y3.d_2 transformation, boolean required) {
+    public a_2 t(DownsampleStrategy strategy, BitmapTransformation transformation, boolean required) {
         options = options.downsample(strategy);
         return A(transformation, required);
     }

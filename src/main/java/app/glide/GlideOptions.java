@@ -1,6 +1,7 @@
 package app.glide;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import f4.a_2;
@@ -18,7 +19,7 @@ public final class GlideOptions extends d_2 {
      * returns another type fails with ClassCastException.
      */
     @Override
-    public final a_2 B(y3.d_2 value) {
+    public final a_2 B(BitmapTransformation value) {
         return (GlideOptions) A(value, true);
     }
 

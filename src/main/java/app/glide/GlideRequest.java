@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.renamed.RequestBuilder;
 import com.bumptech.glide.renamed.RequestManager;
@@ -12,8 +13,6 @@ import f4.a_2;
 
 import o3.e_2;
 import o3.g_2;
-
-import y3.d_2;
 
 /**
  * The {@link RequestBuilder} sub class for generated API extensions.
@@ -24,7 +23,7 @@ public final class GlideRequest extends RequestBuilder {
      * result is not a GlideRequest.
      */
     @Override
-    public final a_2 B(d_2 value) {
+    public final a_2 B(BitmapTransformation value) {
         return (GlideRequest) A(value, true);
     }
 

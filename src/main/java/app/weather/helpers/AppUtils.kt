@@ -16,6 +16,7 @@ import app.typing.Logger2
 import com.bumptech.glide.c_2
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.core.adslib.sdk.openbeta.AdsTestUtils
 import com.facebook.LoggingBehavior
 import com.facebook.internal.l_2
@@ -230,7 +231,7 @@ abstract class AppUtils {
             try {
                 val requests = c_2.e(context) as GlideRequests
                 val request = (requests.i(Drawable::class.java) as GlideRequest).J(resId)
-                (request.t(DownsampleStrategy.FIT_CENTER, y3.g_2(), true) as GlideRequest)
+                (request.t(DownsampleStrategy.FIT_CENTER, FitCenter(), true) as GlideRequest)
                     .f(DiskCacheStrategy.ALL)
                     .p(2131034163)
                     .H(imageView)
