@@ -2,6 +2,8 @@
 // option is handed on to a real com.bumptech.glide.request.RequestOptions held in options.
 package f4;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
@@ -138,14 +140,14 @@ public abstract class a_2 implements Cloneable {
     }
 
     /** set. */
-    public a_2 v(o3.g_2 option, Object value) {
-        options = options.set(option.actual, value);
+    public a_2 v(Option<Object> option, Object value) {
+        options = options.set(option, value);
         return this;
     }
 
     /** signature. */
-    public a_2 w(o3.e_2 key) {
-        options = options.signature(key.actual);
+    public a_2 w(Key key) {
+        options = options.signature(key);
         return this;
     }
 

@@ -1,14 +1,13 @@
 package app.glide;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
 import f4.a_2;
 import f4.d_2;
-
-import o3.e_2;
-import o3.g_2;
 
 /**
  * The request options sub class for generated API extensions.
@@ -117,12 +116,12 @@ public final class GlideOptions extends d_2 {
     }
 
     @Override
-    public final a_2 v(g_2 option, Object value) {
+    public final a_2 v(Option<Object> option, Object value) {
         return (GlideOptions) super.v(option, value);
     }
 
     @Override
-    public final a_2 w(e_2 value) {
+    public final a_2 w(Key value) {
         return (GlideOptions) super.w(value);
     }
 

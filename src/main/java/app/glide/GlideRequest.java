@@ -3,6 +3,8 @@ package app.glide;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
@@ -10,9 +12,6 @@ import com.bumptech.glide.renamed.RequestBuilder;
 import com.bumptech.glide.renamed.RequestManager;
 
 import f4.a_2;
-
-import o3.e_2;
-import o3.g_2;
 
 /**
  * The {@link RequestBuilder} sub class for generated API extensions.
@@ -128,12 +127,12 @@ public final class GlideRequest extends RequestBuilder {
     }
 
     @Override
-    public final a_2 v(g_2 option, Object value) {
+    public final a_2 v(Option<Object> option, Object value) {
         return (GlideRequest) super.v(option, value);
     }
 
     @Override
-    public final a_2 w(e_2 value) {
+    public final a_2 w(Key value) {
         return (GlideRequest) super.w(value);
     }
 
