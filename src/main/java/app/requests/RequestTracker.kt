@@ -1,6 +1,7 @@
 package app.requests
 
 import callbacks.Callback
+import com.bumptech.glide.request.Request
 import com.google.android.gms.tasks.Task
 import comparison.Comparators
 import descriptor.ClassifierDescriptor
@@ -8,7 +9,6 @@ import descriptor.Descriptor
 import descriptor.TypeParameterDescriptor
 import equality.Lifecycle
 import mapping.ContextPair
-import request.Request
 import types.Handle
 import util.HexUtils
 import writing.Item
