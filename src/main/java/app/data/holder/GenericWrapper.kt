@@ -27,6 +27,7 @@ import builtins.BuiltIns
 import builtins.StandardFqNames
 import cache.ListStore
 import callables.TaskCallable
+import com.bumptech.glide.load.Options
 import com.facebook.internal.d0_2
 import com.google.android.gms.ads.internal.util.client.zzm
 import com.google.android.gms.common.util.CollectionUtils
@@ -78,7 +79,6 @@ import descriptors.ClassKind
 import descriptors.ModuleDescriptor
 import descriptors.SourceElements
 import display.CutoutChecks
-import encoder.EncoderOptions
 import encoder.ResourceEncoder
 import errors.ErrorUtils
 import flagutil.FlagChecks
@@ -377,7 +377,7 @@ class GenericWrapper : ResourceEncoder, zzari, zzhf, SuccessContinuation<Any?, A
         (first as MutableMap<Any?, Any?>)[key] = WeakReference(value)
     }
 
-    override fun encode(data: Any?, file: File?, options: EncoderOptions?): Boolean {
+    override fun encode(data: Any?, file: File?, options: Options?): Boolean {
         // The drawable must hold a BitmapDrawable; its bitmap is rewrapped with the pool in first
         // and encoding is delegated to second.
         return (second as ResourceEncoder).encode(BitmapResource(((data as DrawableResource).get() as BitmapDrawable).bitmap,
@@ -439,7 +439,7 @@ class GenericWrapper : ResourceEncoder, zzari, zzhf, SuccessContinuation<Any?, A
         }
     }
 
-    override fun getEncodeStrategy(options: EncoderOptions?): Int {
+    override fun getEncodeStrategy(options: Options?): Int {
         return (second as ResourceEncoder).getEncodeStrategy(options)
     }
 
