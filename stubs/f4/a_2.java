@@ -2,6 +2,11 @@
 // option is handed on to a real com.bumptech.glide.request.RequestOptions held in options.
 package f4;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestOptions;
 
 public abstract class a_2 implements Cloneable {
@@ -10,13 +15,13 @@ public abstract class a_2 implements Cloneable {
     public boolean V;
 
     /** transform (required) or optionalTransform. */
-    public a_2 A(y3.d_2 transformation, boolean required) {
-        options = required ? options.transform(transformation.actual) : options.optionalTransform(transformation.actual);
+    public a_2 A(BitmapTransformation transformation, boolean required) {
+        options = required ? options.transform(transformation) : options.optionalTransform(transformation);
         return this;
     }
 
     /** transform. */
-    public a_2 B(y3.d_2 transformation) {
+    public a_2 B(BitmapTransformation transformation) {
         return A(transformation, true);
     }
 
@@ -68,14 +73,14 @@ public abstract class a_2 implements Cloneable {
     }
 
     /** diskCacheStrategy. */
-    public a_2 f(r3.o_2 strategy) {
-        options = options.diskCacheStrategy(strategy.actual);
+    public a_2 f(DiskCacheStrategy strategy) {
+        options = options.diskCacheStrategy(strategy);
         return this;
     }
 
     /** downsample. */
-    public a_2 g(y3.k_2 strategy) {
-        options = options.downsample(strategy.actual);
+    public a_2 g(DownsampleStrategy strategy) {
+        options = options.downsample(strategy);
         return this;
     }
 
@@ -129,20 +134,20 @@ public abstract class a_2 implements Cloneable {
     }
 
     /** Downsamples with the strategy and applies the transformation (scale-only transform). */
-    public a_2 t(y3.k_2 strategy, y3.d_2 transformation, boolean required) {
-        options = options.downsample(strategy.actual);
+    public a_2 t(DownsampleStrategy strategy, BitmapTransformation transformation, boolean required) {
+        options = options.downsample(strategy);
         return A(transformation, required);
     }
 
     /** set. */
-    public a_2 v(o3.g_2 option, Object value) {
-        options = options.set(option.actual, value);
+    public a_2 v(Option<Object> option, Object value) {
+        options = options.set(option, value);
         return this;
     }
 
     /** signature. */
-    public a_2 w(o3.e_2 key) {
-        options = options.signature(key.actual);
+    public a_2 w(Key key) {
+        options = options.signature(key);
         return this;
     }
 

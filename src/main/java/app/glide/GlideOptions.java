@@ -1,14 +1,13 @@
 package app.glide;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+
 import f4.a_2;
 import f4.d_2;
-
-import o3.e_2;
-import o3.g_2;
-
-import r3.o_2;
-
-import y3.k_2;
 
 /**
  * The request options sub class for generated API extensions.
@@ -19,7 +18,7 @@ public final class GlideOptions extends d_2 {
      * returns another type fails with ClassCastException.
      */
     @Override
-    public final a_2 B(y3.d_2 value) {
+    public final a_2 B(BitmapTransformation value) {
         return (GlideOptions) A(value, true);
     }
 
@@ -62,12 +61,12 @@ public final class GlideOptions extends d_2 {
     }
 
     @Override
-    public final a_2 f(o_2 value) {
+    public final a_2 f(DiskCacheStrategy value) {
         return (GlideOptions) super.f(value);
     }
 
     @Override
-    public final a_2 g(k_2 value) {
+    public final a_2 g(DownsampleStrategy value) {
         return (GlideOptions) super.g(value);
     }
 
@@ -117,12 +116,12 @@ public final class GlideOptions extends d_2 {
     }
 
     @Override
-    public final a_2 v(g_2 option, Object value) {
+    public final a_2 v(Option<Object> option, Object value) {
         return (GlideOptions) super.v(option, value);
     }
 
     @Override
-    public final a_2 w(e_2 value) {
+    public final a_2 w(Key value) {
         return (GlideOptions) super.w(value);
     }
 

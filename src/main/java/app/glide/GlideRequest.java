@@ -3,18 +3,15 @@ package app.glide;
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.renamed.RequestBuilder;
 import com.bumptech.glide.renamed.RequestManager;
 
 import f4.a_2;
-
-import o3.e_2;
-import o3.g_2;
-
-import r3.o_2;
-
-import y3.d_2;
-import y3.k_2;
 
 /**
  * The {@link RequestBuilder} sub class for generated API extensions.
@@ -25,7 +22,7 @@ public final class GlideRequest extends RequestBuilder {
      * result is not a GlideRequest.
      */
     @Override
-    public final a_2 B(d_2 value) {
+    public final a_2 B(BitmapTransformation value) {
         return (GlideRequest) A(value, true);
     }
 
@@ -67,7 +64,7 @@ public final class GlideRequest extends RequestBuilder {
     }
 
     @Override
-    public final GlideRequest f(o_2 value) {
+    public final GlideRequest f(DiskCacheStrategy value) {
         return (GlideRequest) super.f(value);
     }
 
@@ -100,7 +97,7 @@ public final class GlideRequest extends RequestBuilder {
     }
 
     @Override
-    public final a_2 g(k_2 value) {
+    public final a_2 g(DownsampleStrategy value) {
         return (GlideRequest) super.g(value);
     }
 
@@ -130,12 +127,12 @@ public final class GlideRequest extends RequestBuilder {
     }
 
     @Override
-    public final a_2 v(g_2 option, Object value) {
+    public final a_2 v(Option<Object> option, Object value) {
         return (GlideRequest) super.v(option, value);
     }
 
     @Override
-    public final a_2 w(e_2 value) {
+    public final a_2 w(Key value) {
         return (GlideRequest) super.w(value);
     }
 

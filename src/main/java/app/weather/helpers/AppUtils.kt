@@ -14,6 +14,9 @@ import app.glide.GlideRequest
 import app.glide.GlideRequests
 import app.typing.Logger2
 import com.bumptech.glide.c_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.core.adslib.sdk.openbeta.AdsTestUtils
 import com.facebook.LoggingBehavior
 import com.facebook.internal.l_2
@@ -228,8 +231,8 @@ abstract class AppUtils {
             try {
                 val requests = c_2.e(context) as GlideRequests
                 val request = (requests.i(Drawable::class.java) as GlideRequest).J(resId)
-                (request.t(y3.l_2.b, y3.g_2(), true) as GlideRequest)
-                    .f(r3.p_2.a)
+                (request.t(DownsampleStrategy.FIT_CENTER, FitCenter(), true) as GlideRequest)
+                    .f(DiskCacheStrategy.ALL)
                     .p(2131034163)
                     .H(imageView)
             } catch (e: OutOfMemoryError) {
@@ -246,7 +249,7 @@ abstract class AppUtils {
             try {
                 val request = (c_2.e(context) as GlideRequests).i(Drawable::class.java) as GlideRequest
                 request.K(resId)
-                val cachedRequest = request.f(r3.p_2.a)
+                val cachedRequest = request.f(DiskCacheStrategy.ALL)
                 cachedRequest.i0 = 0.2F
                 cachedRequest.p(2131165568).H(imageView)
             } catch (err: OutOfMemoryError) {
