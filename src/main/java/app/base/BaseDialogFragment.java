@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.DialogFragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 /**
  * Dialog base with the same inflate, bind and listener order as BaseFragment.
  */
-public abstract class BaseDialogFragment extends o_2 {
+public abstract class BaseDialogFragment extends DialogFragment {
     public abstract int getLayoutResId();
 
     public abstract void initViews();
@@ -44,8 +44,8 @@ public abstract class BaseDialogFragment extends o_2 {
         super.onDestroyView();
     }
     @Override
-    public Dialog p(Bundle savedInstanceState) {
-        Dialog dialog = super.p(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // requestFeature has to come before the window gets content, or Android throws.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);

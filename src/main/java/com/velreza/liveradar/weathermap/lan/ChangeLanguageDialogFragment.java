@@ -55,7 +55,7 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // set the dialog style and theme
-        r(DEFAULT_STYLE, R.style.AppTheme_NewDialog);
+        setStyle(DEFAULT_STYLE, R.style.AppTheme_NewDialog);
     }
 
     @Override
@@ -104,22 +104,22 @@ public class ChangeLanguageDialogFragment extends BaseDialogFragment {
 
                     ChannelHelper.setAppLanguage(act, lan);
                     FragmentActivity activityContext = getActivity();
-                    o(false, false);
+                    dismiss();
                     new Handler().postDelayed(new f0_2(activityContext, 5), 1000);
                 } else {
-                    o(false, false);
+                    dismiss();
                     return;
                 }
                 break;
             case R.id.tv_cancel:
-                o(false, false);
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public Dialog p(Bundle savedInstanceState) {
-        Dialog dialog = super.p(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 

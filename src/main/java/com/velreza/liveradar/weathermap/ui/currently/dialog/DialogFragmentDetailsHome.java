@@ -46,7 +46,7 @@ public class DialogFragmentDetailsHome extends BaseDialogFragment implements Cli
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.r(0, R.style.AppTheme_FullScreenDialogStyle);
+        this.setStyle(0, R.style.AppTheme_FullScreenDialogStyle);
 
         // The address name is the lookup key for the cached weather in initViews. Without
         // arguments, getArguments() returns null and this line throws.
@@ -62,7 +62,7 @@ public class DialogFragmentDetailsHome extends BaseDialogFragment implements Cli
 
     @OnClick
     public void onViewClicked() {
-        this.o(false, false);
+        this.dismiss();
     }
 
     @Override
@@ -106,9 +106,9 @@ public class DialogFragmentDetailsHome extends BaseDialogFragment implements Cli
     }
 
     @Override
-    public final Dialog p(Bundle savedInstanceState) {
-        super.p(savedInstanceState);
-        Dialog dialog = super.p(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreateDialog(savedInstanceState);
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         return dialog;
     }
 
