@@ -22,7 +22,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.fragment.app.DialogFragmentNames;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,7 +54,7 @@ import e.i.a_2;
  * Full-screen, non-cancelable weather summary. It reads the address name from its arguments and
  * loads the cached weather for that name.
  */
-public class NewsDialogFragment extends DialogFragmentNames implements NewsView {
+public class NewsDialogFragment extends DialogFragment implements NewsView {
 	public NewsPresenter presenter;
 	public Unbinder unbinder;
 	public Context context;
@@ -85,7 +85,7 @@ public class NewsDialogFragment extends DialogFragmentNames implements NewsView 
 	@Override
 	public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.dialog_weather_news, container, false);
-		context = y();
+		context = getContext();
 		// Binding wires the settings and more-details buttons; the other views are looked up by id
 		// in initView.
 		unbinder = ButterKnife.bind(this, rootView);
@@ -116,9 +116,9 @@ public class NewsDialogFragment extends DialogFragmentNames implements NewsView 
 	private void initData() {
 		// Without arguments the name is empty, and the cached weather is looked up by that empty
 		// name.
-		addressNameText = g != null ? g.getString("KEY_ADDRESS_NAME") : "";
-		if (g != null) {
-			g.getLong("KEY_ADDRESS_ID");
+		addressNameText = getArguments() != null ? getArguments().getString("KEY_ADDRESS_NAME") : "";
+		if (getArguments() != null) {
+			getArguments().getLong("KEY_ADDRESS_ID");
 		}
 		presenter = new NewsPresenter(context);
 		presenter.attachView(this);
@@ -129,23 +129,23 @@ public class NewsDialogFragment extends DialogFragmentNames implements NewsView 
 			((NewsView) baseView).showWeather(weather, presenter.appUnits);
 		}
 		o.f(context);
-		o.c(y(), "ACTION_SHOW_DAILY_NEWS");
+		o.c(getContext(), "ACTION_SHOW_DAILY_NEWS");
 	}
 
 	@Override
-	public void L() {
+	public void onDestroyView() {
 		// The presenter is detached before the unbinder clears the button listeners.
 		presenter.detachView();
 		if (unbinder != null)
 			unbinder.unbind();
-		super.L();
+		super.onDestroyView();
 	}
 
 	@Override
-	public void b(@Nullable Bundle savedInstanceState) {
-		super.b(savedInstanceState);
+	public void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1)
-			a(STYLE_NO_TITLE, android.R.style.Theme_Dialog);
+			setStyle(STYLE_NO_TITLE, android.R.style.Theme_Dialog);
 	}
 
 	@Override
@@ -216,7 +216,7 @@ public class NewsDialogFragment extends DialogFragmentNames implements NewsView 
 			});
 			o.c(BaseApplication.getAppContext(), "SHOW_WEATHER_NEWS");
 			AppPreferences.getInstance().putBoolean("KEY_REMOTE_SHOW_ADS_NEWS", true, context);
-			if (AdsTestUtils.isInAppPurchase(y())) {
+			if (AdsTestUtils.isInAppPurchase(getContext())) {
 				adContainer.setVisibility(View.GONE);
 			}
 			int id = o.c(weather.getCurrently().getIcon());
@@ -276,8 +276,8 @@ public class NewsDialogFragment extends DialogFragmentNames implements NewsView 
 	}
 
 	@Override
-	public Dialog f(Bundle savedInstanceState) {
-		final Dialog dialog = super.f(savedInstanceState);
+	public Dialog onCreateDialog(Bundle savedInstanceState) {
+		final Dialog dialog = super.onCreateDialog(savedInstanceState);
 		// Without a window, the default dialog is returned unstyled.
 		if (dialog.getWindow() == null)
 			return dialog;
@@ -289,7 +289,7 @@ public class NewsDialogFragment extends DialogFragmentNames implements NewsView 
 		dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 		ColorDrawable back = new ColorDrawable(Color.TRANSPARENT);
 		// 12dp transparent inset around the window, e.g. 36px at density 3.0.
-		float padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, Q().getResources().getDisplayMetrics());
+		float padding = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, requireActivity().getResources().getDisplayMetrics());
 		InsetDrawable inset = new InsetDrawable(back, Math.round(padding));
 		// This replaces the two backgrounds set above.
 		dialog.getWindow().setBackgroundDrawable(inset);

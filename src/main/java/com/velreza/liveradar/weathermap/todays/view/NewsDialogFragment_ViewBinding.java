@@ -39,7 +39,7 @@ public class NewsDialogFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NewsDialogFragment fragment = target;
-        o.c(fragment.y(), "ACTION_CLOSE_DAILY_NEWS");
+        o.c(fragment.getContext(), "ACTION_CLOSE_DAILY_NEWS");
         Context context = fragment.context;
         // The context must be a NewsActivity, or the cast throws. After the task is finished, the
         // process exits.
@@ -55,7 +55,7 @@ public class NewsDialogFragment_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         NewsDialogFragment fragment = target;
-        o.c(fragment.y(), "ACTION_CLICK_MORE_DAILY_NEWS");
+        o.c(fragment.getContext(), "ACTION_CLICK_MORE_DAILY_NEWS");
         Intent intent = new Intent(fragment.context, SplashActivity.class);
         // CLEAR_TASK takes effect only together with NEW_TASK, and here the app restarts at
         // SplashActivity in a fresh task.
