@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.b1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.velreza.liveradar.weathermap.theme.fragment.iconset.IconSetFragment;
 import com.velreza.liveradar.weathermap.theme.fragment.notification.NotificationFragment;
@@ -21,7 +21,7 @@ import java.util.List;
  * Type 0 shows three fixed tabs titled from the stored Context. Type 1 shows one PagerFragment per
  * LabeledValue in data. The runtime class of data depends on which constructor ran.
  */
-public final class MainPagerAdapter extends b1_2 {
+public final class MainPagerAdapter extends FragmentStatePagerAdapter {
 
 	public final int type;
 
@@ -29,13 +29,13 @@ public final class MainPagerAdapter extends b1_2 {
 
 	public MainPagerAdapter(Context context,
                                FragmentManager fragmentManager) {
-		super(fragmentManager);
+		super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		this.type = 0;
 		this.data = context;
 	}
 
 	public MainPagerAdapter(FragmentManager fragmentManager) {
-		super(fragmentManager);
+		super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
 		this.type = 1;
 		// The list starts empty, and the page count follows its size.
 		this.data = new ArrayList();
@@ -43,7 +43,7 @@ public final class MainPagerAdapter extends b1_2 {
 
 	// Page title
 	@Override
-	public final CharSequence d(int position) {
+	public final CharSequence getPageTitle(int position) {
 		switch (this.type) {
 			case 0:
 				Object data = this.data;
@@ -71,7 +71,7 @@ public final class MainPagerAdapter extends b1_2 {
 
 	// Page count
 	@Override
-	public final int c() {
+	public final int getCount() {
 		switch (this.type) {
 			case 0:
 				return 3;
@@ -82,7 +82,7 @@ public final class MainPagerAdapter extends b1_2 {
 
 	// Fragment for the page at the given position
 	@Override
-	public final Fragment m(int i) {
+	public final Fragment getItem(int i) {
 		switch (this.type) {
 			case 0:
 				if (i == 0) {
