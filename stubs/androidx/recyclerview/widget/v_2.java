@@ -3,9 +3,9 @@
 package androidx.recyclerview.widget;
 
 public class v_2 {
-    public final l1_2 e;
+    public final RecyclerView.ViewHolder e;
 
-    public v_2(l1_2 viewHolder) {
+    public v_2(RecyclerView.ViewHolder viewHolder) {
         this.e = viewHolder;
     }
 }

@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
 
 import com.velreza.liveradar.weathermap.theme.adapter.ThemeWidgetHolder;
 import com.velreza.liveradar.weathermap.ui.previews.PreviewAdapter$PreviewHolder;
@@ -20,7 +18,7 @@ import java.util.ArrayList;
  * Adapter whose holder class and layout depend on mode, which is fixed at construction. Mode 0
  * uses the theme-widget holder and mode 1 the preview holder.
  */
-public final class ThemePreviewAdapter extends k0_2 {
+public final class ThemePreviewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList<Object> items = new ArrayList<>();
 
     /** 0 shows theme widgets, 1 shows previews. */
@@ -48,7 +46,7 @@ public final class ThemePreviewAdapter extends k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count is the size of items in both modes, so an empty list shows no rows.
         switch (this.mode) {
             case 0:
@@ -59,7 +57,7 @@ public final class ThemePreviewAdapter extends k0_2 {
     }
 
     @Override
-    public final void f(l1_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Every holder comes from createViewHolder, so the cast to BaseViewHolder holds. For each
         // position, bindItem runs before bindData.
         int i2 = this.mode;
@@ -92,7 +90,7 @@ public final class ThemePreviewAdapter extends k0_2 {
     }
 
     @Override
-    public final l1_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         switch (this.mode) {
             case 0:
                 return createViewHolder(recyclerView);

@@ -2,12 +2,12 @@ package app.base;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.l1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter holders bind in two steps: bindItem, then bindData.
  */
-public abstract class BaseViewHolder extends l1_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     protected BaseViewHolder(View itemView) {
         super(itemView);
     }

@@ -3,10 +3,9 @@ package app.zenbeno;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
 
 import app.base.BaseViewHolder;
 
@@ -16,9 +15,9 @@ import java.util.ArrayList;
 
 /**
  * Adapter for wind detail rows. The context field must be set before the first row is created,
- * because inflation in g uses it.
+ * because inflation in onCreateViewHolder uses it.
  */
-public final class ZenbeNoAdapter extends k0_2 {
+public final class ZenbeNoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final ArrayList items;
     public Context context;
     public String windUnit;
@@ -30,13 +29,13 @@ public final class ZenbeNoAdapter extends k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count is always the current size of items.
         return this.items.size();
     }
 
     @Override
-    public final void f(l1_2 viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         BaseViewHolder holder = (BaseViewHolder) viewHolder;
         // Both bind calls receive the adapter position, not an item.
         holder.bindItem(i);
@@ -44,7 +43,7 @@ public final class ZenbeNoAdapter extends k0_2 {
     }
 
     @Override
-    public final l1_2 g(RecyclerView recyclerView, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // The parent is passed so the row's layout params apply, with attachToRoot false because
         // RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(this.context).inflate(2131492954, recyclerView, false);

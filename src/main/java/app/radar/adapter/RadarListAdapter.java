@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
 
 import app.base.BaseViewHolder;
 
@@ -23,7 +21,7 @@ import java.util.ArrayList;
  * Each adapter instance has one fixed viewType. 0 gives storm-layer rows; any other value gives
  * my-location rows.
  */
-public final class RadarListAdapter extends k0_2 {
+public final class RadarListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
      * Raw list. For viewType 0 it must hold RadarItem, which the click handler casts to.
      */
@@ -55,7 +53,7 @@ public final class RadarListAdapter extends k0_2 {
 
     @NonNull
     @Override
-    public l1_2 g(@NonNull RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The row viewType argument is ignored. The holder kind follows this adapter's viewType.
         switch (this.viewType) {
             case 0:
@@ -82,7 +80,7 @@ public final class RadarListAdapter extends k0_2 {
 
 
     @Override
-    public void f(@NonNull l1_2 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // Every branch does the same thing: it casts to BaseViewHolder and binds in a fixed order,
         // bindItem then bindData.
         switch (viewType) {
@@ -117,7 +115,7 @@ public final class RadarListAdapter extends k0_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Both branches return the number of entries in items.
         switch (viewType) {
             case 0:

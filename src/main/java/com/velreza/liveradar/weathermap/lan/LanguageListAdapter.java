@@ -2,16 +2,15 @@ package com.velreza.liveradar.weathermap.lan;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k0_2;
-import androidx.recyclerview.widget.l1_2;
 
 import com.velreza.liveradar.weathermap.R;
 
 import java.util.ArrayList;
 
-public final class LanguageListAdapter extends k0_2 {
+public final class LanguageListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public int selectedPosition;
     public ArrayList<String> languageNames;
@@ -23,20 +22,20 @@ public final class LanguageListAdapter extends k0_2 {
 
     // number of rows
     @Override
-    public int a() {
+    public int getItemCount() {
         return languageNames.size();
     }
 
     // creates the view holder for a row
     @Override
-    public l1_2 g(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_item_change_language, parent, false);
         return new ChangeLanguageAdapter$ViewHolder(this, view);
     }
 
     // binds a row to its language name and checked state
     @Override
-    public void f(l1_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ChangeLanguageAdapter$ViewHolder viewHolder = (ChangeLanguageAdapter$ViewHolder) holder;
         viewHolder.position = position;
         viewHolder.tvCountry.setText(viewHolder.adapter.languageNames.get(position));

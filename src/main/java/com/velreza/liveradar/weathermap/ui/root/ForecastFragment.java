@@ -10,7 +10,6 @@ import android.view.ViewConfiguration;
 import sections.SectionTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l1_2;
 import androidx.recyclerview.widget.u_2;
 import androidx.recyclerview.widget.v_2;
 import androidx.recyclerview.widget.w_2;
@@ -154,7 +153,7 @@ public class ForecastFragment extends BaseFragment implements LoadingController,
                 decorator.p.removeOnChildAttachStateChangeListener(decorator);
                 ArrayList recoverAnimations = decorator.n;
                 for (int i = recoverAnimations.size() - 1; i >= 0; i--) {
-                    l1_2 viewHolder = ((v_2) recoverAnimations.get(0)).e;
+                    RecyclerView.ViewHolder viewHolder = ((v_2) recoverAnimations.get(0)).e;
                     decorator.k.a(viewHolder);
                 }
                 recoverAnimations.clear();
