@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager2.adapter.e_2;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -35,7 +35,7 @@ import app.receivers.SplashActivityScreen;
 
 import app.dialog2.WeatherHelper;
 
-public final class ForecastPagerAdapter extends e_2 {
+public final class ForecastPagerAdapter extends FragmentStateAdapter {
    
    public final SplashActivityScreen activity;
    public final ArrayList keys;
@@ -60,7 +60,8 @@ public final class ForecastPagerAdapter extends e_2 {
       return key.contains("first_")?Long.parseLong(key.replaceAll("first\\_", "")):(key.contains("last_")?Long.parseLong(key.replaceAll("last\\_", "")):Long.parseLong(key));
    }
 
-   public final int a() {
+   @Override
+   public final int getItemCount() {
       // Under TAG_SETTINGS the pager always has exactly one page; otherwise it has one page per
       // entry in tags.
       return this.tag.equalsIgnoreCase("TAG_SETTINGS")?1:this.tags.size();

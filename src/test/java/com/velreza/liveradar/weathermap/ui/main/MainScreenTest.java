@@ -121,7 +121,7 @@ public class MainScreenTest {
     public void todayPagesFillForEachPlace() {
         places("London", "Paris");
         MainActivity main = main();
-        assertEquals(2, main.pagerAdapter.a());
+        assertEquals(2, main.pagerAdapter.getItemCount());
         for (int position = 0; position < 2; position++) {
             if (position > 0) {
                 // A swipe to the next place, as a finger drags the pager.
