@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import b.h.d.e_2;
+import androidx.core.app.JobIntentService;
 
 import com.velreza.liveradar.weathermap.data.model.address.Address;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
@@ -21,14 +21,14 @@ import java.util.HashMap;
 import java.util.Random;
 
 @Deprecated
-public class WallpaperDataService extends e_2 {
+public class WallpaperDataService extends JobIntentService {
 
     public Address address;
 
     public WallpaperPresenter presenter;
 
     @Override
-    public void a(@NonNull Intent intent) {
+    public void onHandleWork(@NonNull Intent intent) {
         getApplicationContext();
 
         if (intent.getExtras() != null) {
@@ -85,7 +85,7 @@ public class WallpaperDataService extends e_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        // The presenter must exist before a() runs, because updateWallpaper reads its apiHelper.
+        // The presenter must exist before onHandleWork runs, because updateWallpaper reads its apiHelper.
         presenter = new WallpaperPresenter(this);
     }
 

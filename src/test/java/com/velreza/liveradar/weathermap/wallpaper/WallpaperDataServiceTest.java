@@ -23,7 +23,7 @@ public class WallpaperDataServiceTest {
     public void refreshLooksUpThePlaceAndKeepsItsBackgroundWithoutPhotos() {
         Address stored = StoredForecast.store();
         WallpaperDataService service = Robolectric.buildService(WallpaperDataService.class).create().get();
-        service.a(new Intent().putExtra("WALLPAPER_REFRESH", true).putExtra("ADDRESS_ID", stored.getId()));
+        service.onHandleWork(new Intent().putExtra("WALLPAPER_REFRESH", true).putExtra("ADDRESS_ID", stored.getId()));
         assertEquals(StoredForecast.PLACE, service.address.getFormatted_address());
         assertNull(PreferenceUtils.getPreferences(service).getString("KEY_WALLPAPER_" + stored.getId(), null));
     }

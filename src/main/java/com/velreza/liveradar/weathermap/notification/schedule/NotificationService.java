@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import b.h.d.JobIntentService;
+import androidx.core.app.JobIntentService;
 
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.model.settings.AppUnits;
