@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.util.Pair;
 
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
 import com.core.support.baselib.ex;
 import com.core.support.baselib.sh_2;
 import com.google.android.gms.common.ConnectionResult;
@@ -132,18 +135,18 @@ public final class LocationHelper implements GoogleApiClient.ConnectionCallbacks
 		Preconditions.a("must call addApi() to add at least one API",
 				true ^ builder.g.isEmpty());
 		SignInOptions signInOptions = SignInOptions.a;
-		o.j_2 apis = builder.g;
+		SimpleArrayMap apis = builder.g;
 
 		SignInOptions selectedOptions = apis.containsKey(zad.b) ? (SignInOptions) apis.getOrDefault(zad.b, null) : signInOptions;
 		ClientSettings clientSettings = new ClientSettings(null, builder.a, builder.e, builder.c, builder.d, selectedOptions);
 
 		Map optionalApis = clientSettings.d;
-		o.a_2 apiFlags = new o.a_2();
-		o.a_2 clients = new o.a_2();
+		ArrayMap apiFlags = new ArrayMap();
+		ArrayMap clients = new ArrayMap();
 		ArrayList clientCallbacks = new ArrayList();
 
 		Api signInApi = null;
-		Iterator iterator = ((o.g_2) builder.g.keySet()).iterator();
+		Iterator iterator = ((Set) builder.g.keySet()).iterator();
 		while (iterator.hasNext()) {
 			Api current = (Api) iterator.next();
 			Object apiOptions = builder.g.getOrDefault(current, null);

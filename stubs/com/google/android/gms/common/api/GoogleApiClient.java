@@ -43,7 +43,7 @@ public abstract class GoogleApiClient {
         public View d;
         public final Map<Api<?>, Object> e = new HashMap<>();
         public final Context f;
-        public final o.j_2<Api<?>, Object> g = new o.j_2<>();
+        public final androidx.collection.ArrayMap<Api<?>, Object> g = new androidx.collection.ArrayMap<>();
         public int h = -1;
         public Looper i;
         public GoogleApiAvailability j = GoogleApiAvailability.getInstance();
@@ -74,7 +74,7 @@ public abstract class GoogleApiClient {
         public GoogleApiClient build() {
             Map<Api.ClientKey, Api.Client> clients = new HashMap<>();
             zabe client = new zabe(f, new java.util.concurrent.locks.ReentrantLock(), i, null, j, k,
-                    new o.a_2<Api<?>, Boolean>(), l, m, clients, h, 3, new ArrayList<>());
+                    new androidx.collection.ArrayMap<Api<?>, Boolean>(), l, m, clients, h, 3, new ArrayList<>());
             synchronized (a) {
                 a.add(client);
             }
