@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.datepicker.v_2;
@@ -14,8 +15,6 @@ import intro.IntroPageListener;
 
 import java.util.ArrayList;
 
-import pager.BasePagerAdapter;
-
 import app.widget.info.WidgetInfoEntry;
 import app.widget.info.WidgetInfoRegistry;
 
@@ -23,7 +22,7 @@ import app.widget.info.WidgetInfoRegistry;
  * A fixed three-page intro, where each page shows the icon at the same index of the widget info
  * list.
  */
-public final class IntroPagerAdapter extends BasePagerAdapter {
+public final class IntroPagerAdapter extends PagerAdapter {
    
    public final ArrayList icons = WidgetInfoRegistry.createWidgetInfoList();
    public final Context context;

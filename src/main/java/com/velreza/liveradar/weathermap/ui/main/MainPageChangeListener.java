@@ -10,13 +10,11 @@ import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 
 import home.HomePresenter;
 
-import pager.PageChangeCallback;
-
 /**
  * When a page is selected, this keeps the activity's stored position, background and main pager in
  * step.
  */
-public final class MainPageChangeListener extends PageChangeCallback {
+public final class MainPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final MainActivity activity;
 
     public MainPageChangeListener(MainActivity mainActivity) {
