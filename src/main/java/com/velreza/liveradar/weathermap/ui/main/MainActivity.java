@@ -37,6 +37,7 @@ import com.facebook.internal.r0_2;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.android.gms.internal.play_billing.r;
 import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.local.database.AddressManager;
 import com.velreza.liveradar.weathermap.data.model.address.Address;
@@ -98,8 +99,6 @@ import app.premium.promo.EventBannerView;
 import banner.PremiumBannerView;
 
 import state.AppState;
-
-import tabs.TabPagerMediator;
 
 import callbacks.TabConfigStrategy;
 
@@ -837,7 +836,7 @@ public class MainActivity extends BaseActivity implements WeatherView {
             ForecastPagerAdapter adapter = new ForecastPagerAdapter(this);
             pagerAdapter = adapter;
             vpMain.setAdapter(adapter);
-            new TabPagerMediator(tabsMain, vpMain, new TabConfigStrategy(25)).attach();
+            new TabLayoutMediator(tabsMain, vpMain, new TabConfigStrategy(25)).attach();
             vpMain.setOnTouchListener(new r0_2(1));
         } catch (Exception ex) {
             AppLogger.log(ex);
