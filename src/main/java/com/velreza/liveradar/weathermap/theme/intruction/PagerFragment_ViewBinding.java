@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.theme.intruction;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,8 +23,8 @@ public class PagerFragment_ViewBinding implements Unbinder {
   public PagerFragment_ViewBinding(PagerFragment target, View source) {
     this.target = target;
 
-    target.tvDescriptionPreviews = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDescriptionPreviews'", 2131297498), 2131297498, "field 'tvDescriptionPreviews'", TextView.class);
-    target.ivPreviews = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivPreviews'", 2131296844), 2131296844, "field 'ivPreviews'", ImageView.class);
+    target.tvDescriptionPreviews = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDescriptionPreviews'", R.id.tvDescriptionPreviews), R.id.tvDescriptionPreviews, "field 'tvDescriptionPreviews'", TextView.class);
+    target.ivPreviews = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivPreviews'", R.id.ivPreviews), R.id.ivPreviews, "field 'ivPreviews'", ImageView.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.theme.intruction;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -27,15 +29,15 @@ public class PreviewWidgetsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPagerPreview = (ViewPager) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewPagerPreview'", 2131297775), 2131297775, "field 'viewPagerPreview'", ViewPager.class);
+    target.viewPagerPreview = (ViewPager) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewPagerPreview'", R.id.viewPagerPreview), R.id.viewPagerPreview, "field 'viewPagerPreview'", ViewPager.class);
     // The same view is stored as tvStatePreview and also kept as stateView, so unbind can detach
     // its listener.
-    view = ViewBindingUtils.findRequiredView(source, "field 'tvStatePreview' and method 'onViewClicked'", 2131297616);
-    target.tvStatePreview = (TextView) ViewBindingUtils.castView(view, 2131297616, "field 'tvStatePreview'", TextView.class);
+    view = ViewBindingUtils.findRequiredView(source, "field 'tvStatePreview' and method 'onViewClicked'", R.id.tvStatePreview);
+    target.tvStatePreview = (TextView) ViewBindingUtils.castView(view, R.id.tvStatePreview, "field 'tvStatePreview'", TextView.class);
     stateView = view;
     view.setOnClickListener(new FragmentClickListener(target, 0));
     // This view is assigned to no fragment field. Only clickView holds it, for unbinding.
-    view = ViewBindingUtils.findRequiredView(source, "method 'click'", 2131296666);
+    view = ViewBindingUtils.findRequiredView(source, "method 'click'", R.id.frPreviewWidgetsRoot);
     clickView = view;
     view.setOnClickListener(new FragmentClickListener(target, 1));
   }

@@ -101,7 +101,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         mainActivity.tabsMain = (TabLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tabsMain'", R.id.tabs_main), R.id.tabs_main, "field 'tabsMain'", TabLayout.class);
         // This view only has a click handler and no activity field, so clickView is its only
         // reference.
-        View findRequiredView8 = ViewBindingUtils.findRequiredView(view, "method 'onViewClicked'", 2131296659);
+        View findRequiredView8 = ViewBindingUtils.findRequiredView(view, "method 'onViewClicked'", R.id.ll_my_location);
         this.clickView = findRequiredView8;
         findRequiredView8.setOnClickListener(new ViewClickListener(mainActivity, 7));
     }

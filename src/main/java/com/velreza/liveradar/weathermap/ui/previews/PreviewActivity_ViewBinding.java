@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.previews;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -23,9 +25,9 @@ public class PreviewActivity_ViewBinding implements Unbinder {
     @UiThread
     public PreviewActivity_ViewBinding(PreviewActivity previewActivity, View view) {
         this.target = previewActivity;
-        previewActivity.frNativePreview = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'frNativePreview'", 2131296687), 2131296687, "field 'frNativePreview'", FrameLayout.class);
-        previewActivity.rvPreviews = (RecyclerView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'rvPreviews'", 2131297217), 2131297217, "field 'rvPreviews'", RecyclerView.class);
-        View clickView = ViewBindingUtils.requireView(view, "method 'onClick'", 2131296450);
+        previewActivity.frNativePreview = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'frNativePreview'", R.id.frNativePreview), R.id.frNativePreview, "field 'frNativePreview'", FrameLayout.class);
+        previewActivity.rvPreviews = (RecyclerView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'rvPreviews'", R.id.rvPreviews), R.id.rvPreviews, "field 'rvPreviews'", RecyclerView.class);
+        View clickView = ViewBindingUtils.requireView(view, "method 'onClick'", R.id.btnCurrentLocation);
         this.viewMyLocation = clickView;
         clickView.setOnClickListener(new ClickDispatcher(this, previewActivity, 8));
     }

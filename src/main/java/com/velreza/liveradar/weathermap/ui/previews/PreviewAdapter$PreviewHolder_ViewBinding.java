@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.previews;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -20,13 +22,13 @@ public class PreviewAdapter$PreviewHolder_ViewBinding implements Unbinder {
     @UiThread
     public PreviewAdapter$PreviewHolder_ViewBinding(PreviewAdapter$PreviewHolder previewAdapter$PreviewHolder, View view) {
         this.target = previewAdapter$PreviewHolder;
-        previewAdapter$PreviewHolder.tvDatePreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvDatePreview'", 2131297473), 2131297473, "field 'tvDatePreview'", TextView.class);
-        previewAdapter$PreviewHolder.tvCountryPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvCountryPreview'", 2131297451), 2131297451, "field 'tvCountryPreview'", TextView.class);
-        previewAdapter$PreviewHolder.tvCityPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvCityPreview'", 2131297442), 2131297442, "field 'tvCityPreview'", TextView.class);
-        previewAdapter$PreviewHolder.tvMinMaxPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvMinMaxPreview'", 2131297542), 2131297542, "field 'tvMinMaxPreview'", TextView.class);
-        previewAdapter$PreviewHolder.tvStatusPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvStatusPreview'", 2131297623), 2131297623, "field 'tvStatusPreview'", TextView.class);
-        previewAdapter$PreviewHolder.btnAddLocationPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'btnAddLocationPreview'", 2131296406), 2131296406, "field 'btnAddLocationPreview'", TextView.class);
-        previewAdapter$PreviewHolder.ivStatusDailyItem = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'ivStatusDailyItem'", 2131296862), 2131296862, "field 'ivStatusDailyItem'", ImageView.class);
+        previewAdapter$PreviewHolder.tvDatePreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvDatePreview'", R.id.tvDatePreview), R.id.tvDatePreview, "field 'tvDatePreview'", TextView.class);
+        previewAdapter$PreviewHolder.tvCountryPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvCountryPreview'", R.id.tvCountryPreview), R.id.tvCountryPreview, "field 'tvCountryPreview'", TextView.class);
+        previewAdapter$PreviewHolder.tvCityPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvCityPreview'", R.id.tvCityPreview), R.id.tvCityPreview, "field 'tvCityPreview'", TextView.class);
+        previewAdapter$PreviewHolder.tvMinMaxPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvMinMaxPreview'", R.id.tvMinMaxPreview), R.id.tvMinMaxPreview, "field 'tvMinMaxPreview'", TextView.class);
+        previewAdapter$PreviewHolder.tvStatusPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvStatusPreview'", R.id.tvStatusPreview), R.id.tvStatusPreview, "field 'tvStatusPreview'", TextView.class);
+        previewAdapter$PreviewHolder.btnAddLocationPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'btnAddLocationPreview'", R.id.btnAddLocationPreview), R.id.btnAddLocationPreview, "field 'btnAddLocationPreview'", TextView.class);
+        previewAdapter$PreviewHolder.ivStatusDailyItem = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'ivStatusDailyItem'", R.id.ivStatusPreview), R.id.ivStatusPreview, "field 'ivStatusDailyItem'", ImageView.class);
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.search;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -28,21 +30,21 @@ public class SearchLocationActivity_ViewBinding implements Unbinder {
     public SearchLocationActivity_ViewBinding(SearchLocationActivity target, View source) {
         this.target = target;
 
-        target.toolbarDetails = d_2.a(d_2.b(source, "field 'toolbarDetails'", 2131297373), 2131297373, "field 'toolbarDetails'", Toolbar.class);
-        target.etActionSearch = d_2.a(d_2.b(source, "field 'etActionSearch'", 2131296630), 2131296630, "field 'etActionSearch'", EditText.class);
-        target.rvSearchLocation = d_2.a(d_2.b(source, "field 'rvSearchLocation'", 2131297218), 2131297218, "field 'rvSearchLocation'", RecyclerView.class);
-        target.progressLoadingSearch = d_2.a(d_2.b(source, "field 'progressLoadingSearch'", 2131297147), 2131297147, "field 'progressLoadingSearch'", AVLoadingIndicatorView.class);
-        target.tvNoLocation = d_2.a(d_2.b(source, "field 'tvNoLocation'", 2131297554), 2131297554, "field 'tvNoLocation'", TextView.class);
-        target.llBannerSearch = d_2.a(d_2.b(source, "field 'llBannerSearch'", 2131296654), 2131296654, "field 'llBannerSearch'", FrameLayout.class);
-        target.searchView = d_2.a(d_2.b(source, "field 'searchView'", 2131297306), 2131297306, "field 'searchView'", SearchView.class);
-        target.tvPopularLocation = d_2.a(d_2.b(source, "field 'tvPopularLocation'", 2131297562), 2131297562, "field 'tvPopularLocation'", TextView.class);
-        target.btnPopularLocation = d_2.a(d_2.b(source, "field 'btnPopularLocation'", 2131296483), 2131296483, "field 'btnPopularLocation'", LinearLayout.class);
-        target.frLoadingAd = d_2.a(d_2.b(source, "field 'frLoadingAd'", 2131296680), 2131296680, "field 'frLoadingAd'", FrameLayout.class);
-        target.frProgressLoading = d_2.a(d_2.b(source, "field 'frProgressLoading'", 2131296696), 2131296696, "field 'frProgressLoading'", FrameLayout.class);
+        target.toolbarDetails = d_2.a(d_2.b(source, "field 'toolbarDetails'", R.id.toolbar_details), R.id.toolbar_details, "field 'toolbarDetails'", Toolbar.class);
+        target.etActionSearch = d_2.a(d_2.b(source, "field 'etActionSearch'", R.id.et_action_search), R.id.et_action_search, "field 'etActionSearch'", EditText.class);
+        target.rvSearchLocation = d_2.a(d_2.b(source, "field 'rvSearchLocation'", R.id.rv_search_location), R.id.rv_search_location, "field 'rvSearchLocation'", RecyclerView.class);
+        target.progressLoadingSearch = d_2.a(d_2.b(source, "field 'progressLoadingSearch'", R.id.progress_loading_search), R.id.progress_loading_search, "field 'progressLoadingSearch'", AVLoadingIndicatorView.class);
+        target.tvNoLocation = d_2.a(d_2.b(source, "field 'tvNoLocation'", R.id.tv_no_location), R.id.tv_no_location, "field 'tvNoLocation'", TextView.class);
+        target.llBannerSearch = d_2.a(d_2.b(source, "field 'llBannerSearch'", R.id.ll_banner_search), R.id.ll_banner_search, "field 'llBannerSearch'", FrameLayout.class);
+        target.searchView = d_2.a(d_2.b(source, "field 'searchView'", R.id.search_view), R.id.search_view, "field 'searchView'", SearchView.class);
+        target.tvPopularLocation = d_2.a(d_2.b(source, "field 'tvPopularLocation'", R.id.tv_popular_location), R.id.tv_popular_location, "field 'tvPopularLocation'", TextView.class);
+        target.btnPopularLocation = d_2.a(d_2.b(source, "field 'btnPopularLocation'", R.id.btn_popular_location), R.id.btn_popular_location, "field 'btnPopularLocation'", LinearLayout.class);
+        target.frLoadingAd = d_2.a(d_2.b(source, "field 'frLoadingAd'", R.id.fr_loading_ad), R.id.fr_loading_ad, "field 'frLoadingAd'", FrameLayout.class);
+        target.frProgressLoading = d_2.a(d_2.b(source, "field 'frProgressLoading'", R.id.fr_progress_loading), R.id.fr_progress_loading, "field 'frProgressLoading'", FrameLayout.class);
 
         // Bound under the onViewClicked description, matching the @OnClick id on that method. The
         // view is kept so unbind can detach its listener.
-        clickTarget = d_2.b(source, "method 'onViewClicked'", 2131296830);
+        clickTarget = d_2.b(source, "method 'onViewClicked'", R.id.iv_current_location);
         clickTarget.setOnClickListener(new ClickDispatcher(this, target, 9));
 
     }

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.widgets.config;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,47 +33,47 @@ public class WidgetConfigActivity_ViewBinding implements Unbinder {
     public WidgetConfigActivity_ViewBinding(WidgetConfigActivity target, View view) {
         this.target = target;
 
-        target.ivThumbnailWidgetConfig = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivThumbnailWidgetConfig'", 2131296843),
-                2131296843, "field 'ivThumbnailWidgetConfig'", ImageView.class);
+        target.ivThumbnailWidgetConfig = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivThumbnailWidgetConfig'", R.id.ivThumbnailWidgetConfig),
+                R.id.ivThumbnailWidgetConfig, "field 'ivThumbnailWidgetConfig'", ImageView.class);
 
-        View found = ViewBindingUtils.findRequiredView(view, "field 'tvLocation' and method 'onViewClicked'", 2131297536);
-        target.tvLocation = (TextView) ViewBindingUtils.castView(found, 2131297536, "field 'tvLocation'", TextView.class);
+        View found = ViewBindingUtils.findRequiredView(view, "field 'tvLocation' and method 'onViewClicked'", R.id.tvLocation);
+        target.tvLocation = (TextView) ViewBindingUtils.castView(found, R.id.tvLocation, "field 'tvLocation'", TextView.class);
         tvLocationView = found;
         // The second argument, from 0 to 4, differs for each clickable view.
         found.setOnClickListener(new ViewClickListener(target, 0));
 
-        target.seekBarAlpha = (AppCompatSeekBar) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'seekBarAlpha'", 2131297251),
-                2131297251, "field 'seekBarAlpha'", AppCompatSeekBar.class);
+        target.seekBarAlpha = (AppCompatSeekBar) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'seekBarAlpha'", R.id.seekBarAlpha),
+                R.id.seekBarAlpha, "field 'seekBarAlpha'", AppCompatSeekBar.class);
 
-        found = ViewBindingUtils.findRequiredView(view, "field 'btnDetectLocation' and method 'onViewClicked'", 2131296451);
-        target.btnDetectLocation = (TextView) ViewBindingUtils.castView(found, 2131296451, "field 'btnDetectLocation'", TextView.class);
+        found = ViewBindingUtils.findRequiredView(view, "field 'btnDetectLocation' and method 'onViewClicked'", R.id.btnDetectLocation);
+        target.btnDetectLocation = (TextView) ViewBindingUtils.castView(found, R.id.btnDetectLocation, "field 'btnDetectLocation'", TextView.class);
         btnDetectLocationView = found;
         found.setOnClickListener(new ViewClickListener(target, 1));
 
-        target.tvAlpha = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvAlpha'", 2131297429),
-                2131297429, "field 'tvAlpha'", TextView.class);
+        target.tvAlpha = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvAlpha'", R.id.tvAlpha),
+                R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
 
-        target.tvTitleTrans = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvTitleTrans'", 2131297693),
-                2131297693, "field 'tvTitleTrans'", TextView.class);
+        target.tvTitleTrans = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvTitleTrans'", R.id.tvTitleTrans),
+                R.id.tvTitleTrans, "field 'tvTitleTrans'", TextView.class);
 
-        target.viewSeekBarTrans = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'viewSeekBarTrans'", 2131297784),
-                2131297784, "field 'viewSeekBarTrans'", LinearLayout.class);
+        target.viewSeekBarTrans = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'viewSeekBarTrans'", R.id.viewSeekBarTrans),
+                R.id.viewSeekBarTrans, "field 'viewSeekBarTrans'", LinearLayout.class);
 
-        found = ViewBindingUtils.findRequiredView(view, "field 'btnMoreWidget' and method 'onViewClicked'", 2131296473);
-        target.btnMoreWidget = (TextView) ViewBindingUtils.castView(found, 2131296473, "field 'btnMoreWidget'", TextView.class);
+        found = ViewBindingUtils.findRequiredView(view, "field 'btnMoreWidget' and method 'onViewClicked'", R.id.btnMoreWidget);
+        target.btnMoreWidget = (TextView) ViewBindingUtils.castView(found, R.id.btnMoreWidget, "field 'btnMoreWidget'", TextView.class);
         btnMoreWidgetView = found;
         found.setOnClickListener(new ViewClickListener(target, 2));
 
-        found = ViewBindingUtils.findRequiredView(view, "field 'btnConfigWidget' and method 'onViewClicked'", 2131296433);
-        target.btnConfigWidget = (TextView) ViewBindingUtils.castView(found, 2131296433, "field 'btnConfigWidget'", TextView.class);
+        found = ViewBindingUtils.findRequiredView(view, "field 'btnConfigWidget' and method 'onViewClicked'", R.id.btnConfigWidget);
+        target.btnConfigWidget = (TextView) ViewBindingUtils.castView(found, R.id.btnConfigWidget, "field 'btnConfigWidget'", TextView.class);
         btnConfigWidgetView = found;
         found.setOnClickListener(new ViewClickListener(target, 3));
 
-        target.ivBackgroundWidgetConfig = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivBackgroundWidgetConfig'", 2131296784),
-                2131296784, "field 'ivBackgroundWidgetConfig'", ImageView.class);
+        target.ivBackgroundWidgetConfig = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivBackgroundWidgetConfig'", R.id.ivBackgroundWidgetConfig),
+                R.id.ivBackgroundWidgetConfig, "field 'ivBackgroundWidgetConfig'", ImageView.class);
 
-        found = ViewBindingUtils.findRequiredView(view, "field 'ivLockWidgetConfig' and method 'onViewClicked'", 2131296467);
-        target.ivLockWidgetConfig = (ImageView) ViewBindingUtils.castView(found, 2131296467, "field 'ivLockWidgetConfig'", ImageView.class);
+        found = ViewBindingUtils.findRequiredView(view, "field 'ivLockWidgetConfig' and method 'onViewClicked'", R.id.ivLockWidgetConfig);
+        target.ivLockWidgetConfig = (ImageView) ViewBindingUtils.castView(found, R.id.ivLockWidgetConfig, "field 'ivLockWidgetConfig'", ImageView.class);
         ivLockWidgetConfigView = found;
         found.setOnClickListener(new ViewClickListener(target, 4));
 

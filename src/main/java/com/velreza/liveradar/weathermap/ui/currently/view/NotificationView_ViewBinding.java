@@ -34,7 +34,7 @@ public class NotificationView_ViewBinding implements Unbinder {
     target.tvTemperatureMinNotification = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureMinNotification'", R.id.tvTemperatureMinNotification), R.id.tvTemperatureMinNotification, "field 'tvTemperatureMinNotification'", TextView.class);
     target.tvAddressNotification = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvAddressNotification'", R.id.tvAddressNotification), R.id.tvAddressNotification, "field 'tvAddressNotification'", TextView.class);
     target.tvDateNotification = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDateNotification'", R.id.tvDateNotification), R.id.tvDateNotification, "field 'tvDateNotification'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, "method 'onRequestNotificationPermission'", 2131297777);
+    view = ViewBindingUtils.findRequiredView(source, "method 'onRequestNotificationPermission'", R.id.btnRequestNotification);
     // The button is not a field of the target, so the binding keeps it for unbind to remove the
     // listener.
     notificationButton = view;

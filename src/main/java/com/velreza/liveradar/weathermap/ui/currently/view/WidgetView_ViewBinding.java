@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.currently.view;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,19 +32,19 @@ public class WidgetView_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup pairs a resource id with the quoted field name. Both must match the field
         // being assigned.
-        target.tvWidgetHome = (TextView) d_2.a(d_2.b(view, "field 'tvWidgetHome'", 2131297723), 2131297723, "field 'tvWidgetHome'", TextView.class);
-        target.tvNotificationHome = (TextView) d_2.a(d_2.b(view, "field 'tvNotificationHome'", 2131297556), 2131297556, "field 'tvNotificationHome'", TextView.class);
-        target.tvIconsetHome = (TextView) d_2.a(d_2.b(view, "field 'tvIconsetHome'", 2131297523), 2131297523, "field 'tvIconsetHome'", TextView.class);
-        target.btnExpandWidgetSubview = (ImageView) d_2.a(d_2.b(view, "field 'btnExpandWidgetSubview'", 2131296456), 2131296456, "field 'btnExpandWidgetSubview'", ImageView.class);
-        target.viewPager = (ViewPager) d_2.a(d_2.b(view, "field 'viewPager'", 2131297776), 2131297776, "field 'viewPager'", ViewPager.class);
-        target.indicatorProVersion = (CirclePageIndicatorPurchase) d_2.a(d_2.b(view, "field 'indicatorProVersion'", 2131296760), 2131296760, "field 'indicatorProVersion'", CirclePageIndicatorPurchase.class);
-        target.viewWidgetNotifocationHome = (LinearLayout) d_2.a(d_2.b(view, "field 'viewWidgetNotifocationHome'", 2131297800), 2131297800, "field 'viewWidgetNotifocationHome'", LinearLayout.class);
-        View viewRequiredView = d_2.b(view, "method 'onViewClicked'", 2131296473);
+        target.tvWidgetHome = (TextView) d_2.a(d_2.b(view, "field 'tvWidgetHome'", R.id.tvWidgetHome), R.id.tvWidgetHome, "field 'tvWidgetHome'", TextView.class);
+        target.tvNotificationHome = (TextView) d_2.a(d_2.b(view, "field 'tvNotificationHome'", R.id.tvNotificationHome), R.id.tvNotificationHome, "field 'tvNotificationHome'", TextView.class);
+        target.tvIconsetHome = (TextView) d_2.a(d_2.b(view, "field 'tvIconsetHome'", R.id.tvIconsetHome), R.id.tvIconsetHome, "field 'tvIconsetHome'", TextView.class);
+        target.btnExpandWidgetSubview = (ImageView) d_2.a(d_2.b(view, "field 'btnExpandWidgetSubview'", R.id.btnExpandWidgetSubview), R.id.btnExpandWidgetSubview, "field 'btnExpandWidgetSubview'", ImageView.class);
+        target.viewPager = (ViewPager) d_2.a(d_2.b(view, "field 'viewPager'", R.id.viewPager), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.indicatorProVersion = (CirclePageIndicatorPurchase) d_2.a(d_2.b(view, "field 'indicatorProVersion'", R.id.indicatorProVersion), R.id.indicatorProVersion, "field 'indicatorProVersion'", CirclePageIndicatorPurchase.class);
+        target.viewWidgetNotifocationHome = (LinearLayout) d_2.a(d_2.b(view, "field 'viewWidgetNotifocationHome'", R.id.viewWidgetNotifocationHome), R.id.viewWidgetNotifocationHome, "field 'viewWidgetNotifocationHome'", LinearLayout.class);
+        View viewRequiredView = d_2.b(view, "method 'onViewClicked'", R.id.btnMoreWidget);
         themeView = viewRequiredView;
         // The two targets get listener kinds 0 and 1. onViewClicked still tells them apart by view
         // id.
         viewRequiredView.setOnClickListener(new ViewClickListener(target, 0));
-        viewRequiredView = d_2.b(view, "method 'onViewClicked'", 2131296433);
+        viewRequiredView = d_2.b(view, "method 'onViewClicked'", R.id.btnConfigWidget);
         widgetButtonView = viewRequiredView;
         viewRequiredView.setOnClickListener(new ViewClickListener(target, 1));
     }

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.currently.view;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -26,17 +28,17 @@ public class WindView_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup pairs a resource id with the quoted field name. Both must match the field
         // being assigned.
-        target.tvWindSpeed = (TextView) d_2.a(d_2.b(view, "field 'tvWindSpeed'", 2131297613), 2131297613, "field 'tvWindSpeed'", TextView.class);
-        target.tvWindDetails = (TextView) d_2.a(d_2.b(view, "field 'tvWindDetails'", 2131297729), 2131297729, "field 'tvWindDetails'", TextView.class);
-        target.tvTitleWind = (TextView) d_2.a(d_2.b(view, "field 'tvTitleWind'", 2131297698), 2131297698, "field 'tvTitleWind'", TextView.class);
-        target.tvWindChillNew = (TextView) d_2.a(d_2.b(view, "field 'tvWindChillNew'", 2131297724), 2131297724, "field 'tvWindChillNew'", TextView.class);
-        target.tvWindDirectionNew = (TextView) d_2.a(d_2.b(view, "field 'tvWindDirectionNew'", 2131297730), 2131297730, "field 'tvWindDirectionNew'", TextView.class);
-        target.frGroupWind = (LinearLayout) d_2.a(d_2.b(view, "field 'frGroupWind'", 2131296667), 2131296667, "field 'frGroupWind'", LinearLayout.class);
-        target.ivDirection = (ImageView) d_2.a(d_2.b(view, "field 'ivDirection'", 2131296806), 2131296806, "field 'ivDirection'", ImageView.class);
-        target.ivWinH1 = (ImageView) d_2.a(d_2.b(view, "field 'ivWinH1'", 2131296891), 2131296891, "field 'ivWinH1'", ImageView.class);
-        target.ivWindChill = (ImageView) d_2.a(d_2.b(view, "field 'ivWindChill'", 2131296888), 2131296888, "field 'ivWindChill'", ImageView.class);
-        target.tvUnitSpeedWeather = (TextView) d_2.a(d_2.b(view, "field 'tvUnitSpeedWeather'", 2131297710), 2131297710, "field 'tvUnitSpeedWeather'", TextView.class);
-        View viewRequiredView = d_2.b(view, "method 'onMoreZenbeNo'", 2131296474);
+        target.tvWindSpeed = (TextView) d_2.a(d_2.b(view, "field 'tvWindSpeed'", R.id.tvWindSpeed), R.id.tvWindSpeed, "field 'tvWindSpeed'", TextView.class);
+        target.tvWindDetails = (TextView) d_2.a(d_2.b(view, "field 'tvWindDetails'", R.id.tvWindDetails), R.id.tvWindDetails, "field 'tvWindDetails'", TextView.class);
+        target.tvTitleWind = (TextView) d_2.a(d_2.b(view, "field 'tvTitleWind'", R.id.tvTitleWind), R.id.tvTitleWind, "field 'tvTitleWind'", TextView.class);
+        target.tvWindChillNew = (TextView) d_2.a(d_2.b(view, "field 'tvWindChillNew'", R.id.tvWindChillNew), R.id.tvWindChillNew, "field 'tvWindChillNew'", TextView.class);
+        target.tvWindDirectionNew = (TextView) d_2.a(d_2.b(view, "field 'tvWindDirectionNew'", R.id.tvWindDirectionNew), R.id.tvWindDirectionNew, "field 'tvWindDirectionNew'", TextView.class);
+        target.frGroupWind = (LinearLayout) d_2.a(d_2.b(view, "field 'frGroupWind'", R.id.frGroupWind), R.id.frGroupWind, "field 'frGroupWind'", LinearLayout.class);
+        target.ivDirection = (ImageView) d_2.a(d_2.b(view, "field 'ivDirection'", R.id.ivDirection), R.id.ivDirection, "field 'ivDirection'", ImageView.class);
+        target.ivWinH1 = (ImageView) d_2.a(d_2.b(view, "field 'ivWinH1'", R.id.ivWinH1), R.id.ivWinH1, "field 'ivWinH1'", ImageView.class);
+        target.ivWindChill = (ImageView) d_2.a(d_2.b(view, "field 'ivWindChill'", R.id.ivWindChill), R.id.ivWindChill, "field 'ivWindChill'", ImageView.class);
+        target.tvUnitSpeedWeather = (TextView) d_2.a(d_2.b(view, "field 'tvUnitSpeedWeather'", R.id.tvUnitSpeedWeather), R.id.tvUnitSpeedWeather, "field 'tvUnitSpeedWeather'", TextView.class);
+        View viewRequiredView = d_2.b(view, "method 'onMoreZenbeNo'", R.id.btnMoreZenbeNo);
         // The listener's view is kept so unbind can detach it later.
         clickView = viewRequiredView;
         viewRequiredView.setOnClickListener(new ClickDispatcher(this, target, 5));

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.details.aqi;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -19,17 +21,17 @@ public class QualityAdapter$QualityHolder_ViewBinding implements Unbinder {
     @UiThread
     public QualityAdapter$QualityHolder_ViewBinding(QualityAdapter$QualityHolder target, View view) {
         this.target = target;
-        View view2 = ViewBindingUtils.findRequiredView(view, "field 'tvPollIndex'", 2131297561);
-        target.tvPollIndex = ViewBindingUtils.castView(view2, 2131297561, "field 'tvPollIndex'", TextView.class);
-        View view3 = ViewBindingUtils.findRequiredView(view, "field 'tvTitlePollIndex'", 2131297688);
-        target.tvTitlePollIndex = ViewBindingUtils.castView(view3, 2131297688, "field 'tvTitlePollIndex'", TextView.class);
-        View view4 = ViewBindingUtils.findRequiredView(view, "field 'viewPollIndex'", 2131297780);
-        target.viewPollIndex = ViewBindingUtils.castView(view4, 2131297780, "field 'viewPollIndex'", RelativeLayout.class);
+        View view2 = ViewBindingUtils.findRequiredView(view, "field 'tvPollIndex'", R.id.tvPollIndex);
+        target.tvPollIndex = ViewBindingUtils.castView(view2, R.id.tvPollIndex, "field 'tvPollIndex'", TextView.class);
+        View view3 = ViewBindingUtils.findRequiredView(view, "field 'tvTitlePollIndex'", R.id.tvTitlePollIndex);
+        target.tvTitlePollIndex = ViewBindingUtils.castView(view3, R.id.tvTitlePollIndex, "field 'tvTitlePollIndex'", TextView.class);
+        View view4 = ViewBindingUtils.findRequiredView(view, "field 'viewPollIndex'", R.id.viewPollIndex);
+        target.viewPollIndex = ViewBindingUtils.castView(view4, R.id.viewPollIndex, "field 'viewPollIndex'", RelativeLayout.class);
         // Colours are resolved once from the item view's context. unbind leaves these int fields
         // unchanged.
         Context context = view.getContext();
-        target.colorOrange = FirebaseInstanceHolder.getColor(context, 2131034997);
-        target.colorWhite = FirebaseInstanceHolder.getColor(context, 2131035099);
+        target.colorOrange = FirebaseInstanceHolder.getColor(context, R.color.orange_aqi);
+        target.colorWhite = FirebaseInstanceHolder.getColor(context, R.color.white_text);
     }
 
     @Override

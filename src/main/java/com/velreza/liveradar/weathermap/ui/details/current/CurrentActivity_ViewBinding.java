@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.details.current;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,17 +29,17 @@ public class CurrentActivity_ViewBinding implements Unbinder {
     public CurrentActivity_ViewBinding(CurrentActivity target, View source) {
         this.target = target;
 
-        target.toolbarDailyDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'toolbarDailyDetail'", 2131297372), 2131297372, "field 'toolbarDailyDetail'", Toolbar.class);
-        target.tvTimeDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeDetail'", 2131297673), 2131297673, "field 'tvTimeDetail'", TextClock.class);
-        target.tvDateDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDateDetail'", 2131297466), 2131297466, "field 'tvDateDetail'", TextView.class);
-        target.tvStatusDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvStatusDetail'", 2131297624), 2131297624, "field 'tvStatusDetail'", TextView.class);
-        target.ivSummaryDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivSummaryDetail'", 2131296868), 2131296868, "field 'ivSummaryDetail'", WeatherIconView.class);
-        target.tvTemperatureCurrentDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureCurrentDetail'", 2131297637), 2131297637, "field 'tvTemperatureCurrentDetail'", TextView.class);
-        target.tvTemperatureMinDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureMinDetail'", 2131297650), 2131297650, "field 'tvTemperatureMinDetail'", TextView.class);
-        target.tvTemperatureMaxDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureMaxDetail'", 2131297643), 2131297643, "field 'tvTemperatureMaxDetail'", TextView.class);
-        target.rvWeatherDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvWeatherDetail'", 2131297219), 2131297219, "field 'rvWeatherDetail'", RecyclerView.class);
-        target.ivBackgroundDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivBackgroundDetail'", 2131296776), 2131296776, "field 'ivBackgroundDetail'", ImageView.class);
-        target.llBannerCurrent = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'llBannerCurrent'", 2131296919), 2131296919, "field 'llBannerCurrent'", LinearLayout.class);
+        target.toolbarDailyDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'toolbarDailyDetail'", R.id.toolbarDailyDetail), R.id.toolbarDailyDetail, "field 'toolbarDailyDetail'", Toolbar.class);
+        target.tvTimeDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeDetail'", R.id.tvTimeDetail), R.id.tvTimeDetail, "field 'tvTimeDetail'", TextClock.class);
+        target.tvDateDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDateDetail'", R.id.tvDateDetail), R.id.tvDateDetail, "field 'tvDateDetail'", TextView.class);
+        target.tvStatusDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvStatusDetail'", R.id.tvStatusDetail), R.id.tvStatusDetail, "field 'tvStatusDetail'", TextView.class);
+        target.ivSummaryDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivSummaryDetail'", R.id.ivSummaryDetail), R.id.ivSummaryDetail, "field 'ivSummaryDetail'", WeatherIconView.class);
+        target.tvTemperatureCurrentDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureCurrentDetail'", R.id.tvTemperatureCurrentDetail), R.id.tvTemperatureCurrentDetail, "field 'tvTemperatureCurrentDetail'", TextView.class);
+        target.tvTemperatureMinDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureMinDetail'", R.id.tvTemperatureMinDetail), R.id.tvTemperatureMinDetail, "field 'tvTemperatureMinDetail'", TextView.class);
+        target.tvTemperatureMaxDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureMaxDetail'", R.id.tvTemperatureMaxDetail), R.id.tvTemperatureMaxDetail, "field 'tvTemperatureMaxDetail'", TextView.class);
+        target.rvWeatherDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvWeatherDetail'", R.id.rvWeatherDetail), R.id.rvWeatherDetail, "field 'rvWeatherDetail'", RecyclerView.class);
+        target.ivBackgroundDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivBackgroundDetail'", R.id.ivBackgroundDetail), R.id.ivBackgroundDetail, "field 'ivBackgroundDetail'", ImageView.class);
+        target.llBannerCurrent = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'llBannerCurrent'", R.id.llBannerCurrent), R.id.llBannerCurrent, "field 'llBannerCurrent'", LinearLayout.class);
     }
 
     @Override

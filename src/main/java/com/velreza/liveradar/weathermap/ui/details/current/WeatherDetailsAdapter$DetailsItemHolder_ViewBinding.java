@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.details.current;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -18,9 +20,9 @@ public class WeatherDetailsAdapter$DetailsItemHolder_ViewBinding implements Unbi
         // Each view is looked up by id and cast to the field's type before bindItem may run.
         this.target = target;
 
-        target.ivThumbnailDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivThumbnailDetails'", 2131296877), 2131296877, "field 'ivThumbnailDetails'", ImageButton.class);
-        target.tvTitleDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTitleDetails'", 2131297686), 2131297686, "field 'tvTitleDetails'", TextView.class);
-        target.tvValueDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvValueDetails'", 2131297717), 2131297717, "field 'tvValueDetails'", TextView.class);
+        target.ivThumbnailDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivThumbnailDetails'", R.id.ivThumbnailDetails), R.id.ivThumbnailDetails, "field 'ivThumbnailDetails'", ImageButton.class);
+        target.tvTitleDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTitleDetails'", R.id.tvTitleDetails), R.id.tvTitleDetails, "field 'tvTitleDetails'", TextView.class);
+        target.tvValueDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvValueDetails'", R.id.tvValueDetails), R.id.tvValueDetails, "field 'tvValueDetails'", TextView.class);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.details.precipitation;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 
 import androidx.annotation.UiThread;
@@ -15,7 +17,7 @@ public class LineView_ViewBinding implements Unbinder {
 
   @UiThread
   public LineView_ViewBinding(LineView target, View source) {
-    ViewBindingUtils.findRequiredView(source, "field 'viewProgressChart'", 2131297782);
+    ViewBindingUtils.findRequiredView(source, "field 'viewProgressChart'", R.id.viewProgressChart);
     throw null;
   }
 

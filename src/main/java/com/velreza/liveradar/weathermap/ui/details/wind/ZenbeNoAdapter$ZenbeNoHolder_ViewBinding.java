@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.details.wind;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,11 +23,11 @@ public class ZenbeNoAdapter$ZenbeNoHolder_ViewBinding implements Unbinder {
 
     // These ids must match the @BindView ids on the holder. Each found view is cast to its field's
     // type.
-    target.tvDirectionAdapter = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDirectionAdapter'", 2131297500), 2131297500, "field 'tvDirectionAdapter'", TextView.class);
-    target.ivDirectionAdapter = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivDirectionAdapter'", 2131296807), 2131296807, "field 'ivDirectionAdapter'", ImageView.class);
-    target.tvDayWindAdapter = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDayWindAdapter'", 2131297488), 2131297488, "field 'tvDayWindAdapter'", TextView.class);
-    target.tvDateWindAdapter = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDateWindAdapter'", 2131297478), 2131297478, "field 'tvDateWindAdapter'", TextView.class);
-    target.btnItemWindAdapter = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnItemWindAdapter'", 2131296462), 2131296462, "field 'btnItemWindAdapter'", LinearLayout.class);
+    target.tvDirectionAdapter = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDirectionAdapter'", R.id.tvDirectionAdapter), R.id.tvDirectionAdapter, "field 'tvDirectionAdapter'", TextView.class);
+    target.ivDirectionAdapter = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivDirectionAdapter'", R.id.ivDirectionAdapter), R.id.ivDirectionAdapter, "field 'ivDirectionAdapter'", ImageView.class);
+    target.tvDayWindAdapter = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDayWindAdapter'", R.id.tvDayWindAdapter), R.id.tvDayWindAdapter, "field 'tvDayWindAdapter'", TextView.class);
+    target.tvDateWindAdapter = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDateWindAdapter'", R.id.tvDateWindAdapter), R.id.tvDateWindAdapter, "field 'tvDateWindAdapter'", TextView.class);
+    target.btnItemWindAdapter = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnItemWindAdapter'", R.id.btnItemWindAdapter), R.id.btnItemWindAdapter, "field 'btnItemWindAdapter'", LinearLayout.class);
   }
 
   @Override

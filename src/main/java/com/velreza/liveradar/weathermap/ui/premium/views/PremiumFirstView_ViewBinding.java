@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.premium.views;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,7 +18,7 @@ import binding.ViewBindingUtils;
 public class PremiumFirstView_ViewBinding implements Unbinder {
     @UiThread
     public PremiumFirstView_ViewBinding(PremiumFirstView view, View source) {
-        TextView tvYearlyPrice = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(source, "field 'tvYearlyPrice'", 2131297737), 2131297737, "field 'tvYearlyPrice'", TextView.class);
+        TextView tvYearlyPrice = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(source, "field 'tvYearlyPrice'", R.id.tvYearlyPrice), R.id.tvYearlyPrice, "field 'tvYearlyPrice'", TextView.class);
         // The target view has no field to receive the bound view.
         throw null;
     }

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.premium.views;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -29,40 +31,40 @@ public class PremiumSecondView_ViewBinding implements Unbinder {
     @UiThread
     public PremiumSecondView_ViewBinding(PremiumSecondView premiumSecondView, View view) {
         this.target = premiumSecondView;
-        premiumSecondView.tvYearlyPrice = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvYearlyPrice'", 2131297737), 2131297737, "field 'tvYearlyPrice'", TextView.class);
-        premiumSecondView.tvRenewFreeTrial = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvRenewFreeTrial'", 2131297504), 2131297504, "field 'tvRenewFreeTrial'", TextView.class);
-        premiumSecondView.tvTitleTrial = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvTitleTrial'", 2131297694), 2131297694, "field 'tvTitleTrial'", TextView.class);
-        premiumSecondView.tvSubscriptionMonthly = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSubscriptionMonthly'", 2131297631), 2131297631, "field 'tvSubscriptionMonthly'", TextView.class);
-        premiumSecondView.tvSaveYearly = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSaveYearly'", 2131297605), 2131297605, "field 'tvSaveYearly'", TextView.class);
-        premiumSecondView.tvTheSubs = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvTheSubs'", 2131297667), 2131297667, "field 'tvTheSubs'", TextView.class);
+        premiumSecondView.tvYearlyPrice = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvYearlyPrice'", R.id.tvYearlyPrice), R.id.tvYearlyPrice, "field 'tvYearlyPrice'", TextView.class);
+        premiumSecondView.tvRenewFreeTrial = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvRenewFreeTrial'", R.id.tvRenewFreeTrial), R.id.tvRenewFreeTrial, "field 'tvRenewFreeTrial'", TextView.class);
+        premiumSecondView.tvTitleTrial = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvTitleTrial'", R.id.tvTitleTrial), R.id.tvTitleTrial, "field 'tvTitleTrial'", TextView.class);
+        premiumSecondView.tvSubscriptionMonthly = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSubscriptionMonthly'", R.id.tvSubscriptionMonthly), R.id.tvSubscriptionMonthly, "field 'tvSubscriptionMonthly'", TextView.class);
+        premiumSecondView.tvSaveYearly = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSaveYearly'", R.id.tvSaveYearly), R.id.tvSaveYearly, "field 'tvSaveYearly'", TextView.class);
+        premiumSecondView.tvTheSubs = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvTheSubs'", R.id.tvTheSubs), R.id.tvTheSubs, "field 'tvTheSubs'", TextView.class);
         // viewTrial is both a field and a click target, and its id is the monthly case in
         // onViewClicked.
-        View trialView = ViewBindingUtils.requireView(view, "field 'viewTrial' and method 'onViewClicked'", 2131296898);
-        premiumSecondView.viewTrial = (ViewGroup) ViewBindingUtils.castView(trialView, 2131296898, "field 'viewTrial'", ViewGroup.class);
+        View trialView = ViewBindingUtils.requireView(view, "field 'viewTrial' and method 'onViewClicked'", R.id.viewTrial);
+        premiumSecondView.viewTrial = (ViewGroup) ViewBindingUtils.castView(trialView, R.id.viewTrial, "field 'viewTrial'", ViewGroup.class);
         this.viewButtonSubscriptionMonthly = trialView;
         // The index tells the six listeners apart, and each wired view gets its own index from 0
         // to 5.
         trialView.setOnClickListener(new ViewClickListener(premiumSecondView, 0));
-        premiumSecondView.ivLine = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'ivLine'", 2131296752), 2131296752, "field 'ivLine'", ImageView.class);
-        premiumSecondView.tvPriceLifeTime = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvPriceLifeTime'", 2131297580), 2131297580, "field 'tvPriceLifeTime'", TextView.class);
-        premiumSecondView.tvSkipIAP = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSkipIAP'", 2131297612), 2131297612, "field 'tvSkipIAP'", TextView.class);
+        premiumSecondView.ivLine = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'ivLine'", R.id.ivLine), R.id.ivLine, "field 'ivLine'", ImageView.class);
+        premiumSecondView.tvPriceLifeTime = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvPriceLifeTime'", R.id.tvPriceLifeTime), R.id.tvPriceLifeTime, "field 'tvPriceLifeTime'", TextView.class);
+        premiumSecondView.tvSkipIAP = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSkipIAP'", R.id.tvSkipIAP), R.id.tvSkipIAP, "field 'tvSkipIAP'", TextView.class);
         // The close button is both a field and the click target for onCloseIAP.
-        View closeView = ViewBindingUtils.requireView(view, "field 'btnCloseIAP' and method 'onCloseIAP'", 2131296430);
-        premiumSecondView.btnCloseIAP = (ImageView) ViewBindingUtils.castView(closeView, 2131296430, "field 'btnCloseIAP'", ImageView.class);
+        View closeView = ViewBindingUtils.requireView(view, "field 'btnCloseIAP' and method 'onCloseIAP'", R.id.btnCloseIAP);
+        premiumSecondView.btnCloseIAP = (ImageView) ViewBindingUtils.castView(closeView, R.id.btnCloseIAP, "field 'btnCloseIAP'", ImageView.class);
         this.viewCloseIAP = closeView;
         closeView.setOnClickListener(new ViewClickListener(premiumSecondView, 1));
         // The views from here on have no field and are only reachable through this binding for
         // unbind.
-        View yearlyView = ViewBindingUtils.requireView(view, "method 'onViewClicked'", 2131296899);
+        View yearlyView = ViewBindingUtils.requireView(view, "method 'onViewClicked'", R.id.btnSubscriptionYearly);
         this.viewButtonSubscriptionYearly = yearlyView;
         yearlyView.setOnClickListener(new ViewClickListener(premiumSecondView, 2));
-        View policyView = ViewBindingUtils.requireView(view, "method 'onViewClicked'", 2131297666);
+        View policyView = ViewBindingUtils.requireView(view, "method 'onViewClicked'", R.id.tvTermsPolicy);
         this.viewPolicy = policyView;
         policyView.setOnClickListener(new ViewClickListener(premiumSecondView, 3));
-        View manageView = ViewBindingUtils.requireView(view, "method 'onViewClicked'", 2131297603);
+        View manageView = ViewBindingUtils.requireView(view, "method 'onViewClicked'", R.id.tvManageSubscriptions);
         this.viewManageSubscriptions = manageView;
         manageView.setOnClickListener(new ViewClickListener(premiumSecondView, 4));
-        View onetimeView = ViewBindingUtils.requireView(view, "method 'onViewClicked'", 2131296386);
+        View onetimeView = ViewBindingUtils.requireView(view, "method 'onViewClicked'", R.id.btnOnetimePurchase);
         this.viewButtonOnetimePurchase = onetimeView;
         onetimeView.setOnClickListener(new ViewClickListener(premiumSecondView, 5));
     }

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.maps.home.adapter;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -22,10 +24,10 @@ public class RadarAdapter$RadarHolder_ViewBinding implements Unbinder {
   public RadarAdapter$RadarHolder_ViewBinding(RadarAdapter$RadarHolder target, View source) {
     this.target = target;
 
-    target.ivRadarType = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivRadarType'", 2131296847), 2131296847, "field 'ivRadarType'", ImageView.class);
-    target.tvRadarType = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvRadarType'", 2131297596), 2131297596, "field 'tvRadarType'", TextView.class);
-    target.btnRadarType = (RelativeLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnRadarType'", 2131296698), 2131296698, "field 'btnRadarType'", RelativeLayout.class);
-    target.rlUnlockPro = (RelativeLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rlUnlockPro'", 2131297186), 2131297186, "field 'rlUnlockPro'", RelativeLayout.class);
+    target.ivRadarType = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivRadarType'", R.id.ivRadarType), R.id.ivRadarType, "field 'ivRadarType'", ImageView.class);
+    target.tvRadarType = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvRadarType'", R.id.tvRadarType), R.id.tvRadarType, "field 'tvRadarType'", TextView.class);
+    target.btnRadarType = (RelativeLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnRadarType'", R.id.btnRadarType), R.id.btnRadarType, "field 'btnRadarType'", RelativeLayout.class);
+    target.rlUnlockPro = (RelativeLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rlUnlockPro'", R.id.rlUnlockPro), R.id.rlUnlockPro, "field 'rlUnlockPro'", RelativeLayout.class);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.maps.home.dialog;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,14 +26,14 @@ public class BottomSheetStormFragment_ViewBinding implements Unbinder {
   public BottomSheetStormFragment_ViewBinding(final BottomSheetStormFragment target, View source) {
     this.target = target;
 
-    target.tvTropicalName = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalName'", 2131297705), 2131297705, "field 'tvTropicalName'", TextView.class);
-    target.tvTropicalTime = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalTime'", 2131297706), 2131297706, "field 'tvTropicalTime'", TextView.class);
-    target.tvTropicalCategory = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalCategory'", 2131297701), 2131297701, "field 'tvTropicalCategory'", TextView.class);
-    target.tvTropicalDirection = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalDirection'", 2131297702), 2131297702, "field 'tvTropicalDirection'", TextView.class);
-    target.tvTropicalMaxWinds = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalMaxWinds'", 2131297704), 2131297704, "field 'tvTropicalMaxWinds'", TextView.class);
-    target.tvTropicalLocation = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalLocation'", 2131297703), 2131297703, "field 'tvTropicalLocation'", TextView.class);
-    target.ivTropicalType = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivTropicalType'", 2131296881), 2131296881, "field 'ivTropicalType'", ImageView.class);
-    View view = ViewBindingUtils.findRequiredView(source, "method 'previousTropical'", 2131296793);
+    target.tvTropicalName = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalName'", R.id.tvTropicalName), R.id.tvTropicalName, "field 'tvTropicalName'", TextView.class);
+    target.tvTropicalTime = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalTime'", R.id.tvTropicalTime), R.id.tvTropicalTime, "field 'tvTropicalTime'", TextView.class);
+    target.tvTropicalCategory = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalCategory'", R.id.tvTropicalCategory), R.id.tvTropicalCategory, "field 'tvTropicalCategory'", TextView.class);
+    target.tvTropicalDirection = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalDirection'", R.id.tvTropicalDirection), R.id.tvTropicalDirection, "field 'tvTropicalDirection'", TextView.class);
+    target.tvTropicalMaxWinds = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalMaxWinds'", R.id.tvTropicalMaxWinds), R.id.tvTropicalMaxWinds, "field 'tvTropicalMaxWinds'", TextView.class);
+    target.tvTropicalLocation = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalLocation'", R.id.tvTropicalLocation), R.id.tvTropicalLocation, "field 'tvTropicalLocation'", TextView.class);
+    target.ivTropicalType = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivTropicalType'", R.id.ivTropicalType), R.id.ivTropicalType, "field 'ivTropicalType'", ImageView.class);
+    View view = ViewBindingUtils.findRequiredView(source, "method 'previousTropical'", R.id.ivCloseTropical);
     previousTropicalView = view;
     // 7 is the code this view passes to ClickDispatcher, together with the binding and the
     // fragment. Any other view using the same dispatcher needs a different code.
