@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.controllers;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -144,11 +146,11 @@ public class RecursiveRadioGroup extends LinearLayout {
             SettingsFragment fragment = (SettingsFragment) merger.target;
             // each checked button selects a data source by index
             int checkedItemId = getCheckedItemId();
-            if (checkedItemId == 2131297154) {
+            if (checkedItemId == R.id.rb_dark_sky) {
                 fragment.presenter.changeDataSource(0, fragment.getActivity());
-            } else if (checkedItemId == 2131297152) {
+            } else if (checkedItemId == R.id.rb_accurate) {
                 fragment.presenter.changeDataSource(1, fragment.getActivity());
-            } else if (checkedItemId == 2131297158) {
+            } else if (checkedItemId == R.id.rb_data_source_weather_bit) {
                 fragment.presenter.changeDataSource(2, fragment.getActivity());
             }
         }

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.currently;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +85,7 @@ public class CurrentlyFragment extends BaseFragment implements WeatherView {
 
   @Override
   public final int getLayoutResId() {
-    return 2131493022;
+    return R.layout.fragment_currently;
   }
 
   @Override

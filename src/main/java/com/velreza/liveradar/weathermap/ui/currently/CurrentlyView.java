@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.currently;
 
+
+import com.velreza.liveradar.weathermap.R;
 import app.typing.Logger2;
 
 import android.content.Context;
@@ -92,7 +94,7 @@ public class CurrentlyView extends BaseCustomView implements Handler.Callback {
 
     @Override
     public int getLayoutId() {
-        return 2131493209;
+        return R.layout.view_currently;
     }
 
     @Override

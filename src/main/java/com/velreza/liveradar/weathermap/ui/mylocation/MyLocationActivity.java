@@ -92,17 +92,17 @@ public class MyLocationActivity extends BaseActivity implements MyLocationView, 
         }
         // Without any saved location the current location cannot be turned off.
         Context context = myLocationPresenter.context;
-        DateFormatter.showMessage(context, context.getString(2131820939));
+        DateFormatter.showMessage(context, context.getString(R.string.txt_need_one_location));
         // The presenter's view is cast to this activity type, so this only works while the
         // attached view is a MyLocationActivity.
         MyLocationActivity myLocationActivity2 = (MyLocationActivity) myLocationPresenter.view;
-        DateFormatter.showMessage(myLocationActivity2.activity, myLocationActivity2.getString(2131820939));
+        DateFormatter.showMessage(myLocationActivity2.activity, myLocationActivity2.getString(R.string.txt_need_one_location));
         myLocationActivity2.swEnableCurrentLocation.setChecked(true);
     }
 
     @Override
     public final int getLayoutResId() {
-        return 2131492904;
+        return R.layout.activity_my_location;
     }
 
     @Override

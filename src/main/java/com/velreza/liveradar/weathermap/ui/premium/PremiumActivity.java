@@ -66,12 +66,12 @@ public class PremiumActivity extends BaseActivity implements PremiumCallbacks, Q
             premiumBannerView.priceTextThree = appPurchases.priceProductSale;
             premiumBannerView.strikePriceThree = appPurchases.priceProduct;
             premiumBannerView.titleValue = "";
-            premiumBannerView.badgePrefix = premiumActivity.activity.getString(2131821375);
-            premiumBannerView.footerValue = premiumActivity.activity.getString(2131821076);
-            premiumActivity.activity.getString(2131821060).replace("%1$s°", "");
+            premiumBannerView.badgePrefix = premiumActivity.activity.getString(R.string.txt_discount_badge);
+            premiumBannerView.footerValue = premiumActivity.activity.getString(R.string.txt_premium_footer);
+            premiumActivity.activity.getString(R.string.txt_premium_feels).replace("%1$s°", "");
             premiumBannerView.initViews();
-            premiumBannerView.setTextBtnPolicy(premiumActivity.activity.getString(2131821085));
-            premiumBannerView.setTextBtnRestore(premiumActivity.activity.getString(2131821054));
+            premiumBannerView.setTextBtnPolicy(premiumActivity.activity.getString(R.string.txt_privacy_policy));
+            premiumBannerView.setTextBtnRestore(premiumActivity.activity.getString(R.string.txt_restore));
             // Fades from 10% to full opacity over 2.5 s and keeps the final state.
             AlphaAnimation alphaAnimation = new AlphaAnimation(0.1f, 1.0f);
             alphaAnimation.setDuration(2500);
@@ -100,13 +100,13 @@ public class PremiumActivity extends BaseActivity implements PremiumCallbacks, Q
      * as HTML.
      */
     public final String getPolicyText() {
-        String link = "<a href=https://support.google.com/googleplay/answer/2479637>" + this.activity.getString(2131820943) + "</a>";
-        return "- " + this.activity.getString(2131821074) + this.activity.getString(2131821048) + " " + link + " " + this.activity.getString(2131820852);
+        String link = "<a href=https://support.google.com/googleplay/answer/2479637>" + this.activity.getString(R.string.txt_google_play_subscriptions) + "</a>";
+        return "- " + this.activity.getString(R.string.txt_policy_subscription) + this.activity.getString(R.string.txt_policy_manage) + " " + link + " " + this.activity.getString(R.string.txt_policy_end);
     }
 
     @Override
     public final int getLayoutResId() {
-        return 2131492905;
+        return R.layout.activity_premium;
     }
 
     @Override

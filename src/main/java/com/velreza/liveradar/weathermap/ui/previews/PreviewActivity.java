@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.previews;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.os.Build;
 import android.view.KeyEvent;
@@ -69,7 +71,7 @@ public class PreviewActivity extends BaseActivity implements PreviewCallback, Pr
 
     @Override
     public final int getLayoutResId() {
-        return 2131492906;
+        return R.layout.activity_preview;
     }
 
     @Override
@@ -133,7 +135,7 @@ public class PreviewActivity extends BaseActivity implements PreviewCallback, Pr
         }
         AdManager adManager = new AdManager(this, getLifecycle());
         this.adManager = adManager;
-        adManager.initNativeOther(this.frNativePreview, 2131493063);
+        adManager.initNativeOther(this.frNativePreview, R.layout.layout_native_preview);
         // The exit popup is only prepared in the same case in which goToMain shows it.
         if (!AppOpenManager.hasShowAd) {
             this.adManager.initPopupInAppExit();
@@ -159,11 +161,11 @@ public class PreviewActivity extends BaseActivity implements PreviewCallback, Pr
     public void onClick(View view) {
         // The permission check runs even when location is off, and the message only informs the
         // user.
-        if (view.getId() == 2131296450) {
+        if (view.getId() == R.id.btnCurrentLocation) {
             AnalyticsLogger.logEvent(this.activity, "PREVIEW_MY_LOCATION");
             if (!DateFormatter.isLocationEnabled(this.activity)) {
                 Context context = this.activity;
-                DateFormatter.showMessage(context, context.getString(2131821302));
+                DateFormatter.showMessage(context, context.getString(R.string.txt_no_internet));
             }
             Dexter.withActivity(this).withPermission("android.permission.ACCESS_FINE_LOCATION").withListener(new PermissionResultListener(this)).check();
         }

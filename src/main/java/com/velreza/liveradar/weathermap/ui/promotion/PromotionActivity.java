@@ -216,36 +216,36 @@ public class PromotionActivity extends BaseActivity implements PromotionView {
             promotionActivity.tvDay7.setText(new SimpleDateFormat("EEE", Locale.getDefault())
                     .format(Long.valueOf(weekDays.get(6).time)));
             if (weekDays.get(0).active) {
-                promotionActivity.btnDay1.setBackgroundResource(2131165802);
-                promotionActivity.ivDay1.setImageResource(2131165806);
+                promotionActivity.btnDay1.setBackgroundResource(R.drawable.bg_day_checked);
+                promotionActivity.ivDay1.setImageResource(R.drawable.ic_day_checked);
             }
             if (weekDays.get(1).active) {
-                promotionActivity.btnDay2.setBackgroundResource(2131165802);
-                promotionActivity.ivDay2.setImageResource(2131165806);
+                promotionActivity.btnDay2.setBackgroundResource(R.drawable.bg_day_checked);
+                promotionActivity.ivDay2.setImageResource(R.drawable.ic_day_checked);
             }
             if (weekDays.get(2).active) {
-                promotionActivity.btnDay3.setBackgroundResource(2131165802);
-                promotionActivity.ivDay3.setImageResource(2131165806);
+                promotionActivity.btnDay3.setBackgroundResource(R.drawable.bg_day_checked);
+                promotionActivity.ivDay3.setImageResource(R.drawable.ic_day_checked);
             }
             if (weekDays.get(3).active) {
-                promotionActivity.btnDay4.setBackgroundResource(2131165802);
-                promotionActivity.ivDay4.setImageResource(2131165806);
+                promotionActivity.btnDay4.setBackgroundResource(R.drawable.bg_day_checked);
+                promotionActivity.ivDay4.setImageResource(R.drawable.ic_day_checked);
             }
             if (weekDays.get(4).active) {
-                promotionActivity.btnDay5.setBackgroundResource(2131165802);
-                promotionActivity.ivDay5.setImageResource(2131165806);
+                promotionActivity.btnDay5.setBackgroundResource(R.drawable.bg_day_checked);
+                promotionActivity.ivDay5.setImageResource(R.drawable.ic_day_checked);
             }
             if (weekDays.get(5).active) {
-                promotionActivity.btnDay6.setBackgroundResource(2131165802);
-                promotionActivity.ivDay6.setImageResource(2131165806);
+                promotionActivity.btnDay6.setBackgroundResource(R.drawable.bg_day_checked);
+                promotionActivity.ivDay6.setImageResource(R.drawable.ic_day_checked);
             }
             if (weekDays.get(6).active) {
-                promotionActivity.btnDay7.setBackgroundResource(2131165802);
-                promotionActivity.ivDay7.setImageResource(2131165806);
+                promotionActivity.btnDay7.setBackgroundResource(R.drawable.bg_day_checked);
+                promotionActivity.ivDay7.setImageResource(R.drawable.ic_day_checked);
             }
             // This threshold must stay equal to the one in onUnlockFeatures.
             if (activeCount >= 5) {
-                promotionActivity.btnUnlockFeatures.setBackgroundResource(2131165494);
+                promotionActivity.btnUnlockFeatures.setBackgroundResource(R.drawable.bg_unlock_active);
             }
         }
         // The saved list includes the entry for the current visit.

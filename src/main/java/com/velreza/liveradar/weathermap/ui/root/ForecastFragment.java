@@ -72,7 +72,7 @@ public class ForecastFragment extends BaseFragment implements LoadingController,
 
     @Override
     public final int getLayoutResId() {
-        return 2131493025;
+        return com.velreza.liveradar.weathermap.R.layout.fragment_forecast;
     }
 
     @Override

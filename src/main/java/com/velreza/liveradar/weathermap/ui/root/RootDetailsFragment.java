@@ -52,7 +52,7 @@ public class RootDetailsFragment extends BaseFragment implements LoadingControll
 
     @Override
     public final int getLayoutResId() {
-        return 2131493023;
+        return com.velreza.liveradar.weathermap.R.layout.fragment_root_details;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class RootDetailsFragment extends BaseFragment implements LoadingControll
 
     @Override
     public final void showError() {
-        DateFormatter.showMessage(this.context, getString(2131820909));
+        DateFormatter.showMessage(this.context, getString(com.velreza.liveradar.weathermap.R.string.error_load_forecast));
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.search;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.app.SearchManager;
 import android.content.Context;
 import android.content.Intent;
@@ -57,27 +59,27 @@ import utils.DateFormatter;
  * after unbind, so every view use here is null-checked.
  */
 public class SearchLocationActivity extends BaseActivity implements SearchLocationView, SearchCallbacks {
-    @BindView(2131297373)
+    @BindView(R.id.toolbar_details)
     Toolbar toolbarDetails;
-    @BindView(2131296630)
+    @BindView(R.id.et_action_search)
     EditText etActionSearch;
-    @BindView(2131297218)
+    @BindView(R.id.rv_search_location)
     RecyclerView rvSearchLocation;
-    @BindView(2131297554)
+    @BindView(R.id.tv_no_location)
     TextView tvNoLocation;
-    @BindView(2131297147)
+    @BindView(R.id.progress_loading_search)
     AVLoadingIndicatorView progressLoadingSearch;
-    @BindView(2131296654)
+    @BindView(R.id.ll_banner_search)
     FrameLayout llBannerSearch;
-    @BindView(2131297306)
+    @BindView(R.id.search_view)
     SearchView searchView;
-    @BindView(2131297562)
+    @BindView(R.id.tv_popular_location)
     TextView tvPopularLocation;
-    @BindView(2131296483)
+    @BindView(R.id.btn_popular_location)
     LinearLayout btnPopularLocation;
-    @BindView(2131296680)
+    @BindView(R.id.fr_loading_ad)
     FrameLayout frLoadingAd;
-    @BindView(2131296696)
+    @BindView(R.id.fr_progress_loading)
     FrameLayout frProgressLoading;
     public AdManager adManager;
     public SearchLocationActivity activity;
@@ -91,7 +93,7 @@ public class SearchLocationActivity extends BaseActivity implements SearchLocati
 
     @Override
     public final int getLayoutResId() {
-        return 2131492908;
+        return R.layout.activity_search_location;
     }
 
     @Override
@@ -191,7 +193,7 @@ public class SearchLocationActivity extends BaseActivity implements SearchLocati
 
 
 
-    @OnClick({2131296830})
+    @OnClick({R.id.iv_current_location})
     public void onViewClicked() {
         SearchLocationPresenter presenter = presenter8;
         // A location request is made only when the database allows it; otherwise only a toast is
@@ -207,7 +209,7 @@ public class SearchLocationActivity extends BaseActivity implements SearchLocati
             }
         } else {
             Context context = presenter.context;
-            DateFormatter.showToast(context, context.getString(2131821136));
+            DateFormatter.showToast(context, context.getString(R.string.txt_location_permission_needed));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.search;
 
+
+import com.velreza.liveradar.weathermap.R;
 import app.typing.Logger2;
 
 import android.content.Context;
@@ -62,7 +64,7 @@ public final class SearchLocationPresenter extends BaseEventPresenter implements
             // A progress dialog appears only with an attached view and when canShowDialog passes.
             // The else branch below and the address and failure callbacks dismiss it.
             if (view != null && DateFormatter.canShowDialog(context)) {
-                AppUtils.showProgress(context, context.getString(2131820891));
+                AppUtils.showProgress(context, context.getString(R.string.txt_getting_location));
             }
 
             FusedLocationProviderClient fusedLocationProviderClient = new FusedLocationProviderClient(context);
@@ -112,7 +114,7 @@ public final class SearchLocationPresenter extends BaseEventPresenter implements
     public final void onFailure() {
         AppUtils.dismissProgress();
         // Uses the same message resource as the no-results text in showNoResults.
-        DateFormatter.showToast(context, context.getString(2131820945));
+        DateFormatter.showToast(context, context.getString(R.string.txt_no_result_found));
     }
 
     @Override
@@ -163,7 +165,7 @@ public final class SearchLocationPresenter extends BaseEventPresenter implements
                 activity.tvNoLocation.setVisibility(View.VISIBLE);
                 // Reads activity.activity, which is assigned in initViews, so this must not run
                 // before that.
-                activity.tvNoLocation.setText(activity.activity.getString(2131820945));
+                activity.tvNoLocation.setText(activity.activity.getString(R.string.txt_no_result_found));
             }
         }
     }
@@ -215,7 +217,7 @@ public final class SearchLocationPresenter extends BaseEventPresenter implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(LocationMessageEvent messageEvent) {
         if (messageEvent.type == 11) {
-            DateFormatter.showToast(context, context.getString(2131820903));
+            DateFormatter.showToast(context, context.getString(R.string.txt_location_existed));
         }
     }
 }

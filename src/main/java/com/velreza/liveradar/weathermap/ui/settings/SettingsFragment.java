@@ -315,7 +315,7 @@ public class SettingsFragment extends BaseFragment implements DialogHost {
             R.id.rb_data_source_weather_bit,
             R.id.ll_morning_card,
             R.id.ll_afternoon_card,
-            2131296934,
+            R.id.ll_top_settings,
             R.id.switch_daily_screen_notification_setting,
             R.id.switch_ongoing_notification_setting,
             R.id.switch_rain_and_snow_notification_setting,
@@ -352,7 +352,7 @@ public class SettingsFragment extends BaseFragment implements DialogHost {
                 }
                 new ChangeLanguageDialogFragment().show(childFragmentManager, "fragment_menu_name");
                 break;
-            case 2131296934:
+            case R.id.ll_top_settings:
                 ((MainActivity) context).startActivity(PremiumActivity.createIntent(context, false));
                 break;
             case R.id.btn_gift_setting:

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.currently.view;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -24,29 +26,29 @@ import java.util.TimeZone;
  * period is paired with the average precipitation probability of four hourly entries.
  */
 public class PrecipitationView extends BaseCustomView {
-    @BindView(2131297569)
+    @BindView(R.id.tv_precipitation_number_first)
     TextView tvPrecipitationNumberFirst;
-    @BindView(2131296836)
+    @BindView(R.id.iv_precipitation_first)
     ImageView ivPrecipitationFirst;
-    @BindView(2131297566)
+    @BindView(R.id.tv_precipitation_first)
     TextView tvPrecipitationFirst;
-    @BindView(2131297571)
+    @BindView(R.id.tv_precipitation_number_second)
     TextView tvPrecipitationNumberSecond;
-    @BindView(2131296838)
+    @BindView(R.id.iv_precipitation_second)
     ImageView ivPrecipitationSecond;
-    @BindView(2131297574)
+    @BindView(R.id.tv_precipitation_second)
     TextView tvPrecipitationSecond;
-    @BindView(2131297572)
+    @BindView(R.id.tv_precipitation_number_third)
     TextView tvPrecipitationNumberThird;
-    @BindView(2131296839)
+    @BindView(R.id.iv_precipitation_third)
     ImageView ivPrecipitationThird;
-    @BindView(2131297575)
+    @BindView(R.id.tv_precipitation_third)
     TextView tvPrecipitationThird;
-    @BindView(2131297570)
+    @BindView(R.id.tv_precipitation_number_four)
     TextView tvPrecipitationNumberFour;
-    @BindView(2131296837)
+    @BindView(R.id.iv_precipitation_four)
     ImageView ivPrecipitationFour;
-    @BindView(2131297567)
+    @BindView(R.id.tv_precipitation_four)
     TextView tvPrecipitationFour;
     public Weather weather;
     public final Context context;
@@ -66,7 +68,7 @@ public class PrecipitationView extends BaseCustomView {
 
     @Override
     public int getLayoutId() {
-        return 2131493215;
+        return R.layout.view_precipitation;
     }
 
     /**
@@ -124,40 +126,40 @@ public class PrecipitationView extends BaseCustomView {
         // end.
         switch (type) {
             case 0:
-                periodName = new String[]{context.getString(2131820993),
-                        context.getString(2131821661),
-                        context.getString(2131821665),
-                        context.getString(2131821659)};
+                periodName = new String[]{context.getString(R.string.late_night),
+                        context.getString(R.string.txt_dawn),
+                        context.getString(R.string.txt_morning),
+                        context.getString(R.string.txt_afternoon)};
                 break;
             case 1:
-                periodName = new String[]{context.getString(2131821661),
-                        context.getString(2131821665),
-                        context.getString(2131821659),
-                        context.getString(2131821662)};
+                periodName = new String[]{context.getString(R.string.txt_dawn),
+                        context.getString(R.string.txt_morning),
+                        context.getString(R.string.txt_afternoon),
+                        context.getString(R.string.txt_evening)};
                 break;
             case 2:
-                periodName = new String[]{context.getString(2131821665),
-                        context.getString(2131821659),
-                        context.getString(2131821662),
-                        context.getString(2131821667)};
+                periodName = new String[]{context.getString(R.string.txt_morning),
+                        context.getString(R.string.txt_afternoon),
+                        context.getString(R.string.txt_evening),
+                        context.getString(R.string.txt_night)};
                 break;
             case 3:
-                periodName = new String[]{context.getString(2131821659),
-                        context.getString(2131821662),
-                        context.getString(2131821667),
-                        context.getString(2131820993)};
+                periodName = new String[]{context.getString(R.string.txt_afternoon),
+                        context.getString(R.string.txt_evening),
+                        context.getString(R.string.txt_night),
+                        context.getString(R.string.late_night)};
                 break;
             case 4:
-                periodName = new String[]{context.getString(2131821662),
-                        context.getString(2131821667),
-                        context.getString(2131820993),
-                        context.getString(2131821661)};
+                periodName = new String[]{context.getString(R.string.txt_evening),
+                        context.getString(R.string.txt_night),
+                        context.getString(R.string.late_night),
+                        context.getString(R.string.txt_dawn)};
                 break;
             case 5:
-                periodName = new String[]{context.getString(2131821667),
-                        context.getString(2131820993),
-                        context.getString(2131821661),
-                        context.getString(2131821665)};
+                periodName = new String[]{context.getString(R.string.txt_night),
+                        context.getString(R.string.late_night),
+                        context.getString(R.string.txt_dawn),
+                        context.getString(R.string.txt_morning)};
                 break;
 
         }

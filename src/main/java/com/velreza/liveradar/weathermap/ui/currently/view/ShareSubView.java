@@ -32,7 +32,7 @@ public class ShareSubView extends BaseCustomView {
 
     @Override
     public int getLayoutId() {
-        return 2131493216;
+        return R.layout.view_share_sub;
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.currently.view;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
@@ -25,31 +27,31 @@ import app.weather.helpers.AppUtils;
  * moon phase with its next new and full moon dates.
  */
 public class SunView extends BaseCustomView implements Handler.Callback {
-    @BindView(2131297632)
+    @BindView(R.id.tv_sunrise_address)
     TextView tvSunriseAddress;
-    @BindView(2131297633)
+    @BindView(R.id.tv_sunset_address)
     TextView tvSunsetAddress;
-    @BindView(2131296536)
+    @BindView(R.id.circularSeekBar)
     CircularSeekBar circularSeekBar;
-    @BindView(2131297692)
+    @BindView(R.id.tv_title_sun_moon)
     TextView tvTitleSunMoon;
-    @BindView(2131296828)
+    @BindView(R.id.iv_moon_now)
     ImageView ivMoonNow;
-    @BindView(2131297552)
+    @BindView(R.id.tv_moon_title_now)
     TextView tvMoonTitleNow;
-    @BindView(2131297547)
+    @BindView(R.id.tv_moon_day_now)
     TextView tvMoonDayNow;
-    @BindView(2131296827)
+    @BindView(R.id.iv_moon_new)
     ImageView ivMoonNew;
-    @BindView(2131297551)
+    @BindView(R.id.tv_moon_title_new)
     TextView tvMoonTitleNew;
-    @BindView(2131297549)
+    @BindView(R.id.tv_moon_day_new)
     TextView tvMoonDayNew;
-    @BindView(2131296826)
+    @BindView(R.id.iv_moon_full)
     ImageView ivMoonFull;
-    @BindView(2131297550)
+    @BindView(R.id.tv_moon_title_full)
     TextView tvMoonTitleFull;
-    @BindView(2131297548)
+    @BindView(R.id.tv_moon_day_full)
     TextView tvMoonDayFull;
     /**
      * The arc target is on a 0–100 scale. Before the first update it holds 100.
@@ -70,7 +72,7 @@ public class SunView extends BaseCustomView implements Handler.Callback {
 
     @Override
     public int getLayoutId() {
-        return 2131493217;
+        return R.layout.view_sun;
     }
 
     @Override
@@ -130,46 +132,46 @@ public class SunView extends BaseCustomView implements Handler.Callback {
         // Exact quarter values get their own icons, and 0 and 1 share one. A phase outside 0..1
         // leaves iconId at 0.
         if (moonPhase == 0.0) {
-            iconId = 2131165836;
+            iconId = R.drawable.ic_moon_new;
         } else if (0.0 < moonPhase && moonPhase < 0.25) {
-            iconId = 2131165838;
+            iconId = R.drawable.ic_moon_waxing_crescent;
         } else if (moonPhase == 0.25) {
-            iconId = 2131165834;
+            iconId = R.drawable.ic_moon_first_quarter;
         } else if (0.25 < moonPhase && moonPhase < 0.5) {
-            iconId = 2131165840;
+            iconId = R.drawable.ic_moon_waxing_gibbous;
         } else if (moonPhase == 0.5) {
-            iconId = 2131165835;
+            iconId = R.drawable.ic_moon_full;
         } else if (0.5 < moonPhase && moonPhase < 0.75) {
-            iconId = 2131165839;
+            iconId = R.drawable.ic_moon_waning_gibbous;
         } else if (moonPhase == 0.75) {
-            iconId = 2131165837;
+            iconId = R.drawable.ic_moon_third_quarter;
         } else if (0.75 < moonPhase && moonPhase < 1) {
-            iconId = 2131165841;
+            iconId = R.drawable.ic_moon_waning_crescent;
         } else if (moonPhase == 1) {
-            iconId = 2131165836;
+            iconId = R.drawable.ic_moon_new;
         }
         currentPhases.setImageResource(iconId);
         String currentTitle = "";
         // With a null context the title stays empty.
         if (context != null) {
             if (moonPhase == 0) {
-                currentTitle = context.getString(2131821666);
+                currentTitle = context.getString(R.string.txt_new_moon);
             } else if (0.0 < moonPhase && moonPhase < 0.25) {
-                currentTitle = context.getString(2131821671);
+                currentTitle = context.getString(R.string.txt_waxing_crescent);
             } else if (moonPhase == 0.25) {
-                currentTitle = context.getString(2131821663);
+                currentTitle = context.getString(R.string.txt_first_quarter);
             } else if (0.25 < moonPhase && moonPhase < 0.5) {
-                currentTitle = context.getString(2131821672);
+                currentTitle = context.getString(R.string.txt_waxing_gibbous);
             } else if (moonPhase == 0.5) {
-                currentTitle = context.getString(2131821664);
+                currentTitle = context.getString(R.string.txt_full_moon);
             } else if (0.5 < moonPhase && moonPhase < 0.75) {
-                currentTitle = context.getString(2131821670);
+                currentTitle = context.getString(R.string.txt_waning_gibbous);
             } else if (moonPhase == 0.75) {
-                currentTitle = context.getString(2131821668);
+                currentTitle = context.getString(R.string.txt_third_quarter);
             } else if (0.75 < moonPhase && moonPhase < 1) {
-                currentTitle = context.getString(2131821669);
+                currentTitle = context.getString(R.string.txt_waning_crescent);
             } else if (moonPhase == 1) {
-                currentTitle = context.getString(2131821660);
+                currentTitle = context.getString(R.string.txt_dark_moon);
             }
 
         }

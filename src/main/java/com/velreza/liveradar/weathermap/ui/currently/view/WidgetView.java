@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.currently.view;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
@@ -98,7 +100,7 @@ public class WidgetView extends BaseCustomView {
 
     @Override
     public int getLayoutId() {
-        return 2131493218;
+        return R.layout.view_widget_carousel;
     }
 
     @OnClick
@@ -106,8 +108,8 @@ public class WidgetView extends BaseCustomView {
         int id = view.getId();
         // These ids are the two click targets wired in WidgetView_ViewBinding: 2131296433 is the
         // widget button and 2131296473 is the theme view. Any other id does nothing.
-        if (id != 2131296433) {
-            if (id == 2131296473) {
+        if (id != R.id.btnConfigWidget) {
+            if (id == R.id.btnMoreWidget) {
                 context.startActivity(new Intent(context, ThemeWidgetsActivity.class));
             }
         } else {

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.currently.view;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
@@ -78,7 +80,7 @@ public class WindView extends BaseCustomView {
 
     @Override
     public int getLayoutId() {
-        return 2131493219;
+        return R.layout.view_wind;
     }
 
     public void setAppUnits(AppUnits appUnits2) {

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.details.aqi;
 
+
+import com.velreza.liveradar.weathermap.R;
 import app.adapter.QualityAdapter;
 import model.MainAdsListener;
 import app.model.PageRecord;
@@ -98,7 +100,7 @@ public class QualityActivity extends BaseQualityActivity implements MainAdsListe
 
     @Override
     public final int getLayoutId() {
-        return 2131492899;
+        return R.layout.activity_air_quality;
     }
 
     @Override
@@ -145,12 +147,12 @@ public class QualityActivity extends BaseQualityActivity implements MainAdsListe
         List<PageRecord> pollutants = new ArrayList<>();
         // Only PM2.5 is created with loaded set, so it is the row whose breakpoints fill the
         // header and the scale below the chart.
-        pollutants.add(new PageRecord(getString(2131821337), (int) aqi.pm25Value, true, WeatherHelper.aqiBreaksA));
-        pollutants.add(new PageRecord(getString(2131821336), (int) aqi.pm10Value, false, WeatherHelper.aqiBreaksB));
-        pollutants.add(new PageRecord(getString(2131821338), (int) aqi.so2Value, false, WeatherHelper.aqiBreaksC));
-        pollutants.add(new PageRecord(getString(2131821334), (int) aqi.no2Value, false, WeatherHelper.aqiBreaksD));
-        pollutants.add(new PageRecord(getString(2131821335), (int) aqi.o3Value, false, WeatherHelper.aqiBreaksE));
-        pollutants.add(new PageRecord(getString(2131821333), (int) aqi.coValue, false, WeatherHelper.aqiBreaksF));
+        pollutants.add(new PageRecord(getString(R.string.pollutant_pm25), (int) aqi.pm25Value, true, WeatherHelper.aqiBreaksA));
+        pollutants.add(new PageRecord(getString(R.string.pollutant_pm10), (int) aqi.pm10Value, false, WeatherHelper.aqiBreaksB));
+        pollutants.add(new PageRecord(getString(R.string.pollutant_so2), (int) aqi.so2Value, false, WeatherHelper.aqiBreaksC));
+        pollutants.add(new PageRecord(getString(R.string.pollutant_no2), (int) aqi.no2Value, false, WeatherHelper.aqiBreaksD));
+        pollutants.add(new PageRecord(getString(R.string.pollutant_o3), (int) aqi.o3Value, false, WeatherHelper.aqiBreaksE));
+        pollutants.add(new PageRecord(getString(R.string.pollutant_co), (int) aqi.coValue, false, WeatherHelper.aqiBreaksF));
 
         int screenWidth = RoomDbUtils.getScreenWidth(this);
         // The holders read items, context and selectedIndex from the adapter, so all three must be

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.details.aqi;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -59,9 +61,9 @@ public class QualityAdapter$QualityHolder extends BaseViewHolder {
             // up to offsets[5], picks the first band the value fits, and anything above offsets[5]
             // gets the last label.
             if (data2.size >= data2.offsets[0] && data2.size <= data2.offsets[1]) {
-                description = activity.getString(2131821496);
+                description = activity.getString(R.string.aqi_level_good);
             } else {
-                description = data2.size <= data2.offsets[2] ? activity.getString(2131821498) : data2.size <= data2.offsets[3] ? activity.getString(2131821499) : data2.size <= data2.offsets[4] ? activity.getString(2131821500) : data2.size <= data2.offsets[5] ? activity.getString(2131821501) : activity.getString(2131821497);
+                description = data2.size <= data2.offsets[2] ? activity.getString(R.string.aqi_level_moderate) : data2.size <= data2.offsets[3] ? activity.getString(R.string.aqi_level_sensitive) : data2.size <= data2.offsets[4] ? activity.getString(R.string.aqi_level_unhealthy) : data2.size <= data2.offsets[5] ? activity.getString(R.string.aqi_level_very_unhealthy) : activity.getString(R.string.aqi_level_hazardous);
             }
             activity.tvStateCurrentPollutants.setText(description);
             // offsets must hold at least seven entries, and offsets[6] is also the full-scale

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.details.current;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -44,27 +46,27 @@ import utils.DateFormatter;
 public class CurrentActivity extends BaseQualityActivity {
     public static final int DEFAULT_STATE = 0;
     public CurrentActivity activity3;
-    @BindView(2131297372)
+    @BindView(R.id.toolbarDailyDetail)
     Toolbar toolbarDailyDetail;
-    @BindView(2131296776)
+    @BindView(R.id.ivBackgroundDetail)
     ImageView ivBackgroundDetail;
-    @BindView(2131296868)
+    @BindView(R.id.ivSummaryDetail)
     WeatherIconView ivSummaryDetail;
-    @BindView(2131297673)
+    @BindView(R.id.tvTimeDetail)
     TextClock tvTimeDetail;
-    @BindView(2131297466)
+    @BindView(R.id.tvDateDetail)
     TextView tvDateDetail;
-    @BindView(2131297624)
+    @BindView(R.id.tvStatusDetail)
     TextView tvStatusDetail;
-    @BindView(2131297637)
+    @BindView(R.id.tvTemperatureCurrentDetail)
     TextView tvTemperatureCurrentDetail;
-    @BindView(2131297650)
+    @BindView(R.id.tvTemperatureMinDetail)
     TextView tvTemperatureMinDetail;
-    @BindView(2131297643)
+    @BindView(R.id.tvTemperatureMaxDetail)
     TextView tvTemperatureMaxDetail;
-    @BindView(2131297219)
+    @BindView(R.id.rvWeatherDetail)
     RecyclerView rvWeatherDetail;
-    @BindView(2131296919)
+    @BindView(R.id.llBannerCurrent)
     LinearLayout llBannerCurrent;
     public WeatherDetailsAdapter detailsAdapter;
     public AdManager adManager;
@@ -123,40 +125,40 @@ public class CurrentActivity extends BaseQualityActivity {
             if (status != null && context != null) {
                 switch (status) {
                     case "Humid and Partly Cloudy":
-                        status = context.getString(2131821418);
+                        status = context.getString(R.string.status_humid_partly_cloudy);
                         break;
                     case "Heavy Rain":
-                        status = context.getString(2131821416);
+                        status = context.getString(R.string.status_heavy_rain);
                         break;
                     case "Drizzle":
-                        status = context.getString(2131821414);
+                        status = context.getString(R.string.status_drizzle);
                         break;
                     case "Rain":
-                        status = context.getString(2131821423);
+                        status = context.getString(R.string.status_rain);
                         break;
                     case "Clear":
-                        status = context.getString(2131821413);
+                        status = context.getString(R.string.status_clear);
                         break;
                     case "Foggy":
-                        status = context.getString(2131821415);
+                        status = context.getString(R.string.status_foggy);
                         break;
                     case "Humid":
-                        status = context.getString(2131821417);
+                        status = context.getString(R.string.status_humid);
                         break;
                     case "Rain and Breezy":
-                        status = context.getString(2131821424);
+                        status = context.getString(R.string.status_rain_breezy);
                         break;
                     case "Overcast":
-                        status = context.getString(2131821421);
+                        status = context.getString(R.string.status_overcast);
                         break;
                     case "Partly Cloudy":
-                        status = context.getString(2131821422);
+                        status = context.getString(R.string.status_partly_cloudy);
                         break;
                     case "Mostly Cloudy":
-                        status = context.getString(2131821420);
+                        status = context.getString(R.string.status_mostly_cloudy);
                         break;
                     case "Light Rain":
-                        status = context.getString(2131821419);
+                        status = context.getString(R.string.status_light_rain);
                         break;
                     default:
                         break;
@@ -211,6 +213,6 @@ public class CurrentActivity extends BaseQualityActivity {
 
     @Override
     public int getLayoutId() {
-        return 2131492897;
+        return R.layout.activity_current_details;
     }
 }

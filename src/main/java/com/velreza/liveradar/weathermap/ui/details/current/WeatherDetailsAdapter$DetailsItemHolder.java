@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.details.current;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -27,11 +29,11 @@ import app.weather.helpers.AppUtils;
  */
 public class WeatherDetailsAdapter$DetailsItemHolder extends BaseViewHolder {
     public final WeatherDetailsAdapter adapter;
-    @BindView(2131296877)
+    @BindView(R.id.ivThumbnailDetails)
     ImageButton ivThumbnailDetails;
-    @BindView(2131297686)
+    @BindView(R.id.tvTitleDetails)
     TextView tvTitleDetails;
-    @BindView(2131297717)
+    @BindView(R.id.tvValueDetails)
     TextView tvValueDetails;
 
     public WeatherDetailsAdapter$DetailsItemHolder(WeatherDetailsAdapter adapter, View itemView) {
@@ -79,17 +81,17 @@ public class WeatherDetailsAdapter$DetailsItemHolder extends BaseViewHolder {
             WeatherHelper.getWindSpeedText(adapter.weather, adapter.units);
             windDirection = WeatherHelper.getCompassPoint(currently.getWindBearing(), adapter.context);
         }
-        if (adapter.context.getString(2131821004).equalsIgnoreCase(type)) {
-            ivThumbnailDetails.setImageResource(2131165778);
+        if (adapter.context.getString(R.string.details_precipitation).equalsIgnoreCase(type)) {
+            ivThumbnailDetails.setImageResource(R.drawable.drawable_7f070252);
             tvValueDetails.setText(String.valueOf(precipIntensity) + " in");
         }
-        if (adapter.context.getString(2131820932).equalsIgnoreCase(type)) {
-            ivThumbnailDetails.setImageResource(2131165776);
+        if (adapter.context.getString(R.string.details_humidity).equalsIgnoreCase(type)) {
+            ivThumbnailDetails.setImageResource(R.drawable.ic_details_humidity);
             // Humidity is a fraction, so 0.634 shows as "63 %".
             tvValueDetails.setText((Math.round(humidity * 100)) + " %");
         }
-        if (adapter.context.getString(2131821128).equalsIgnoreCase(type)) {
-            ivThumbnailDetails.setImageResource(2131165785);
+        if (adapter.context.getString(R.string.string_7f110248).equalsIgnoreCase(type)) {
+            ivThumbnailDetails.setImageResource(R.drawable.ic_details_wind_speed);
             // Any unit other than C or F leaves the value text unchanged.
             if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(adapter.units.temperature)) {
                 p_2.w(new StringBuilder("").append(Math.round(apparentTemperature)).append(" "), adapter.units.temperature, tvValueDetails);
@@ -98,8 +100,8 @@ public class WeatherDetailsAdapter$DetailsItemHolder extends BaseViewHolder {
                 p_2.w(new StringBuilder("").append(Math.round(AppUtils.toFahrenheit(apparentTemperature))).append(" "), adapter.units.temperature, tvValueDetails);
             }
         }
-        if (adapter.context.getString(2131820893).equalsIgnoreCase(type)) {
-            ivThumbnailDetails.setImageResource(2131165774);
+        if (adapter.context.getString(R.string.details_dew_point).equalsIgnoreCase(type)) {
+            ivThumbnailDetails.setImageResource(R.drawable.drawable_7f07024e);
             if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(adapter.units.temperature)) {
                 p_2.w(new StringBuilder("").append(Math.round(dewPoint)).append(" "), adapter.units.temperature, tvValueDetails);
             }
@@ -107,12 +109,12 @@ public class WeatherDetailsAdapter$DetailsItemHolder extends BaseViewHolder {
                 p_2.w(new StringBuilder("").append(Math.round(AppUtils.toFahrenheit(dewPoint))).append(" "), adapter.units.temperature, tvValueDetails);
             }
         }
-        if (adapter.context.getString(2131820848).equalsIgnoreCase(type)) {
-            ivThumbnailDetails.setImageResource(2131165772);
+        if (adapter.context.getString(R.string.details_cloud_cover).equalsIgnoreCase(type)) {
+            ivThumbnailDetails.setImageResource(R.drawable.drawable_7f07024c);
             tvValueDetails.setText((Math.round(cloudCover * 100)) + " %");
         }
-        if (adapter.context.getString(2131821006).equalsIgnoreCase(type)) {
-            ivThumbnailDetails.setImageResource(2131165779);
+        if (adapter.context.getString(R.string.details_pressure).equalsIgnoreCase(type)) {
+            ivThumbnailDetails.setImageResource(R.drawable.ic_details_pressure);
             // temp is a double, so the text ends in ".0". A pressure of 1013.25 gives "760.0" in
             // mmHg and "30.0" in inHg, and an unmatched unit shows "0.0".
             double temp = 0;
@@ -126,27 +128,27 @@ public class WeatherDetailsAdapter$DetailsItemHolder extends BaseViewHolder {
                 temp = Math.round(pressure * 0.750061683);
             p_2.w(new StringBuilder().append(temp).append(" "), adapter.units.pressure, tvValueDetails);
         }
-        if (adapter.context.getString(2131821115).equalsIgnoreCase(type)) {
-            ivThumbnailDetails.setImageResource(2131165784);
+        if (adapter.context.getString(R.string.details_visibility).equalsIgnoreCase(type)) {
+            ivThumbnailDetails.setImageResource(R.drawable.ic_details_visibility);
             if (UnitModel.Distance.DISTANCE_MI.getType().equalsIgnoreCase(adapter.units.distance)) {
                 // The stored visibility is treated as miles. For km it is divided by 0.62137, so
                 // 10 shows as 16.
-                tvValueDetails.setText((Math.round(visibility)) + " " + adapter.context.getString(2131820956));
+                tvValueDetails.setText((Math.round(visibility)) + " " + adapter.context.getString(R.string.unit_mi));
             }
             if (UnitModel.Distance.DISTANCE_KM.getType().equalsIgnoreCase(adapter.units.distance)) {
-                tvValueDetails.setText((Math.round(visibility / 0.62137)) + " " + adapter.context.getString(2131820940));
+                tvValueDetails.setText((Math.round(visibility / 0.62137)) + " " + adapter.context.getString(R.string.unit_km));
             }
         }
-        if (adapter.context.getString(2131821111).equalsIgnoreCase(type)) {
-            ivThumbnailDetails.setImageResource(2131165783);
+        if (adapter.context.getString(R.string.details_uv_index).equalsIgnoreCase(type)) {
+            ivThumbnailDetails.setImageResource(R.drawable.drawable_7f070257);
             tvValueDetails.setText(uvValue + " (" + WeatherHelper.getPollenLabel(uvValue, adapter.context) + ")");
         }
-        if (adapter.context.getString(2131821134).equalsIgnoreCase(type)) {
-            ivThumbnailDetails.setImageResource(2131165785);
+        if (adapter.context.getString(R.string.details_wind_speed).equalsIgnoreCase(type)) {
+            ivThumbnailDetails.setImageResource(R.drawable.ic_details_wind_speed);
             tvValueDetails.setText(WeatherHelper.getWindSpeedText(adapter.weather, adapter.units));
         }
-        if (adapter.context.getString(2131821130).equalsIgnoreCase(type)) {
-            ivThumbnailDetails.setImageResource(2131165786);
+        if (adapter.context.getString(R.string.details_wind_direction).equalsIgnoreCase(type)) {
+            ivThumbnailDetails.setImageResource(R.drawable.drawable_7f07025a);
             tvValueDetails.setText(windDirection);
         }
     }

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.details.fragment;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.text.format.DateFormat;
 import android.view.View;
@@ -78,7 +80,7 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
 
     @Override
     public final int getLayoutResId() {
-        return 2131493024;
+        return R.layout.fragment_details_page;
     }
 
     @Override
@@ -172,10 +174,10 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
         // The raw visibility is treated as miles. The km branch divides by 0.62137, so 10 becomes
         // 16.
         if (UnitModel.Distance.DISTANCE_MI.getType().equalsIgnoreCase(appUnits.distance))
-            visibility = Math.round(newDataHourModel.getVisibility()) + " " + context.getString(2131820956);
+            visibility = Math.round(newDataHourModel.getVisibility()) + " " + context.getString(R.string.unit_mi);
         if (UnitModel.Distance.DISTANCE_KM.getType().equalsIgnoreCase(appUnits.distance))
             visibility = Math.round(newDataHourModel.getVisibility() / 0.62137)
-                    + " " + context.getString(2131820940);
+                    + " " + context.getString(R.string.unit_km);
 
         String temper = "";
 
@@ -194,15 +196,15 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
         // The order of these rows is the display order. The daily list starts with the same nine
         // rows.
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new LabeledValue(context.getString(2131821004), stringBuider2, 2131165777));
-        arrayList.add(new LabeledValue(context.getString(2131820932), stringBuider, 2131165776));
-        arrayList.add(new LabeledValue(context.getString(2131821111), poilen, 2131165780));
-        arrayList.add(new LabeledValue(context.getString(2131821134), stringBuider32, 2131165785));
-        arrayList.add(new LabeledValue(context.getString(2131821130), windDirection, 2131165775));
-        arrayList.add(new LabeledValue(context.getString(2131821006), pressurev, 2131165779));
-        arrayList.add(new LabeledValue(context.getString(2131821115), visibility, 2131165784));
-        arrayList.add(new LabeledValue(context.getString(2131820893), temper, 2131165773));
-        arrayList.add(new LabeledValue(context.getString(2131820848), precipVolu, 2131165771));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_precipitation), stringBuider2, R.drawable.ic_details_precipitation));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_humidity), stringBuider, R.drawable.ic_details_humidity));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_uv_index), poilen, R.drawable.ic_details_uv_index));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_wind_speed), stringBuider32, R.drawable.ic_details_wind_speed));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_wind_direction), windDirection, R.drawable.ic_details_wind_direction));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_pressure), pressurev, R.drawable.ic_details_pressure));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_visibility), visibility, R.drawable.ic_details_visibility));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_dew_point), temper, R.drawable.ic_details_dew_point));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_cloud_cover), precipVolu, R.drawable.ic_details_cloud_cover));
 
         // This replaces the whole row list; nothing is merged with earlier items.
         iconDetailsAdapter.items = arrayList;
@@ -262,7 +264,7 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
                     tvTemperatureMinRoot.setText(rounded + "\u00b0");
                 }
                 p_2.w(new StringBuilder()
-                        .append(this.context.getResources().getString(2131820911))
+                        .append(this.context.getResources().getString(R.string.feels_like))
                         .append(" ")
                         .append(Math.round(newDataHourModel1.getApparentTemperature())), appUnits.temperature, tvFeelLikeDetails);
             }
@@ -275,7 +277,7 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
                             .append(roundedFahrenheit), appUnits.temperature, tvTemperatureMinRoot);
                 }
                 p_2.w(new StringBuilder()
-                        .append(this.context.getResources().getString(2131820911))
+                        .append(this.context.getResources().getString(R.string.feels_like))
                         .append(" ")
                         .append(Math.round(AppUtils.celsiusToFahrenheit(newDataHourModel1.getApparentTemperature()))), appUnits.temperature, tvFeelLikeDetails);
             }
@@ -288,7 +290,7 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
             // The %1$s placeholder is removed from the resource text. The probability string is a
             // fraction, so "0.35" gives "35%". A non-numeric or null string throws from
             // Float.parseFloat.
-            tvPrecipitationDetails.setText(context.getString(2131820842)
+            tvPrecipitationDetails.setText(context.getString(R.string.chance_of_rain)
                     .replace("%1$s", "") + ": "
                     + Math.round(Float.parseFloat(newDataHourModel1.getPrecipProbability()) * 100) + "%");
 
@@ -346,11 +348,11 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
         String visibilityStr = "";
         if (UnitModel.Distance.DISTANCE_MI.getType().equalsIgnoreCase(appUnits.distance))
             visibilityStr = Math.round(dailyModel.getVisibility())
-                    + " " + context.getString(2131820956);
+                    + " " + context.getString(R.string.unit_mi);
         if (UnitModel.Distance.DISTANCE_KM.getType().equalsIgnoreCase(appUnits.distance))
             visibilityStr = Math.round(dailyModel.getVisibility() / 0.62137)
                     + " "
-                    + context.getString(2131820940);
+                    + context.getString(R.string.unit_km);
 
         String dewPointStr = "";
         if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(appUnits.temperature)) {
@@ -394,29 +396,29 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
             );
         }
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new LabeledValue(context.getString(2131821004),
-                stringBuider2, 2131165777));
-        arrayList.add(new LabeledValue(context.getString(2131820932),
-                humidityStr, 2131165776));
-        arrayList.add(new LabeledValue(context.getString(2131821111),
-                uviIndexStr, 2131165780));
-        arrayList.add(new LabeledValue(context.getString(2131821134),
-                windspeedStr, 2131165785));
-        arrayList.add(new LabeledValue(context.getString(2131821130),
-                windDirection, 2131165775));
-        arrayList.add(new LabeledValue(context.getString(2131821006),
-                pressure, 2131165779));
-        arrayList.add(new LabeledValue(context.getString(2131821115),
-                visibilityStr, 2131165784));
-        arrayList.add(new LabeledValue(context.getString(2131820893),
-                dewPointStr, 2131165773));
-        arrayList.add(new LabeledValue(context.getString(2131820848),
-                cloudCoverStr, 2131165771));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_precipitation),
+                stringBuider2, R.drawable.ic_details_precipitation));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_humidity),
+                humidityStr, R.drawable.ic_details_humidity));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_uv_index),
+                uviIndexStr, R.drawable.ic_details_uv_index));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_wind_speed),
+                windspeedStr, R.drawable.ic_details_wind_speed));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_wind_direction),
+                windDirection, R.drawable.ic_details_wind_direction));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_pressure),
+                pressure, R.drawable.ic_details_pressure));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_visibility),
+                visibilityStr, R.drawable.ic_details_visibility));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_dew_point),
+                dewPointStr, R.drawable.ic_details_dew_point));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_cloud_cover),
+                cloudCoverStr, R.drawable.ic_details_cloud_cover));
         // Only the daily list has these two rows.
-        arrayList.add(new LabeledValue(context.getString(2131821079),
-                sunriseStr, 2131165782));
-        arrayList.add(new LabeledValue(context.getString(2131821080),
-                sunsetStr, 2131165781));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_sunrise),
+                sunriseStr, R.drawable.ic_details_sunrise));
+        arrayList.add(new LabeledValue(context.getString(R.string.details_sunset),
+                sunsetStr, R.drawable.ic_details_sunset));
 
         // This replaces the nine-or-eleven-row list as a whole.
         iconDetailsAdapter.items = arrayList;
@@ -448,7 +450,7 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
             if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(appUnits.temperature)) {
                 p_2.w(
                         new StringBuilder()
-                                .append(this.context.getResources().getString(2131820911))
+                                .append(this.context.getResources().getString(R.string.feels_like))
                                 .append(" ")
                                 .append(Math.round(dailyModel1.getApparentTemperatureMax())),
                         appUnits.temperature,
@@ -464,7 +466,7 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
             if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(appUnits.temperature)) {
                 p_2.w(
                         new StringBuilder()
-                                .append(this.context.getResources().getString(2131820911))
+                                .append(this.context.getResources().getString(R.string.feels_like))
                                 .append(" ")
                                 .append(Math.round(
                                         AppUtils.celsiusToFahrenheit(dailyModel1.getApparentTemperatureMax()))),
@@ -488,7 +490,7 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
             // non-numeric string throws.
             tvPrecipitationDetails.setText(
                     context
-                            .getString(2131820842)
+                            .getString(R.string.chance_of_rain)
                             .replace("%1$s", "") + ": " +
                             Math.round(Float.parseFloat(dailyModel1.getPrecipProbability()) * 100) + "%"
 

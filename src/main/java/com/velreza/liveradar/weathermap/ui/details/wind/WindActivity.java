@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.details.wind;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
@@ -54,35 +56,35 @@ public class WindActivity extends BaseQualityActivity {
     public double windSpeedMph = 1;
     public WindActivity activity4;
     public AdManager adManager;
-    @BindView(2131297379)
+    @BindView(R.id.toolbarWindDetails)
     Toolbar toolbarWindDetails;
-    @BindView(2131296504)
+    @BindView(R.id.btnTopWind)
     LinearLayout btnTopWind;
-    @BindView(2131297698)
+    @BindView(R.id.tvTitleWind)
     TextView tvTitleWind;
-    @BindView(2131297732)
+    @BindView(R.id.tvWindSpeed_5c4)
     TextView tvWindSpeed;
-    @BindView(2131296657)
+    @BindView(R.id.frChartZenbeNo)
     FrameLayout frChartZenbeNo;
-    @BindView(2131296922)
+    @BindView(R.id.frBannerZenbeNo)
     LinearLayout frBannerZenbeNo;
-    @BindView(2131297222)
+    @BindView(R.id.rvZenbeNo)
     RecyclerView rvZenbeNo;
-    @BindView(2131296776)
+    @BindView(R.id.ivBackgroundDetail)
     ImageView ivBackgroundDetail;
-    @BindView(2131297724)
+    @BindView(R.id.tvWindChillNew)
     TextView tvWindChillNew;
-    @BindView(2131297729)
+    @BindView(R.id.tvWindDetails)
     TextView tvWindDirectionDetailsNew;
-    @BindView(2131297730)
+    @BindView(R.id.tvWindDirectionNew)
     TextView tvWindDirectionNew;
-    @BindView(2131297236)
+    @BindView(R.id.scrollView)
     NestedScrollView scrollView;
-    @BindView(2131296806)
+    @BindView(R.id.ivDirection)
     ImageView ivDirection;
-    @BindView(2131296880)
+    @BindView(R.id.ivTopWind)
     ImageView ivTopWind;
-    @BindView(2131296888)
+    @BindView(R.id.ivWindChill)
     ImageView ivWindChill;
 
     static {
@@ -96,7 +98,7 @@ public class WindActivity extends BaseQualityActivity {
 
     @Override
     public final int getLayoutId() {
-        return 2131492900;
+        return R.layout.activity_wind_details;
     }
 
     @Override
@@ -124,7 +126,7 @@ public class WindActivity extends BaseQualityActivity {
     @Override
     public final void showWeather(Weather weather, AppUnits units) {
         // The title is a resource string followed by the wind speed unit in parentheses.
-        tvTitleWind.setText(activity4.getString(2131821134) + " (" +
+        tvTitleWind.setText(activity4.getString(R.string.details_wind_speed) + " (" +
                 units.windspeed.toString() + ")");
         tvWindSpeed.setText(WeatherHelper.getWindSpeedText(weather, units));
         String windDirectionString = WeatherHelper.getCompassPoint(weather.getCurrently().getWindBearing(), activity4);

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.details.wind;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -21,15 +23,15 @@ import utils.DateFormatter;
  * Row holder for one day in the wind list. It reads its data and settings from the owning adapter.
  */
 public class ZenbeNoAdapter$ZenbeNoHolder extends BaseViewHolder {
-        @BindView(2131297500)
+        @BindView(R.id.tvDirectionAdapter)
         TextView tvDirectionAdapter;
-        @BindView(2131296807)
+        @BindView(R.id.ivDirectionAdapter)
         ImageView ivDirectionAdapter;
-        @BindView(2131297488)
+        @BindView(R.id.tvDayWindAdapter)
         TextView tvDayWindAdapter;
-        @BindView(2131297478)
+        @BindView(R.id.tvDateWindAdapter)
         TextView tvDateWindAdapter;
-        @BindView(2131296462)
+        @BindView(R.id.btnItemWindAdapter)
         LinearLayout btnItemWindAdapter;
         public final ZenbeNoAdapter adapter;
 

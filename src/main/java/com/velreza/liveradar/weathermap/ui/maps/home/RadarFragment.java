@@ -95,13 +95,13 @@ public class RadarFragment extends BaseFragment
      */
     public static boolean expanded = true;
     public Context context;
-    @BindView(2131296432)
+    @BindView(R.id.btnCloseRadar)
     ImageButton btnCloseRadar;
-    @BindView(2131296455)
+    @BindView(R.id.btnExpand)
     ImageButton btnExpand;
-    @BindView(2131296465)
+    @BindView(R.id.btnLayerHome)
     ImageButton btnLayerHome;
-    @BindView(2131296484)
+    @BindView(R.id.btnPremium)
     ImageButton btnPremium;
     @BindView(2131296637)
     FrameLayout frAnimationView;
@@ -190,7 +190,7 @@ public class RadarFragment extends BaseFragment
 
     @Override
     public final int getLayoutResId() {
-        return 2131493027;
+        return R.layout.fragment_radar;
     }
 
     @Override
@@ -277,9 +277,9 @@ public class RadarFragment extends BaseFragment
         }
 
         if (expanded) {
-            btnExpand.setImageResource(2131166357);
+            btnExpand.setImageResource(R.drawable.ic_radar_collapse);
         } else {
-            btnExpand.setImageResource(2131166358);
+            btnExpand.setImageResource(R.drawable.ic_radar_expand);
         }
 
         // Any one of four sources unlocks the radar. When locked, the controls are hidden but the
@@ -304,7 +304,7 @@ public class RadarFragment extends BaseFragment
         }
 
         AppConfig.purchased = false;
-        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(2131296954);
+        mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map_radar);
         Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
         // This is the getMapAsync path: when the map fragment already has its lifecycle delegate,
         // the ready callback is registered on it at once; otherwise this fragment is added to the
@@ -324,9 +324,9 @@ public class RadarFragment extends BaseFragment
 
         // showStorms and showWildFire start false on each new instance, so only the quake icon
         // reflects a stored preference.
-        ivStorms.setImageResource(showStorms ? 2131165945 : 2131165946);
-        ivWildFire.setImageResource(showWildFire ? 2131165882 : 2131165881);
-        ivQuake.setImageResource(showQuake ? 2131165944 : 2131165943);
+        ivStorms.setImageResource(showStorms ? R.drawable.ic_storms_on : R.drawable.ic_storms_off);
+        ivWildFire.setImageResource(showWildFire ? R.drawable.ic_wildfire_on : R.drawable.ic_wildfire_off);
+        ivQuake.setImageResource(showQuake ? R.drawable.ic_quake_on : R.drawable.ic_quake_off);
 
     }
 
@@ -550,7 +550,7 @@ public class RadarFragment extends BaseFragment
                     // A fresh menu view is created on each open; hideRadarMenu removes all
                     // children, so menus do not pile up.
                     radarMenuLayerView = new RadarMenuLayerView(context, this, layerName);
-                    btnLayerHome.setBackgroundResource(2131165482);
+                    btnLayerHome.setBackgroundResource(R.drawable.bg_btn_layer_open);
                     // Slides the menu in from 500 px to the right over 300 ms; fillAfter keeps it
                     // at the end position.
                     TranslateAnimation animate = new TranslateAnimation(500, 0, 0, 0);
@@ -565,20 +565,20 @@ public class RadarFragment extends BaseFragment
                     hideRadarMenu(btnLayerHome, frRadarMenu, frPanelRadar);
                 }
                 break;
-            case 2131296475:
+            case R.id.btnMyLocationRadar:
                 AnalyticsLogger.logEvent(getContext(), "ACTION_CLICK_BUTTON_MY_LOCATION");
                 break;
             case R.id.btnCloseRadar:
                 btnCloseRadar.setVisibility(View.GONE);
                 toggleExpand();
                 break;
-            case 2131296675:
+            case R.id.btnPremiumRadarLock:
                 showPremiumDialog();
                 break;
-            case 2131296693:
+            case R.id.frPanelRadar:
                 hideRadarMenu(this.btnLayerHome, this.frRadarMenu, this.frPanelRadar);
                 break;
-            case 2131296695:
+            case R.id.frPremiumRadar:
                 showPremiumDialog();
                 break;
             default:
@@ -593,7 +593,7 @@ public class RadarFragment extends BaseFragment
     public final void hideRadarMenu(ImageButton btnLayerHome, FrameLayout frRadarMenu, FrameLayout frPanelRadar) {
         if (btnLayerHome != null && frPanelRadar != null && frRadarMenu != null) {
             menuShown = false;
-            btnLayerHome.setBackgroundResource(2131165490);
+            btnLayerHome.setBackgroundResource(R.drawable.bg_btn_layer_closed);
             Animation slideDown = AnimationUtils.loadAnimation(context, R.anim.slide_out_right);
 
             frRadarMenu.startAnimation(slideDown);
@@ -630,8 +630,8 @@ public class RadarFragment extends BaseFragment
 
         indicatorView.seekBar = (IndicatorSeekBar) indicatorView.findViewById(R.id.seekbar);
         indicatorView.timeLabel = (TextView) indicatorView.findViewById(R.id.timeLabel);
-        indicatorView.playIcon = (ImageView) indicatorView.findViewById(2131296850);
-        indicatorView.loadingView = (ViewGroup) indicatorView.findViewById(2131297783);
+        indicatorView.playIcon = (ImageView) indicatorView.findViewById(R.id.iv_play_radar);
+        indicatorView.loadingView = (ViewGroup) indicatorView.findViewById(R.id.view_loading_radar);
 
         // Tick count and max both come from frameTimes as it stands after loadRadarFrames, e.g. 12
         // frames give 12 ticks and a 0 to 12 range starting at 0.
@@ -667,9 +667,9 @@ public class RadarFragment extends BaseFragment
         }
         if (btnExpand != null) {
             if (expanded) {
-                btnExpand.setImageResource(2131166357);
+                btnExpand.setImageResource(R.drawable.ic_radar_collapse);
             } else {
-                btnExpand.setImageResource(2131166358);
+                btnExpand.setImageResource(R.drawable.ic_radar_expand);
             }
         }
     }
@@ -709,11 +709,11 @@ public class RadarFragment extends BaseFragment
                 tropical.clear();
             }
         }
-        ivQuake.setImageResource(showQuake ? 2131165944 : 2131165943);
+        ivQuake.setImageResource(showQuake ? R.drawable.ic_quake_on : R.drawable.ic_quake_off);
     }
 
     public final void showPremiumDialog() {
-        String message = context.getString(2131820916);
+        String message = context.getString(R.string.get_premium_radar);
         RateDialogHelper.show(context,
                 message,
                 false,
@@ -792,7 +792,7 @@ public class RadarFragment extends BaseFragment
                 tropical.clear();
             }
         }
-        ivStorms.setImageResource(showStorms ? 2131165945 : 2131165946);
+        ivStorms.setImageResource(showStorms ? R.drawable.ic_storms_on : R.drawable.ic_storms_off);
     }
 
     @OnClick({R.id.ivWildFire})
@@ -828,7 +828,7 @@ public class RadarFragment extends BaseFragment
                 fire.clear();
             }
         }
-        ivWildFire.setImageResource(showWildFire ? 2131165882 : 2131165881);
+        ivWildFire.setImageResource(showWildFire ? R.drawable.ic_wildfire_on : R.drawable.ic_wildfire_off);
 
     }
 

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.premium.views;
 
+
+import com.velreza.liveradar.weathermap.R;
 import text.StringUtils;
 
 import android.content.Context;
@@ -78,7 +80,7 @@ public class PremiumSecondView extends BaseCustomView {
 
     @Override
     public int getLayoutId() {
-        return 2131493074;
+        return R.layout.view_premium_second;
     }
 
     @OnClick
@@ -97,18 +99,18 @@ public class PremiumSecondView extends BaseCustomView {
         Context context;
         String format;
         int id = view.getId();
-        if (id != 2131297603) {
-            if (id != 2131297666) {
+        if (id != R.id.tvManageSubscriptions) {
+            if (id != R.id.tvTermsPolicy) {
                 switch (id) {
-                    case 2131296386:
+                    case R.id.btnOnetimePurchase:
                         PremiumActivity premiumActivity = (PremiumActivity) this.context;
                         QonversionUtils.onPurchaseOnetimeProduct(premiumActivity, premiumActivity);
                         return;
-                    case 2131296898:
+                    case R.id.viewTrial:
                         PremiumActivity premiumActivity2 = (PremiumActivity) this.context;
                         QonversionUtils.onSubscriptionMonthly(premiumActivity2, premiumActivity2);
                         return;
-                    case 2131296899:
+                    case R.id.btnSubscriptionYearly:
                         PremiumActivity premiumActivity3 = (PremiumActivity) this.context;
                         QonversionUtils.onSubscriptionYearly(premiumActivity3, premiumActivity3);
                         return;
@@ -133,7 +135,7 @@ public class PremiumSecondView extends BaseCustomView {
         super.attachToActivity(context);
         // The text is parsed as HTML so the anchor becomes a link span, and SPANNABLE keeps those
         // spans editable.
-        this.tvTheSubs.setText(Html.fromHtml("- " + this.context.getString(2131821074) + this.context.getString(2131821048) + " " + ("<a href=https://support.google.com/googleplay/answer/2479637>" + this.context.getString(2131820943) + "</a>") + " " + this.context.getString(2131820852)), TextView.BufferType.SPANNABLE);
+        this.tvTheSubs.setText(Html.fromHtml("- " + this.context.getString(R.string.txt_policy_subscription) + this.context.getString(R.string.txt_policy_manage) + " " + ("<a href=https://support.google.com/googleplay/answer/2479637>" + this.context.getString(R.string.txt_google_play_subscriptions) + "</a>") + " " + this.context.getString(R.string.txt_policy_end)), TextView.BufferType.SPANNABLE);
         AppPurchases appPurchases = this.appPurchases;
         // With no AppPurchases, every price and trial label keeps its layout text and no layout
         // listener is added.
@@ -143,11 +145,11 @@ public class PremiumSecondView extends BaseCustomView {
             if (!this.appPurchases.isHasTrial) {
                 this.tvTitleTrial.setVisibility(8);
             }
-            p_2.w(new StringBuilder().append(this.context.getString(2131821059)).append(" "), this.appPurchases.savePriceYearly, this.tvSaveYearly);
+            p_2.w(new StringBuilder().append(this.context.getString(R.string.txt_save_prefix)).append(" "), this.appPurchases.savePriceYearly, this.tvSaveYearly);
             this.tvPriceLifeTime.setText(this.appPurchases.priceProduct);
-            this.tvRenewFreeTrial.setText(Html.fromHtml(this.appPurchases.isHasTrial ? StringUtils.append(this.context.getString(2131821052) + " " + this.context.getString(2131820960) + " " + this.appPurchases.priceSubscriptionMonthly, ". ").append(this.context.getString(2131820839)).toString() : this.context.getString(2131821052) + " " + (this.context.getString(2131820960) + " " + this.appPurchases.priceSubscriptionMonthly) + ". " + this.context.getString(2131820839)), TextView.BufferType.SPANNABLE);
+            this.tvRenewFreeTrial.setText(Html.fromHtml(this.appPurchases.isHasTrial ? StringUtils.append(this.context.getString(R.string.txt_trial_then) + " " + this.context.getString(R.string.txt_billed_monthly) + " " + this.appPurchases.priceSubscriptionMonthly, ". ").append(this.context.getString(R.string.txt_cancel_anytime_play)).toString() : this.context.getString(R.string.txt_trial_then) + " " + (this.context.getString(R.string.txt_billed_monthly) + " " + this.appPurchases.priceSubscriptionMonthly) + ". " + this.context.getString(R.string.txt_cancel_anytime_play)), TextView.BufferType.SPANNABLE);
             // The monthly label string depends on whether a trial is offered.
-            this.tvSubscriptionMonthly.setText(this.context.getString(this.appPurchases.isHasTrial ? 2131821071 : 2131821076));
+            this.tvSubscriptionMonthly.setText(this.context.getString(this.appPurchases.isHasTrial ? R.string.txt_monthly_with_trial : R.string.txt_premium_footer));
             ImageView imageView = this.ivLine;
             ViewGroup viewGroup = this.viewTrial;
             ViewTreeObserver viewTreeObserver = imageView.getViewTreeObserver();

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.maps.home.adapter;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -52,10 +54,10 @@ public class RadarAdapter$RadarHolder extends BaseViewHolder {
         this.tvRadarType.setText(radarSettingItem.title);
         // The ids are compared without regard to case, and the item id must not be null.
         if (radarSettingItem.id.equalsIgnoreCase((String) rLadarAdapter.selectedItems)) {
-            this.tvRadarType.setTextColor(rLadarAdapter.context.getResources().getColor(2131035099));
+            this.tvRadarType.setTextColor(rLadarAdapter.context.getResources().getColor(R.color.white_text));
             this.ivRadarType.setImageResource(radarSettingItem.selectedIcon);
         } else {
-            this.tvRadarType.setTextColor(rLadarAdapter.context.getResources().getColor(2131035100));
+            this.tvRadarType.setTextColor(rLadarAdapter.context.getResources().getColor(R.color.white_alpha_text));
             this.ivRadarType.setImageResource(radarSettingItem.unselectedIcon);
         }
         // Any of the three unlock checks hides the badge and returns early, so the
@@ -73,7 +75,7 @@ public class RadarAdapter$RadarHolder extends BaseViewHolder {
         } else {
             this.rlUnlockPro.setVisibility(View.VISIBLE);
             // A locked row keeps the unselected colour even when it is the selected one.
-            this.tvRadarType.setTextColor(rLadarAdapter.context.getResources().getColor(2131035100));
+            this.tvRadarType.setTextColor(rLadarAdapter.context.getResources().getColor(R.color.white_alpha_text));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.ui.maps.home.dialog;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Color;
@@ -71,13 +73,13 @@ public class BottomSheetStormFragment extends BaseBottomSheetDialogFragment {
   public final void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // Style 1 is DialogFragment.STYLE_NO_TITLE.
-    setStyle(1, 2131886381);
+    setStyle(1, R.style.BottomSheetStormDialog);
   }
   @Nullable
   @Override
   public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     context = getContext();
-    rootView = LayoutInflater.from(context).inflate(2131493021, container, false);
+    rootView = LayoutInflater.from(context).inflate(R.layout.fragment_bottom_sheet_storm, container, false);
     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     unbinder = ButterKnife.bind(this, rootView);
     // Needs a StormMarker in the arguments under KEY_STORM_POINT. Without it, the next line
@@ -172,26 +174,26 @@ public class BottomSheetStormFragment extends BaseBottomSheetDialogFragment {
     // No subtype gets one icon, subtypes 1 to 5 each get their own, and any other number gets a
     // default icon. When present, the subtype must be numeric text.
     if (item.storm_sub_type_cd == null) {
-      imgTropic = 2131165714;
+      imgTropic = R.drawable.ic_hurricane_none;
     } else {
       switch (Integer.parseInt(item.storm_sub_type_cd)) {
         case 1:
-          imgTropic = 2131165709;
+          imgTropic = R.drawable.ic_hurricane_1;
           break;
         case 2:
-          imgTropic = 2131165710;
+          imgTropic = R.drawable.ic_hurricane_2;
           break;
         case 3:
-          imgTropic = 2131165711;
+          imgTropic = R.drawable.ic_hurricane_3;
           break;
         case 4:
-          imgTropic = 2131165712;
+          imgTropic = R.drawable.ic_hurricane_4;
           break;
         case 5:
-          imgTropic = 2131165713;
+          imgTropic = R.drawable.ic_hurricane_5;
           break;
         default:
-          imgTropic = 2131165715;
+          imgTropic = R.drawable.ic_hurricane_other;
       }
     }
     ivTropicalType.setImageResource(imgTropic);
