@@ -1,5 +1,7 @@
 package adapters;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -115,11 +117,11 @@ public final class ForecastPagerAdapter extends FragmentStateAdapter {
          view = null;
       } else {
          Activity activity = this.activity;
-         view = LayoutInflater.from(activity).inflate(2131492943, (ViewGroup)null);
-         TextView addressText = (TextView)view.findViewById(2131297441);
-         ImageView iconView = (ImageView)view.findViewById(2131296876);
-         ImageView extraIcon = (ImageView)view.findViewById(2131296808);
-         ImageView navigationButton = (ImageView)view.findViewById(2131296772);
+         view = LayoutInflater.from(activity).inflate(R.layout.tab_address_item, (ViewGroup)null);
+         TextView addressText = (TextView)view.findViewById(R.id.tv_tab_address);
+         ImageView iconView = (ImageView)view.findViewById(R.id.iv_tab_weather_icon);
+         ImageView extraIcon = (ImageView)view.findViewById(R.id.iv_tab_extra);
+         ImageView navigationButton = (ImageView)view.findViewById(R.id.iv_tab_navigation);
          byte visibility;
          // The navigation button is VISIBLE (0) only at position 0 and GONE (8) elsewhere.
          if(position == 0) {
@@ -138,7 +140,7 @@ public final class ForecastPagerAdapter extends FragmentStateAdapter {
                RequestBuilder<Drawable> request = Glide.with(activity).as(Drawable.class);
                request = request.load(iconRes);
                // The icon is sized to 100 by 100 and shows a placeholder until it loads.
-               RequestBuilder<Drawable> options = request.apply(new RequestOptions().override(100, 100)).placeholder(2131034163);
+               RequestBuilder<Drawable> options = request.apply(new RequestOptions().override(100, 100)).placeholder(R.color.icon_placeholder);
                options.fitCenter().into(iconView);
             } catch (OutOfMemoryError error) {
                // Running out of memory requests a collection, logs the error and finishes the

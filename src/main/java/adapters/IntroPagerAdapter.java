@@ -1,5 +1,7 @@
 package adapters;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -45,9 +47,9 @@ public final class IntroPagerAdapter extends PagerAdapter {
 
    public final Object instantiateItem(ViewGroup container, int position) {
       LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
-      View page = inflater.inflate(2131492953, (ViewGroup)null);
-      ImageView image = (ImageView)page.findViewById(2131296879);
-      View button = page.findViewById(2131296509);
+      View page = inflater.inflate(R.layout.item_intro_page, (ViewGroup)null);
+      ImageView image = (ImageView)page.findViewById(R.id.iv_intro_image);
+      View button = page.findViewById(R.id.btn_intro_action);
       ArrayList icons = this.icons;
       // Each position uses the icon at its own index; any position above 2 keeps the layout's own
       // image.

@@ -177,7 +177,7 @@ public final class HomePresenter extends BaseEventPresenter implements AddressCa
       units.temperature = UnitModel.Temperature.TEMPERATURE_F.getType();
       db.saveAppUnits(units);
     }
-    AppUtils.showProgress(context, context.getString(2131820912));
+    AppUtils.showProgress(context, context.getString(R.string.txt_loading_weather));
     AnalyticsLogger.logEvent(context, "REQUEST_WEATHER_ON_HOME");
     // Stored weather for this formatted address is reused when isWeatherStale says no. The list
     // refreshes and progress closes without a load.

@@ -1,5 +1,7 @@
 package listeners;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.View;
 
 import com.velreza.liveradar.weathermap.ui.currently.view.WidgetView;
@@ -26,7 +28,7 @@ public final class PagerActionListener implements IntroPageListener {
         view.currentPage = position;
         // 2131296433 is the card's widget button, which onViewClicked answers by pinning the
         // widget at currentPage.
-        View widgetButton = view.findViewById(2131296433);
+        View widgetButton = view.findViewById(R.id.btnConfigWidget);
         if (widgetButton != null) {
             view.onViewClicked(widgetButton);
         }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -69,7 +71,7 @@ public final class IconDetailsAdapter extends RecyclerView.Adapter {
 				return new IconSetHolder(this,
 				                                        LayoutInflater
 						                                        .from(parent.getContext())
-						                                        .inflate(2131492938,
+						                                        .inflate(R.layout.adapter_icon_set,
 						                                                 parent,
 						                                                 false));
 			default:
@@ -77,7 +79,7 @@ public final class IconDetailsAdapter extends RecyclerView.Adapter {
 				return new ContentDetailsHolder(this,
 				                                                      LayoutInflater
 						                                                      .from((Context) context)
-						                                                      .inflate(2131492940,
+						                                                      .inflate(R.layout.adapter_item_content_details,
 						                                                               parent,
 						                                                               false));
 		}

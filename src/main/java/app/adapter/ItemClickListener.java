@@ -1,5 +1,7 @@
 package app.adapter;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -103,11 +105,11 @@ public final class ItemClickListener implements View.OnClickListener {
 				// shown.
 				if (inAppPermission) {
 					Logger2.updateNotification(context);
-					DateFormatter.showToast(context, context.getResources().getString(2131820831));
+					DateFormatter.showToast(context, context.getResources().getString(R.string.notification_theme_applied));
 					return;
 				}
 				DateFormatter.showToast(context,
-				                context.getResources().getString(2131821135));
+				                context.getResources().getString(R.string.notification_theme_saved));
 				return;
 			}
 			case 1: {
@@ -169,7 +171,7 @@ public final class ItemClickListener implements View.OnClickListener {
 				if ( ! DateFormatter.isNetworkAvailable(activity)) {
 					Context context = activity.activity;
 					DateFormatter.showToast(context,
-					                context.getString(2131821302));
+					                context.getString(R.string.txt_no_internet));
 					return;
 				}
 				String addressName = place.address_name;
@@ -208,7 +210,7 @@ public final class ItemClickListener implements View.OnClickListener {
 					else {
 						Context context = searchLocationPresenter.context;
 						AppUtils.showProgress(context,
-						                      context.getString(2131820912));
+						                      context.getString(R.string.txt_loading_weather));
 						AnalyticsLogger
                                     .logEvent(searchLocationPresenter.context,
 						                                   "REQUEST_WEATHER_SEARCH_LOCATION");

@@ -1,5 +1,7 @@
 package app.adapter;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.os.Bundle;
 
@@ -49,11 +51,11 @@ public final class MainPagerAdapter extends FragmentStatePagerAdapter {
 				Object data = this.data;
 				if (position == 0) {
 					return ((Context) data).getResources()
-					                       .getString(2131821126);
+					                       .getString(R.string.txt_widget);
 				}
 				else if (position == 1) {
 					return ((Context) data).getResources()
-					                       .getString(2131820983);
+					                       .getString(R.string.txt_notification);
 				}
 				else if (position != 2) {
 					// Positions other than 0 to 2 get an empty title.
@@ -61,7 +63,7 @@ public final class MainPagerAdapter extends FragmentStatePagerAdapter {
 				}
 				else {
 					return ((Context) data).getResources()
-					                       .getString(2131820935);
+					                       .getString(R.string.txt_icon_set);
 				}
 			default:
 				// Type 1 pages have no title.

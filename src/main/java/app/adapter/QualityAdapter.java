@@ -1,5 +1,7 @@
 package app.adapter;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -67,7 +69,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
 				return new ThemeNotificationHolder(this,
 				                                                            LayoutInflater.from(
 						                                                            parent.getContext
-						                                                            ()).inflate(2131493044,
+						                                                            ()).inflate(R.layout.item_notification_theme,
 				                                                                                parent,
 				                                                                                false));
 			default:
@@ -76,7 +78,7 @@ public final class QualityAdapter extends RecyclerView.Adapter {
 				return new QualityAdapter$QualityHolder(this,
 				                                        LayoutInflater.from(BaseApplication
 						                                                            .getAppContext())
-				                                                      .inflate(2131492952,
+				                                                      .inflate(R.layout.item_pollutant,
 				                                                               parent,
 				                                                               false));
 		}

@@ -1,5 +1,7 @@
 package app.adapter;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -105,9 +107,9 @@ public final class ThemePreviewAdapter extends RecyclerView.Adapter<RecyclerView
                 // Widget mode takes its context from the parent view and replaces any earlier
                 // value.
                 this.context = viewGroup.getContext();
-                return new ThemeWidgetHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(2131493049, viewGroup, false));
+                return new ThemeWidgetHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_widget_theme, viewGroup, false));
             default:
-                return new PreviewAdapter$PreviewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(2131492951, viewGroup, false));
+                return new PreviewAdapter$PreviewHolder(this, LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_preview_location, viewGroup, false));
         }
     }
 

@@ -206,7 +206,7 @@ public abstract class WeatherHelper {
     public static int getNotificationIconRes(String icon) {
         // Unlike getWeatherIconRes, a null key is accepted and returns a fixed resource.
         if (icon == null) {
-            return 2131165535;
+            return R.drawable.ic_notification_default;
         }
         switch (icon) {
             case "clear-day":
@@ -218,7 +218,7 @@ public abstract class WeatherHelper {
             case "snow":
                 return R.drawable.ic_snow;
             case "sleet":
-                return 2131165592;
+                return R.drawable.ic_notification_sleet;
             case "fog":
                 return R.drawable.ic_fog;
             case "wind":
@@ -425,7 +425,7 @@ public abstract class WeatherHelper {
             case "partly-cloudy-night":
                 return R.drawable.wic_cloud_moon_small;
             default:
-                return 2131165868;
+                return R.drawable.ic_notification_cloudy;
         }
     }
 
@@ -576,7 +576,7 @@ public abstract class WeatherHelper {
                 : pollenIndex <= aqiBreaksA[3] ? context.getString(R.string.pollen_level_sensitive)
                 : pollenIndex <= aqiBreaksA[4] ? context.getString(R.string.pollen_level_high)
                 : pollenIndex <= aqiBreaksA[6] ? context.getString(R.string.pollen_level_very_high)
-                : context.getString(2131821497);
+                : context.getString(R.string.aqi_level_hazardous);
     }
 
     public static String getBeaufortDescription(Context context, float f) {

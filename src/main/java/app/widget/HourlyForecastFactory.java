@@ -1,5 +1,7 @@
 package app.widget;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.content.Intent;
 import android.text.format.DateFormat;
@@ -37,7 +39,7 @@ public final class HourlyForecastFactory extends ForecastWidgetFactory {
 
     @Override
     public final int itemLayoutId() {
-        return 2131492937;
+        return R.layout.widget_item_hourly;
     }
 
     @Override
@@ -50,26 +52,26 @@ public final class HourlyForecastFactory extends ForecastWidgetFactory {
             // The clock follows the device's 12/24-hour setting. The same instant shows as "03:05
             // PM" or "15:05".
             if (!DateFormat.is24HourFormat(this.appContext)) {
-                remoteViews.setTextViewText(2131297507, DateFormatter.format(utcOffsetMillis, dataHour.getTime() * 1000L, "hh:mm a"));
+                remoteViews.setTextViewText(R.id.tv_widget_hourly_time, DateFormatter.format(utcOffsetMillis, dataHour.getTime() * 1000L, "hh:mm a"));
             } else {
-                remoteViews.setTextViewText(2131297507, DateFormatter.format(utcOffsetMillis, dataHour.getTime() * 1000L, "HH:mm"));
+                remoteViews.setTextViewText(R.id.tv_widget_hourly_time, DateFormatter.format(utcOffsetMillis, dataHour.getTime() * 1000L, "HH:mm"));
             }
 
-            remoteViews.setImageViewResource(2131296870, WeatherHelper.getWeatherIconForIconSet(dataHour.getIcon(),
+            remoteViews.setImageViewResource(R.id.iv_widget_hourly_icon, WeatherHelper.getWeatherIconForIconSet(dataHour.getIcon(),
                     precipProbabilityPercent));
 
 
             // Only Celsius and Fahrenheit are handled. Any other setting leaves the previous row's
             // temperature text in the shared views.
             if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(this.units.temperature)) {
-                remoteViews.setTextViewText(2131297634, 
+                remoteViews.setTextViewText(R.id.tv_widget_hourly_temp, 
                         String.valueOf(Math.round(dataHour.getTemperature())) + 
                                 '\u00b0');
 
             }
 
             if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(this.units.temperature)) {
-                remoteViews.setTextViewText(2131297634, 
+                remoteViews.setTextViewText(R.id.tv_widget_hourly_temp, 
                         String.valueOf(Math.round(AppUtils.celsiusToFahrenheit(dataHour.getTemperature()))) 
                                 + '\u00b0');
             }
@@ -77,6 +79,6 @@ public final class HourlyForecastFactory extends ForecastWidgetFactory {
 
         // An empty fill-in intent adds no extras to the collection's click template.
         Intent fillInIntent = new Intent();
-        remoteViews.setOnClickFillInIntent(2131296929, fillInIntent);
+        remoteViews.setOnClickFillInIntent(R.id.widget_item_root, fillInIntent);
     }
 }

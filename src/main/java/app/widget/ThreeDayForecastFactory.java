@@ -1,5 +1,7 @@
 package app.widget;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
@@ -36,7 +38,7 @@ public final class ThreeDayForecastFactory extends ForecastWidgetFactory {
 
     @Override
     public final int itemLayoutId() {
-        return 2131492945;
+        return R.layout.widget_item_three_day;
     }
 
     @Override
@@ -45,22 +47,22 @@ public final class ThreeDayForecastFactory extends ForecastWidgetFactory {
         if (dataDay != null) {
             // Seconds are scaled to milliseconds. "EEE" gives the weekday and "MM/dd" the month
             // and day.
-            remoteViews.setTextViewText(2131297486, DateFormatter.format(utcOffsetMillis, dataDay.getTime() * 1000L, "EEE"));
+            remoteViews.setTextViewText(R.id.tv_widget_day_name, DateFormatter.format(utcOffsetMillis, dataDay.getTime() * 1000L, "EEE"));
             // Unlike the weekly widget, the icon ignores precipitation, so no probability is
             // parsed here.
-            remoteViews.setImageViewResource(2131296869, WeatherHelper.getWidgetIconRes(dataDay.getIcon()));
-            remoteViews.setTextViewText(2131297468, DateFormatter.format(utcOffsetMillis, dataDay.getTime() * 1000L, "MM/dd"));
+            remoteViews.setImageViewResource(R.id.iv_widget_day_icon, WeatherHelper.getWidgetIconRes(dataDay.getIcon()));
+            remoteViews.setTextViewText(R.id.tv_widget_day_date, DateFormatter.format(utcOffsetMillis, dataDay.getTime() * 1000L, "MM/dd"));
 
             if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(this.units.temperature)) {
                 // Min and max share one text view, split by a newline, and each is followed by the
                 // unit setting string itself. Math.round returns long and rounds half up: 12.5
                 // gives 13, -2.5 gives -2.
-                remoteViews.setTextViewText(2131297546, String.valueOf(Math.round(dataDay.getTemperatureMin()))
+                remoteViews.setTextViewText(R.id.tv_widget_day_range, String.valueOf(Math.round(dataDay.getTemperatureMin()))
                         + this.units.temperature + "\n" + Math.round(dataDay.getTemperatureMax()) + this.units.temperature);
             }
 
             if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(this.units.temperature)) {
-                remoteViews.setTextViewText(2131297546, 
+                remoteViews.setTextViewText(R.id.tv_widget_day_range, 
                         String.valueOf(Math.round(AppUtils.celsiusToFahrenheit(dataDay.getTemperatureMin()))) + this.units.temperature + "\n" +
                                 Math.round(AppUtils.celsiusToFahrenheit(dataDay.getTemperatureMax())) + this.units.temperature);
             }
@@ -68,6 +70,6 @@ public final class ThreeDayForecastFactory extends ForecastWidgetFactory {
 
         // Set for every row, even when dataDay is null.
         Intent fillInIntent = new Intent();
-        remoteViews.setOnClickFillInIntent(2131296929, fillInIntent);
+        remoteViews.setOnClickFillInIntent(R.id.widget_item_root, fillInIntent);
     }
 }

@@ -1,5 +1,7 @@
 package app.widget;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.RemoteViews;
@@ -38,7 +40,7 @@ public final class WeekForecastFactory extends ForecastWidgetFactory {
 
     @Override
     public final int itemLayoutId() {
-        return 2131492932;
+        return R.layout.widget_item_daily;
     }
 
     @Override
@@ -51,25 +53,25 @@ public final class WeekForecastFactory extends ForecastWidgetFactory {
 
             // Time is in seconds. The long multiplication gives milliseconds without int overflow,
             // e.g. 86400 becomes 86,400,000. "EEE" gives the short weekday name.
-            remoteViews.setTextViewText(2131297486, DateFormatter.format(utcOffsetMillis, dataDay.getTime() * 1000L, "EEE"));
-            remoteViews.setImageViewResource(2131296869, 
+            remoteViews.setTextViewText(R.id.tv_widget_day_name, DateFormatter.format(utcOffsetMillis, dataDay.getTime() * 1000L, "EEE"));
+            remoteViews.setImageViewResource(R.id.iv_widget_day_icon, 
                     WeatherHelper.getWeatherIconForIconSet(dataDay.getIcon(),
                             precipProbability));
 
             // Temperatures are converted only for the Fahrenheit setting. The match ignores case,
             // and a setting that matches neither unit leaves the previous row's text in place.
             if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(this.units.temperature)) {
-                remoteViews.setTextViewText(2131297636, 
+                remoteViews.setTextViewText(R.id.tv_widget_day_min, 
                         String.valueOf(Math.round(dataDay.getTemperatureMin())) + 
                                 '\u00b0');
-                remoteViews.setTextViewText(2131297635, String.valueOf
+                remoteViews.setTextViewText(R.id.tv_widget_day_max, String.valueOf
                                 (Math.round(dataDay.getTemperatureMax())) + '\u00b0');
             }
 
             if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(this.units.temperature)) {
-                remoteViews.setTextViewText(2131297636, 
+                remoteViews.setTextViewText(R.id.tv_widget_day_min, 
                         String.valueOf(Math.round(AppUtils.celsiusToFahrenheit(dataDay.getTemperatureMin()))) + '\u00b0');
-                remoteViews.setTextViewText(2131297635, 
+                remoteViews.setTextViewText(R.id.tv_widget_day_max, 
                         String.valueOf(Math.round(AppUtils.celsiusToFahrenheit(dataDay.getTemperatureMax()))) + '\u00b0');
             }
         }
@@ -77,6 +79,6 @@ public final class WeekForecastFactory extends ForecastWidgetFactory {
         // An empty fill-in intent is set even when dataDay is null, so each row adds no extras to
         // the collection's click template.
         Intent fillInIntent = new Intent();
-        remoteViews.setOnClickFillInIntent(2131296929, fillInIntent);
+        remoteViews.setOnClickFillInIntent(R.id.widget_item_root, fillInIntent);
     }
 }

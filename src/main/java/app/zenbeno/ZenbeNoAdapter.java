@@ -1,5 +1,7 @@
 package app.zenbeno;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class ZenbeNoAdapter extends RecyclerView.Adapter<RecyclerView.View
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int i) {
         // The parent is passed so the row's layout params apply, with attachToRoot false because
         // RecyclerView attaches the row itself.
-        View inflate = LayoutInflater.from(this.context).inflate(2131492954, recyclerView, false);
+        View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_zenbeno_day, recyclerView, false);
         return 
                 new ZenbeNoAdapter$ZenbeNoHolder(this, inflate);
     }

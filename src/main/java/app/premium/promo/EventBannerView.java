@@ -1,5 +1,7 @@
 package app.premium.promo;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,17 +46,17 @@ public final class EventBannerView extends FrameLayout {
         switch (layoutEventName) {
             case "EVENT_NEW_YEAR":
             case "EVENT_CHRISTMAS":
-                layoutId = 2131493237;
+                layoutId = R.layout.view_event_banner_christmas;
                 break;
             case "EVENT_CYBER_MONDAY":
-                layoutId = 2131493235;
+                layoutId = R.layout.view_event_banner_cyber_monday;
                 break;
             case "EVENT_HALLOWEEN":
-                layoutId = 2131493236;
+                layoutId = R.layout.view_event_banner_halloween;
                 break;
             case "EVENT_BLACK_FRIDAY":
             default:
-                layoutId = 2131493234;
+                layoutId = R.layout.view_event_banner_black_friday;
         }
 
         inflatedView = inflater.inflate(layoutId, this, true);

@@ -79,22 +79,22 @@ public final class PremiumBannerView extends FrameLayout {
         int layoutId;
         switch (eventType) {
             case "EVENT_BLACK_FRIDAY":
-                layoutId = 2131493229;
+                layoutId = R.layout.view_premium_banner_black_friday;
                 break;
             case "EVENT_CYBER_MONDAY":
-                layoutId = 2131493230;
+                layoutId = R.layout.view_premium_banner_cyber_monday;
                 break;
             case "EVENT_HALLOWEEN":
-                layoutId = 2131493231;
+                layoutId = R.layout.view_premium_banner_halloween;
                 break;
             case "EVENT_NEW_YEAR":
-                layoutId = 2131493232;
+                layoutId = R.layout.view_premium_banner_new_year;
                 break;
             case "EVENT_CHRISTMAS":
-                layoutId = 2131493233;
+                layoutId = R.layout.view_premium_banner_christmas;
                 break;
             default:
-                layoutId = 2131493227;
+                layoutId = R.layout.view_premium_banner;
         }
 
         // With attachToRoot true, inflate returns this view itself, so rootView and
@@ -105,27 +105,27 @@ public final class PremiumBannerView extends FrameLayout {
     private void setupViewWithTypeEvent(String event) {
         switch (event) {
             case "EVENT_THANK_GIVING":
-                headerImage.setImageResource(2131166364);
+                headerImage.setImageResource(R.drawable.img_premium_header_thanksgiving);
                 break;
             case "EVENT_NEW_YEAR_LUNAR":
                 new Random().nextInt(2);
                 break;
             case "EVENT_BLACK_FRIDAY":
                 new Random().nextInt(2);
-                headerImage.setImageResource(2131166367);
+                headerImage.setImageResource(R.drawable.img_premium_header_black_friday);
                 break;
             case "EVENT_DIWALI":
                 new Random().nextInt(2);
-                headerImage.setImageResource(2131166359);
+                headerImage.setImageResource(R.drawable.img_premium_header_diwali);
                 break;
             case "EVENT_NEW_YEAR":
                 new Random().nextInt(2);
                 break;
             case "EVENT_HALLOWEEN":
-                headerImage.setImageResource(2131166362);
+                headerImage.setImageResource(R.drawable.img_premium_header_halloween);
                 break;
             case "NORMAL_PURCHASE":
-                headerImage.setImageResource(2131166360);
+                headerImage.setImageResource(R.drawable.img_premium_header_normal);
                 break;
         }
 
@@ -162,7 +162,7 @@ public final class PremiumBannerView extends FrameLayout {
 
         // For example, badgePrefix "30%" gives "30% " followed by the resource string. An empty
         // prefix leaves a leading space.
-        badgeText.setText(badgePrefix + " " + context.getString(2131821343));
+        badgeText.setText(badgePrefix + " " + context.getString(R.string.premium_discount_off));
         titleText.setText(titleValue);
         footerText.setText(footerValue);
 
@@ -252,17 +252,17 @@ public final class PremiumBannerView extends FrameLayout {
 
         switch (eventType) {
             case "EVENT_CHRISTMAS":
-                buttonBackgroundView.setBackgroundResource(2131165621);
+                buttonBackgroundView.setBackgroundResource(R.drawable.bg_premium_button_christmas);
                 break;
             case "EVENT_BLACK_FRIDAY":
             case "EVENT_NEW_YEAR":
-                buttonBackgroundView.setBackgroundResource(2131165608);
+                buttonBackgroundView.setBackgroundResource(R.drawable.bg_premium_button_sale);
                 break;
             case "EVENT_CYBER_MONDAY":
-                buttonBackgroundView.setBackgroundResource(2131165610);
+                buttonBackgroundView.setBackgroundResource(R.drawable.bg_premium_button_cyber);
                 break;
             default:
-                buttonBackgroundView.setBackgroundResource(2131165613);
+                buttonBackgroundView.setBackgroundResource(R.drawable.bg_premium_button_default);
         }
     }
 

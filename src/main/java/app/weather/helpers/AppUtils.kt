@@ -233,7 +233,7 @@ abstract class AppUtils {
                 val request = (requests.i(Drawable::class.java) as GlideRequest).J(resId)
                 (request.t(DownsampleStrategy.FIT_CENTER, FitCenter(), true) as GlideRequest)
                     .f(DiskCacheStrategy.ALL)
-                    .p(2131034163)
+                    .p(R.color.icon_placeholder)
                     .H(imageView)
             } catch (e: OutOfMemoryError) {
                 System.gc()
@@ -251,7 +251,7 @@ abstract class AppUtils {
                 request.K(resId)
                 val cachedRequest = request.f(DiskCacheStrategy.ALL)
                 cachedRequest.i0 = 0.2F
-                cachedRequest.p(2131165568).H(imageView)
+                cachedRequest.p(R.drawable.image_placeholder).H(imageView)
             } catch (err: OutOfMemoryError) {
                 System.gc()
                 (context as Activity).finish()

@@ -69,15 +69,15 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                 // Written as a negation, so a parsed NaN also passes this check. Math.round then
                 // turns it into "0%".
                 if (!(precip < 30)) {
-                    String title = ((Context) context).getString(2131820689);
+                    String title = ((Context) context).getString(R.string.notification_rain_title);
                     // The placeholder is replaced literally, not through String.format, so any
                     // other format specifiers in the resource stay as they are. Example: 45.6
                     // rounds to 46 and is shown as "46%".
-                    String message = ((Context) context).getString(2131820842).replace("%1$s", String.valueOf(Math.round(precip) + "%"));
+                    String message = ((Context) context).getString(R.string.chance_of_rain).replace("%1$s", String.valueOf(Math.round(precip) + "%"));
                     NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) builder;
                     notificationBuilder.setContentTitle(title);
                     notificationBuilder.setContentText(message);
-                    notificationBuilder.setSmallIcon(2131165721);
+                    notificationBuilder.setSmallIcon(R.drawable.ic_notification_alert);
                     NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                     bigTextStyle.bigText(message);
                     notificationBuilder.setStyle(bigTextStyle);
@@ -109,33 +109,33 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                         // Two resources are joined with a space, then %1$s to %4$s are filled by
                         // literal replacement. Placeholders missing from the joined text are
                         // silently skipped.
-                        message = ((Context) context).getString(2131821409) + " "
-                                + ((Context) context).getString(2131821433);
+                        message = ((Context) context).getString(R.string.temp_tomorrow_higher) + " "
+                                + ((Context) context).getString(R.string.temp_change_difference);
                         // The (int) casts act on values that are already rounded, so 23.0 prints
                         // as "23" with no fraction.
                         message = message.replace("%1$s", "" + (int) tomorrowMax)
                                 .replace("%2$s", weather.getAddressFormatted())
                                 .replace("%3$s", "" + (int) diffTemperature)
-                                .replace("%4$s", ((Context) context).getString(2131821434));
+                                .replace("%4$s", ((Context) context).getString(R.string.temp_word_warmer));
                     }
                     if (isWarmer) {
-                        message = ((Context) context).getString(2131821410) + " "
-                                + ((Context) context).getString(2131821433);
+                        message = ((Context) context).getString(R.string.temp_tomorrow_lower) + " "
+                                + ((Context) context).getString(R.string.temp_change_difference);
                         // This branch fills %1$s with tomorrow's minimum, while the other branch
                         // uses tomorrow's maximum. The %2$s and %3$s values are the same in both.
                         message = message.replace("%1$s", "" + (int) tomorrowMin)
                                 .replace("%2$s", weather.getAddressFormatted())
                                 .replace("%3$s", "" + (int) diffTemperature)
-                                .replace("%4$s", ((Context) context).getString(2131821432));
+                                .replace("%4$s", ((Context) context).getString(R.string.temp_word_cooler));
                     }
 
                     // Set after the message, so the title is the same whichever branch built the
                     // text.
-                    String title = ((Context) context).getString(2131821435);
+                    String title = ((Context) context).getString(R.string.temp_change_title);
                     NotificationCompat.Builder notificationBuilder = (NotificationCompat.Builder) builder;
                     notificationBuilder.setContentTitle(title);
                     notificationBuilder.setContentText(message);
-                    notificationBuilder.setSmallIcon(2131165721);
+                    notificationBuilder.setSmallIcon(R.drawable.ic_notification_alert);
                     NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                     bigTextStyle.bigText(message);
                     notificationBuilder.setStyle(bigTextStyle);
@@ -153,9 +153,9 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                 // assigns to summary and notificationBuilder from this scope, so moving or
                 // renaming them breaks that branch.
                 String title = weather.getAddressFormatted();
-                String titleForecast = ((Context) context).getString(2131821485);
-                String displayHigh = ((Context) context).getString(2131820926);
-                String displayLow = ((Context) context).getString(2131820950);
+                String titleForecast = ((Context) context).getString(R.string.tomorrow_forecast_title);
+                String displayHigh = ((Context) context).getString(R.string.label_high_temp);
+                String displayLow = ((Context) context).getString(R.string.label_low_temp);
                 // The degree sign is hard-coded and no unit letter is added. Example: labels
                 // "High" and "Low" with 25 and 14 give ": High 25°, Low 14°".
                 String tempBody = ": " + displayHigh + " " + tomorrowTempMax + "°, " + displayLow + " " + tomorrowTempMin + "°";
@@ -167,7 +167,7 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                 notificationBuilder.setContentTitle(title);
                 notificationBuilder.setContentText(message);
                 // The small icon differs from the one used by types 0 and 1.
-                notificationBuilder.setSmallIcon(2131165821);
+                notificationBuilder.setSmallIcon(R.drawable.ic_notification_forecast);
                 NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle();
                 bigTextStyle.bigText(message);
                 notificationBuilder.setStyle(bigTextStyle);
@@ -180,8 +180,8 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                 int resIcon;
                 // A compact layout and an expanded layout are both filled with the same values.
                 // Which one is attached depends on the SDK check further down.
-                RemoteViews contentView = new RemoteViews(((Context) context).getPackageName(), 2131493067);
-                RemoteViews bigContentView = new RemoteViews(((Context) context).getPackageName(), 2131493069);
+                RemoteViews contentView = new RemoteViews(((Context) context).getPackageName(), R.layout.notification_weather_small);
+                RemoteViews bigContentView = new RemoteViews(((Context) context).getPackageName(), R.layout.notification_weather_big);
 
                 // Despite its name, this holds the rounded current temperature, not an image. It
                 // fills weatherDegree and also selects the status-bar drawable in the switch
@@ -238,608 +238,608 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                     // evenly with the temperature, so a new degree needs its own case rather than
                     // arithmetic on a base id.
                     case -60:
-                        resIcon = 2131167984;
+                        resIcon = R.drawable.ic_stat_temp_m60;
                         break;
                     case -59:
-                        resIcon = 2131167982;
+                        resIcon = R.drawable.ic_stat_temp_m59;
                         break;
                     case -58:
-                        resIcon = 2131167981;
+                        resIcon = R.drawable.ic_stat_temp_m58;
                         break;
                     case -57:
-                        resIcon = 2131167980;
+                        resIcon = R.drawable.ic_stat_temp_m57;
                         break;
                     case -56:
-                        resIcon = 2131167979;
+                        resIcon = R.drawable.ic_stat_temp_m56;
                         break;
                     case -55:
-                        resIcon = 2131167978;
+                        resIcon = R.drawable.ic_stat_temp_m55;
                         break;
                     case -54:
-                        resIcon = 2131167977;
+                        resIcon = R.drawable.ic_stat_temp_m54;
                         break;
                     case -53:
-                        resIcon = 2131167976;
+                        resIcon = R.drawable.ic_stat_temp_m53;
                         break;
                     case -52:
-                        resIcon = 2131167975;
+                        resIcon = R.drawable.ic_stat_temp_m52;
                         break;
                     case -51:
-                        resIcon = 2131167974;
+                        resIcon = R.drawable.ic_stat_temp_m51;
                         break;
                     case -50:
-                        resIcon = 2131167973;
+                        resIcon = R.drawable.ic_stat_temp_m50;
                         break;
                     case -49:
-                        resIcon = 2131167971;
+                        resIcon = R.drawable.ic_stat_temp_m49;
                         break;
                     case -48:
-                        resIcon = 2131167970;
+                        resIcon = R.drawable.ic_stat_temp_m48;
                         break;
                     case -47:
-                        resIcon = 2131167969;
+                        resIcon = R.drawable.ic_stat_temp_m47;
                         break;
                     case -46:
-                        resIcon = 2131167968;
+                        resIcon = R.drawable.ic_stat_temp_m46;
                         break;
                     case -45:
-                        resIcon = 2131167967;
+                        resIcon = R.drawable.ic_stat_temp_m45;
                         break;
                     case -44:
-                        resIcon = 2131167966;
+                        resIcon = R.drawable.ic_stat_temp_m44;
                         break;
                     case -43:
-                        resIcon = 2131167965;
+                        resIcon = R.drawable.ic_stat_temp_m43;
                         break;
                     case -42:
-                        resIcon = 2131167964;
+                        resIcon = R.drawable.ic_stat_temp_m42;
                         break;
                     case -41:
-                        resIcon = 2131167963;
+                        resIcon = R.drawable.ic_stat_temp_m41;
                         break;
                     case -40:
-                        resIcon = 2131167962;
+                        resIcon = R.drawable.ic_stat_temp_m40;
                         break;
                     case -39:
-                        resIcon = 2131167960;
+                        resIcon = R.drawable.ic_stat_temp_m39;
                         break;
                     case -38:
-                        resIcon = 2131167959;
+                        resIcon = R.drawable.ic_stat_temp_m38;
                         break;
                     case -37:
-                        resIcon = 2131167958;
+                        resIcon = R.drawable.ic_stat_temp_m37;
                         break;
                     case -36:
-                        resIcon = 2131167957;
+                        resIcon = R.drawable.ic_stat_temp_m36;
                         break;
                     case -35:
-                        resIcon = 2131167956;
+                        resIcon = R.drawable.ic_stat_temp_m35;
                         break;
                     case -34:
-                        resIcon = 2131167955;
+                        resIcon = R.drawable.ic_stat_temp_m34;
                         break;
                     case -33:
-                        resIcon = 2131167954;
+                        resIcon = R.drawable.ic_stat_temp_m33;
                         break;
                     case -32:
-                        resIcon = 2131167953;
+                        resIcon = R.drawable.ic_stat_temp_m32;
                         break;
                     case -31:
-                        resIcon = 2131167952;
+                        resIcon = R.drawable.ic_stat_temp_m31;
                         break;
                     case -30:
-                        resIcon = 2131167951;
+                        resIcon = R.drawable.ic_stat_temp_m30;
                         break;
                     case -29:
-                        resIcon = 2131167949;
+                        resIcon = R.drawable.ic_stat_temp_m29;
                         break;
                     case -28:
-                        resIcon = 2131167948;
+                        resIcon = R.drawable.ic_stat_temp_m28;
                         break;
                     case -27:
-                        resIcon = 2131167947;
+                        resIcon = R.drawable.ic_stat_temp_m27;
                         break;
                     case -26:
-                        resIcon = 2131167946;
+                        resIcon = R.drawable.ic_stat_temp_m26;
                         break;
                     case -25:
-                        resIcon = 2131167945;
+                        resIcon = R.drawable.ic_stat_temp_m25;
                         break;
                     case -24:
-                        resIcon = 2131167944;
+                        resIcon = R.drawable.ic_stat_temp_m24;
                         break;
                     case -23:
-                        resIcon = 2131167943;
+                        resIcon = R.drawable.ic_stat_temp_m23;
                         break;
                     case -22:
-                        resIcon = 2131167942;
+                        resIcon = R.drawable.ic_stat_temp_m22;
                         break;
                     case -21:
-                        resIcon = 2131167941;
+                        resIcon = R.drawable.ic_stat_temp_m21;
                         break;
                     case -20:
-                        resIcon = 2131167940;
+                        resIcon = R.drawable.ic_stat_temp_m20;
                         break;
                     case -19:
-                        resIcon = 2131167938;
+                        resIcon = R.drawable.ic_stat_temp_m19;
                         break;
                     case -18:
-                        resIcon = 2131167937;
+                        resIcon = R.drawable.ic_stat_temp_m18;
                         break;
                     case -17:
-                        resIcon = 2131167936;
+                        resIcon = R.drawable.ic_stat_temp_m17;
                         break;
                     case -16:
-                        resIcon = 2131167935;
+                        resIcon = R.drawable.ic_stat_temp_m16;
                         break;
                     case -15:
-                        resIcon = 2131167934;
+                        resIcon = R.drawable.ic_stat_temp_m15;
                         break;
                     case -14:
-                        resIcon = 2131167932;
+                        resIcon = R.drawable.ic_stat_temp_m14;
                         break;
                     case -13:
-                        resIcon = 2131167921;
+                        resIcon = R.drawable.ic_stat_temp_m13;
                         break;
                     case -12:
-                        resIcon = 2131167910;
+                        resIcon = R.drawable.ic_stat_temp_m12;
                         break;
                     case -11:
-                        resIcon = 2131167899;
+                        resIcon = R.drawable.ic_stat_temp_m11;
                         break;
                     case -10:
-                        resIcon = 2131167888;
+                        resIcon = R.drawable.ic_stat_temp_m10;
                         break;
                     case -9:
-                        resIcon = 2131168016;
+                        resIcon = R.drawable.ic_stat_temp_m9;
                         break;
                     case -8:
-                        resIcon = 2131168005;
+                        resIcon = R.drawable.ic_stat_temp_m8;
                         break;
                     case -7:
-                        resIcon = 2131167994;
+                        resIcon = R.drawable.ic_stat_temp_m7;
                         break;
                     case -6:
-                        resIcon = 2131167983;
+                        resIcon = R.drawable.ic_stat_temp_m6;
                         break;
                     case -5:
-                        resIcon = 2131167972;
+                        resIcon = R.drawable.ic_stat_temp_m5;
                         break;
                     case -4:
-                        resIcon = 2131167961;
+                        resIcon = R.drawable.ic_stat_temp_m4;
                         break;
                     case -3:
-                        resIcon = 2131167950;
+                        resIcon = R.drawable.ic_stat_temp_m3;
                         break;
                     case -2:
-                        resIcon = 2131167939;
+                        resIcon = R.drawable.ic_stat_temp_m2;
                         break;
                     case -1:
-                        resIcon = 2131167887;
+                        resIcon = R.drawable.ic_stat_temp_m1;
                         break;
                     case 0:
-                        resIcon = 2131167744;
+                        resIcon = R.drawable.ic_stat_temp_0;
                         break;
                     case 1:
-                        resIcon = 2131167745;
+                        resIcon = R.drawable.ic_stat_temp_1;
                         break;
                     case 2:
-                        resIcon = 2131167797;
+                        resIcon = R.drawable.ic_stat_temp_2;
                         break;
                     case 3:
-                        resIcon = 2131167808;
+                        resIcon = R.drawable.ic_stat_temp_3;
                         break;
                     case 4:
-                        resIcon = 2131167819;
+                        resIcon = R.drawable.ic_stat_temp_4;
                         break;
                     case 5:
-                        resIcon = 2131167830;
+                        resIcon = R.drawable.ic_stat_temp_5;
                         break;
                     case 6:
-                        resIcon = 2131167841;
+                        resIcon = R.drawable.ic_stat_temp_6;
                         break;
                     case 7:
-                        resIcon = 2131167852;
+                        resIcon = R.drawable.ic_stat_temp_7;
                         break;
                     case 8:
-                        resIcon = 2131167863;
+                        resIcon = R.drawable.ic_stat_temp_8;
                         break;
                     case 9:
-                        resIcon = 2131167874;
+                        resIcon = R.drawable.ic_stat_temp_9;
                         break;
                     case 10:
-                        resIcon = 2131167746;
+                        resIcon = R.drawable.ic_stat_temp_10;
                         break;
                     case 11:
-                        resIcon = 2131167757;
+                        resIcon = R.drawable.ic_stat_temp_11;
                         break;
                     case 12:
-                        resIcon = 2131167768;
+                        resIcon = R.drawable.ic_stat_temp_12;
                         break;
                     case 13:
-                        resIcon = 2131167779;
+                        resIcon = R.drawable.ic_stat_temp_13;
                         break;
                     case 14:
-                        resIcon = 2131167790;
+                        resIcon = R.drawable.ic_stat_temp_14;
                         break;
                     case 15:
-                        resIcon = 2131167792;
+                        resIcon = R.drawable.ic_stat_temp_15;
                         break;
                     case 16:
-                        resIcon = 2131167793;
+                        resIcon = R.drawable.ic_stat_temp_16;
                         break;
                     case 17:
-                        resIcon = 2131167794;
+                        resIcon = R.drawable.ic_stat_temp_17;
                         break;
                     case 18:
-                        resIcon = 2131167795;
+                        resIcon = R.drawable.ic_stat_temp_18;
                         break;
                     case 19:
-                        resIcon = 2131167796;
+                        resIcon = R.drawable.ic_stat_temp_19;
                         break;
                     case 20:
-                        resIcon = 2131167798;
+                        resIcon = R.drawable.ic_stat_temp_20;
                         break;
                     case 21:
-                        resIcon = 2131167799;
+                        resIcon = R.drawable.ic_stat_temp_21;
                         break;
                     case 22:
-                        resIcon = 2131167800;
+                        resIcon = R.drawable.ic_stat_temp_22;
                         break;
                     case 23:
-                        resIcon = 2131167801;
+                        resIcon = R.drawable.ic_stat_temp_23;
                         break;
                     case 24:
-                        resIcon = 2131167802;
+                        resIcon = R.drawable.ic_stat_temp_24;
                         break;
                     case 25:
-                        resIcon = 2131167803;
+                        resIcon = R.drawable.ic_stat_temp_25;
                         break;
                     case 26:
-                        resIcon = 2131167804;
+                        resIcon = R.drawable.ic_stat_temp_26;
                         break;
                     case 27:
-                        resIcon = 2131167805;
+                        resIcon = R.drawable.ic_stat_temp_27;
                         break;
                     case 28:
-                        resIcon = 2131167806;
+                        resIcon = R.drawable.ic_stat_temp_28;
                         break;
                     case 29:
-                        resIcon = 2131167807;
+                        resIcon = R.drawable.ic_stat_temp_29;
                         break;
                     case 30:
-                        resIcon = 2131167809;
+                        resIcon = R.drawable.ic_stat_temp_30;
                         break;
                     case 31:
-                        resIcon = 2131167810;
+                        resIcon = R.drawable.ic_stat_temp_31;
                         break;
                     case 32:
-                        resIcon = 2131167811;
+                        resIcon = R.drawable.ic_stat_temp_32;
                         break;
                     case 33:
-                        resIcon = 2131167812;
+                        resIcon = R.drawable.ic_stat_temp_33;
                         break;
                     case 34:
-                        resIcon = 2131167813;
+                        resIcon = R.drawable.ic_stat_temp_34;
                         break;
                     case 35:
-                        resIcon = 2131167814;
+                        resIcon = R.drawable.ic_stat_temp_35;
                         break;
                     case 36:
-                        resIcon = 2131167815;
+                        resIcon = R.drawable.ic_stat_temp_36;
                         break;
                     case 37:
-                        resIcon = 2131167816;
+                        resIcon = R.drawable.ic_stat_temp_37;
                         break;
                     case 38:
-                        resIcon = 2131167817;
+                        resIcon = R.drawable.ic_stat_temp_38;
                         break;
                     case 39:
-                        resIcon = 2131167818;
+                        resIcon = R.drawable.ic_stat_temp_39;
                         break;
                     case 40:
-                        resIcon = 2131167820;
+                        resIcon = R.drawable.ic_stat_temp_40;
                         break;
                     case 41:
-                        resIcon = 2131167821;
+                        resIcon = R.drawable.ic_stat_temp_41;
                         break;
                     case 42:
-                        resIcon = 2131167822;
+                        resIcon = R.drawable.ic_stat_temp_42;
                         break;
                     case 43:
-                        resIcon = 2131167823;
+                        resIcon = R.drawable.ic_stat_temp_43;
                         break;
                     case 44:
-                        resIcon = 2131167824;
+                        resIcon = R.drawable.ic_stat_temp_44;
                         break;
                     case 45:
-                        resIcon = 2131167825;
+                        resIcon = R.drawable.ic_stat_temp_45;
                         break;
                     case 46:
-                        resIcon = 2131167826;
+                        resIcon = R.drawable.ic_stat_temp_46;
                         break;
                     case 47:
-                        resIcon = 2131167827;
+                        resIcon = R.drawable.ic_stat_temp_47;
                         break;
                     case 48:
-                        resIcon = 2131167828;
+                        resIcon = R.drawable.ic_stat_temp_48;
                         break;
                     case 49:
-                        resIcon = 2131167829;
+                        resIcon = R.drawable.ic_stat_temp_49;
                         break;
                     case 50:
-                        resIcon = 2131167831;
+                        resIcon = R.drawable.ic_stat_temp_50;
                         break;
                     case 51:
-                        resIcon = 2131167832;
+                        resIcon = R.drawable.ic_stat_temp_51;
                         break;
                     case 52:
-                        resIcon = 2131167833;
+                        resIcon = R.drawable.ic_stat_temp_52;
                         break;
                     case 53:
-                        resIcon = 2131167834;
+                        resIcon = R.drawable.ic_stat_temp_53;
                         break;
                     case 54:
-                        resIcon = 2131167835;
+                        resIcon = R.drawable.ic_stat_temp_54;
                         break;
                     case 55:
-                        resIcon = 2131167836;
+                        resIcon = R.drawable.ic_stat_temp_55;
                         break;
                     case 56:
-                        resIcon = 2131167837;
+                        resIcon = R.drawable.ic_stat_temp_56;
                         break;
                     case 57:
-                        resIcon = 2131167838;
+                        resIcon = R.drawable.ic_stat_temp_57;
                         break;
                     case 58:
-                        resIcon = 2131167839;
+                        resIcon = R.drawable.ic_stat_temp_58;
                         break;
                     case 59:
-                        resIcon = 2131167840;
+                        resIcon = R.drawable.ic_stat_temp_59;
                         break;
                     case 60:
-                        resIcon = 2131167842;
+                        resIcon = R.drawable.ic_stat_temp_60;
                         break;
                     case 61:
-                        resIcon = 2131167843;
+                        resIcon = R.drawable.ic_stat_temp_61;
                         break;
                     case 62:
-                        resIcon = 2131167844;
+                        resIcon = R.drawable.ic_stat_temp_62;
                         break;
                     case 63:
-                        resIcon = 2131167845;
+                        resIcon = R.drawable.ic_stat_temp_63;
                         break;
                     case 64:
-                        resIcon = 2131167846;
+                        resIcon = R.drawable.ic_stat_temp_64;
                         break;
                     case 65:
-                        resIcon = 2131167847;
+                        resIcon = R.drawable.ic_stat_temp_65;
                         break;
                     case 66:
-                        resIcon = 2131167848;
+                        resIcon = R.drawable.ic_stat_temp_66;
                         break;
                     case 67:
-                        resIcon = 2131167849;
+                        resIcon = R.drawable.ic_stat_temp_67;
                         break;
                     case 68:
-                        resIcon = 2131167850;
+                        resIcon = R.drawable.ic_stat_temp_68;
                         break;
                     case 69:
-                        resIcon = 2131167851;
+                        resIcon = R.drawable.ic_stat_temp_69;
                         break;
                     case 70:
-                        resIcon = 2131167853;
+                        resIcon = R.drawable.ic_stat_temp_70;
                         break;
                     case 71:
-                        resIcon = 2131167854;
+                        resIcon = R.drawable.ic_stat_temp_71;
                         break;
                     case 72:
-                        resIcon = 2131167855;
+                        resIcon = R.drawable.ic_stat_temp_72;
                         break;
                     case 73:
-                        resIcon = 2131167856;
+                        resIcon = R.drawable.ic_stat_temp_73;
                         break;
                     case 74:
-                        resIcon = 2131167857;
+                        resIcon = R.drawable.ic_stat_temp_74;
                         break;
                     case 75:
-                        resIcon = 2131167858;
+                        resIcon = R.drawable.ic_stat_temp_75;
                         break;
                     case 76:
-                        resIcon = 2131167859;
+                        resIcon = R.drawable.ic_stat_temp_76;
                         break;
                     case 77:
-                        resIcon = 2131167860;
+                        resIcon = R.drawable.ic_stat_temp_77;
                         break;
                     case 78:
-                        resIcon = 2131167861;
+                        resIcon = R.drawable.ic_stat_temp_78;
                         break;
                     case 79:
-                        resIcon = 2131167862;
+                        resIcon = R.drawable.ic_stat_temp_79;
                         break;
                     case 80:
-                        resIcon = 2131167864;
+                        resIcon = R.drawable.ic_stat_temp_80;
                         break;
                     case 81:
-                        resIcon = 2131167865;
+                        resIcon = R.drawable.ic_stat_temp_81;
                         break;
                     case 82:
-                        resIcon = 2131167866;
+                        resIcon = R.drawable.ic_stat_temp_82;
                         break;
                     case 83:
-                        resIcon = 2131167867;
+                        resIcon = R.drawable.ic_stat_temp_83;
                         break;
                     case 84:
-                        resIcon = 2131167868;
+                        resIcon = R.drawable.ic_stat_temp_84;
                         break;
                     case 85:
-                        resIcon = 2131167869;
+                        resIcon = R.drawable.ic_stat_temp_85;
                         break;
                     case 86:
-                        resIcon = 2131167870;
+                        resIcon = R.drawable.ic_stat_temp_86;
                         break;
                     case 87:
-                        resIcon = 2131167871;
+                        resIcon = R.drawable.ic_stat_temp_87;
                         break;
                     case 88:
-                        resIcon = 2131167872;
+                        resIcon = R.drawable.ic_stat_temp_88;
                         break;
                     case 89:
-                        resIcon = 2131167873;
+                        resIcon = R.drawable.ic_stat_temp_89;
                         break;
                     case 90:
-                        resIcon = 2131167875;
+                        resIcon = R.drawable.ic_stat_temp_90;
                         break;
                     case 91:
-                        resIcon = 2131167876;
+                        resIcon = R.drawable.ic_stat_temp_91;
                         break;
                     case 92:
-                        resIcon = 2131167877;
+                        resIcon = R.drawable.ic_stat_temp_92;
                         break;
                     case 93:
-                        resIcon = 2131167878;
+                        resIcon = R.drawable.ic_stat_temp_93;
                         break;
                     case 94:
-                        resIcon = 2131167879;
+                        resIcon = R.drawable.ic_stat_temp_94;
                         break;
                     case 95:
-                        resIcon = 2131167880;
+                        resIcon = R.drawable.ic_stat_temp_95;
                         break;
                     case 96:
-                        resIcon = 2131167881;
+                        resIcon = R.drawable.ic_stat_temp_96;
                         break;
                     case 97:
-                        resIcon = 2131167882;
+                        resIcon = R.drawable.ic_stat_temp_97;
                         break;
                     case 98:
-                        resIcon = 2131167883;
+                        resIcon = R.drawable.ic_stat_temp_98;
                         break;
                     case 99:
-                        resIcon = 2131167884;
+                        resIcon = R.drawable.ic_stat_temp_99;
                         break;
                     case 100:
-                        resIcon = 2131167747;
+                        resIcon = R.drawable.ic_stat_temp_100;
                         break;
                     case 101:
-                        resIcon = 2131167748;
+                        resIcon = R.drawable.ic_stat_temp_101;
                         break;
                     case 102:
-                        resIcon = 2131167749;
+                        resIcon = R.drawable.ic_stat_temp_102;
                         break;
                     case 103:
-                        resIcon = 2131167750;
+                        resIcon = R.drawable.ic_stat_temp_103;
                         break;
                     case 104:
-                        resIcon = 2131167751;
+                        resIcon = R.drawable.ic_stat_temp_104;
                         break;
                     case 105:
-                        resIcon = 2131167752;
+                        resIcon = R.drawable.ic_stat_temp_105;
                         break;
                     case 106:
-                        resIcon = 2131167753;
+                        resIcon = R.drawable.ic_stat_temp_106;
                         break;
                     case 107:
-                        resIcon = 2131167754;
+                        resIcon = R.drawable.ic_stat_temp_107;
                         break;
                     case 108:
-                        resIcon = 2131167755;
+                        resIcon = R.drawable.ic_stat_temp_108;
                         break;
                     case 109:
-                        resIcon = 2131167756;
+                        resIcon = R.drawable.ic_stat_temp_109;
                         break;
                     case 110:
-                        resIcon = 2131167758;
+                        resIcon = R.drawable.ic_stat_temp_110;
                         break;
                     case 111:
-                        resIcon = 2131167759;
+                        resIcon = R.drawable.ic_stat_temp_111;
                         break;
                     case 112:
-                        resIcon = 2131167760;
+                        resIcon = R.drawable.ic_stat_temp_112;
                         break;
                     case 113:
-                        resIcon = 2131167761;
+                        resIcon = R.drawable.ic_stat_temp_113;
                         break;
                     case 114:
-                        resIcon = 2131167762;
+                        resIcon = R.drawable.ic_stat_temp_114;
                         break;
                     case 115:
-                        resIcon = 2131167763;
+                        resIcon = R.drawable.ic_stat_temp_115;
                         break;
                     case 116:
-                        resIcon = 2131167764;
+                        resIcon = R.drawable.ic_stat_temp_116;
                         break;
                     case 117:
-                        resIcon = 2131167765;
+                        resIcon = R.drawable.ic_stat_temp_117;
                         break;
                     case 118:
-                        resIcon = 2131167766;
+                        resIcon = R.drawable.ic_stat_temp_118;
                         break;
                     case 119:
-                        resIcon = 2131167767;
+                        resIcon = R.drawable.ic_stat_temp_119;
                         break;
                     case 120:
-                        resIcon = 2131167769;
+                        resIcon = R.drawable.ic_stat_temp_120;
                         break;
                     case 121:
-                        resIcon = 2131167770;
+                        resIcon = R.drawable.ic_stat_temp_121;
                         break;
                     case 122:
-                        resIcon = 2131167771;
+                        resIcon = R.drawable.ic_stat_temp_122;
                         break;
                     case 123:
-                        resIcon = 2131167772;
+                        resIcon = R.drawable.ic_stat_temp_123;
                         break;
                     case 124:
-                        resIcon = 2131167773;
+                        resIcon = R.drawable.ic_stat_temp_124;
                         break;
                     case 125:
-                        resIcon = 2131167774;
+                        resIcon = R.drawable.ic_stat_temp_125;
                         break;
                     case 126:
-                        resIcon = 2131167775;
+                        resIcon = R.drawable.ic_stat_temp_126;
                         break;
                     case 127:
-                        resIcon = 2131167776;
+                        resIcon = R.drawable.ic_stat_temp_127;
                         break;
                     case 128:
-                        resIcon = 2131167777;
+                        resIcon = R.drawable.ic_stat_temp_128;
                         break;
                     case 129:
-                        resIcon = 2131167778;
+                        resIcon = R.drawable.ic_stat_temp_129;
                         break;
                     case 130:
-                        resIcon = 2131167780;
+                        resIcon = R.drawable.ic_stat_temp_130;
                         break;
                     case 131:
-                        resIcon = 2131167781;
+                        resIcon = R.drawable.ic_stat_temp_131;
                         break;
                     case 132:
-                        resIcon = 2131167782;
+                        resIcon = R.drawable.ic_stat_temp_132;
                         break;
                     case 133:
-                        resIcon = 2131167783;
+                        resIcon = R.drawable.ic_stat_temp_133;
                         break;
                     case 134:
-                        resIcon = 2131167784;
+                        resIcon = R.drawable.ic_stat_temp_134;
                         break;
                     case 135:
-                        resIcon = 2131167785;
+                        resIcon = R.drawable.ic_stat_temp_135;
                         break;
                     case 136:
-                        resIcon = 2131167786;
+                        resIcon = R.drawable.ic_stat_temp_136;
                         break;
                     case 137:
-                        resIcon = 2131167787;
+                        resIcon = R.drawable.ic_stat_temp_137;
                         break;
                     case 138:
-                        resIcon = 2131167788;
+                        resIcon = R.drawable.ic_stat_temp_138;
                         break;
                     case 139:
-                        resIcon = 2131167789;
+                        resIcon = R.drawable.ic_stat_temp_139;
                         break;
                     // This one drawable serves readings both below -60 and above 139.
                     default:
-                        resIcon = 2131167791;
+                        resIcon = R.drawable.ic_stat_temp_out_of_range;
                         break;
                 }
 

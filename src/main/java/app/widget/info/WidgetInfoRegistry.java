@@ -1,5 +1,7 @@
 package app.widget.info;
 
+
+import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.widgets.view.Widget_Info_SS_1x2_a;
 import com.velreza.liveradar.weathermap.widgets.view.Widget_Info_SS_1x2_b;
 import com.velreza.liveradar.weathermap.widgets.view.Widget_Info_SS_3x3;
@@ -20,55 +22,55 @@ public abstract class WidgetInfoRegistry {
      * neighbour, e.g. 2131166037, 2131166038, 2131166039. Keep all ten positions in step.
      */
     public static final Integer[] styleIdsSet1 = {
-            2131166037,
-            2131166161,
-            2131166155,
-            2131166158,
-            2131166034,
-            2131166031,
-            2131166110,
-            2131166298,
-            2131166200,
-            2131166225
+            R.drawable.widget_style_a_0,
+            R.drawable.widget_style_a_1,
+            R.drawable.widget_style_a_2,
+            R.drawable.widget_style_a_3,
+            R.drawable.widget_style_a_4,
+            R.drawable.widget_style_a_5,
+            R.drawable.widget_style_a_6,
+            R.drawable.widget_style_a_7,
+            R.drawable.widget_style_a_8,
+            R.drawable.widget_style_a_9
     };
 
     /** The icons of the first (default) style set, which the theme screens start from. */
     public static final Integer[] RESOURCES = styleIdsSet1;
 
     public static final Integer[] styleIdsSet2 = {
-            2131166038,
-            2131166162,
-            2131166156,
-            2131166159,
-            2131166035,
-            2131166032,
-            2131166111,
-            2131166299,
-            2131166201,
-            2131166226
+            R.drawable.widget_style_b_0,
+            R.drawable.widget_style_b_1,
+            R.drawable.widget_style_b_2,
+            R.drawable.widget_style_b_3,
+            R.drawable.widget_style_b_4,
+            R.drawable.widget_style_b_5,
+            R.drawable.widget_style_b_6,
+            R.drawable.widget_style_b_7,
+            R.drawable.widget_style_b_8,
+            R.drawable.widget_style_b_9
     };
 
     public static final Integer[] styleIdsSet3 = {
-            2131166039,
-            2131166163,
-            2131166157,
-            2131166160,
-            2131166036,
-            2131166033,
-            2131166112,
-            2131166300,
-            2131166202,
-            2131166227
+            R.drawable.widget_style_c_0,
+            R.drawable.widget_style_c_1,
+            R.drawable.widget_style_c_2,
+            R.drawable.widget_style_c_3,
+            R.drawable.widget_style_c_4,
+            R.drawable.widget_style_c_5,
+            R.drawable.widget_style_c_6,
+            R.drawable.widget_style_c_7,
+            R.drawable.widget_style_c_8,
+            R.drawable.widget_style_c_9
     };
     /**
      * Order is fixed: 1x2_a, 1x2_b, 3x3, 4x2, each paired with its own label value.
      */
     public static ArrayList<WidgetInfoEntry> createWidgetInfoList() {
         ArrayList<WidgetInfoEntry> list = new ArrayList<>();
-        WidgetInfoEntry entry1x2a = new WidgetInfoEntry(Widget_Info_SS_1x2_a.class, 2131168235);
-        WidgetInfoEntry entry1x2b = new WidgetInfoEntry(Widget_Info_SS_1x2_b.class, 2131168236);
-        WidgetInfoEntry entry3x3 = new WidgetInfoEntry(Widget_Info_SS_3x3.class, 2131168237);
-        WidgetInfoEntry entry4x2 = new WidgetInfoEntry(Widget_Info_SS_4x2.class, 2131168238);
+        WidgetInfoEntry entry1x2a = new WidgetInfoEntry(Widget_Info_SS_1x2_a.class, R.drawable.thumb_widget_ss_1x2_a);
+        WidgetInfoEntry entry1x2b = new WidgetInfoEntry(Widget_Info_SS_1x2_b.class, R.drawable.thumb_widget_ss_1x2_b);
+        WidgetInfoEntry entry3x3 = new WidgetInfoEntry(Widget_Info_SS_3x3.class, R.drawable.thumb_widget_ss_3x3);
+        WidgetInfoEntry entry4x2 = new WidgetInfoEntry(Widget_Info_SS_4x2.class, R.drawable.thumb_widget_ss_4x2);
         list.add(entry1x2a);
         list.add(entry1x2b);
         list.add(entry3x3);

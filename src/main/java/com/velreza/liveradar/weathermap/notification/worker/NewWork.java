@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.notification.worker;
 
+
+import com.velreza.liveradar.weathermap.R;
 import androidx.work.ListenableWorker.Result;
 
 import android.app.Notification;
@@ -181,13 +183,13 @@ public class NewWork extends Worker implements WeatherView {
                 double windSpeed = Math.round(
                         WeatherFormatter.convertWindSpeed(weather.getCurrently().getWindSpeed(), units));
                 views.setTextViewText(2131363440,
-                        context.getString(2131886765) + ": " + windSpeed + " " + units.windspeed);
-                views.setTextViewText(2131363241, context.getString(2131886566) + ": "
+                        context.getString(R.style.Widget_AppCompat_SeekBar_Discrete) + ": " + windSpeed + " " + units.windspeed);
+                views.setTextViewText(2131363241, context.getString(R.style.Base_V26_Widget_AppCompat_Toolbar) + ": "
                         + Math.round(weather.getCurrently().getHumidity() * 100.0) + " %");
                 // Shows the summary of the first daily entry. The concatenation makes it a String
                 // for the view.
                 views.setTextViewText(2131362184, "" + ((DataDay) ListHelper.getItem(weather, 0)).getSummary());
-                views.setTextViewText(2131363089, context.getString(2131886727));
+                views.setTextViewText(2131363089, context.getString(R.style.Widget_AppCompat_Light_ActionBar));
                 views.setImageViewResource(2131362365, 2131231097);
                 views.setImageViewResource(2131362448, WeatherFormatter.getIconRes(weather.getCurrently().getIcon()));
                 // Calls the view's setTimeZone method by name with the weather's timezone string.

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.theme.intruction;
 
+
+import com.velreza.liveradar.weathermap.R;
 import listeners.PageChangeCallback;
 
 import com.velreza.liveradar.weathermap.data.model.weather.DataDay;
@@ -41,9 +43,9 @@ public final class PageChangeHandler implements PageChangeCallback {
                 PreviewWidgetsFragment fragment = (PreviewWidgetsFragment) target;
                 // Only the last page gets the first label. Every other page gets the second.
                 if (state == fragment.pagerAdapter.getCount() - 1) {
-                    fragment.tvStatePreview.setText(fragment.context.getString(2131820985));
+                    fragment.tvStatePreview.setText(fragment.context.getString(R.string.preview_done));
                 } else {
-                    fragment.tvStatePreview.setText(fragment.context.getString(2131820972));
+                    fragment.tvStatePreview.setText(fragment.context.getString(R.string.preview_next));
 
                 }
                 return;

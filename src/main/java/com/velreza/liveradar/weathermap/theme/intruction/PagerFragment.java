@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.theme.intruction;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -19,15 +21,15 @@ import listeners.LabeledValue;
 public class PagerFragment extends BaseFragment {
     public Context context;
 
-    @BindView(2131297498)
+    @BindView(R.id.tvDescriptionPreviews)
     TextView tvDescriptionPreviews;
-    @BindView(2131296844)
+    @BindView(R.id.ivPreviews)
     ImageView ivPreviews;
     public LabeledValue preview;
 
     @Override
     public final int getLayoutResId() {
-        return 2131493033;
+        return R.layout.fragment_pager_preview;
     }
 
     @Override

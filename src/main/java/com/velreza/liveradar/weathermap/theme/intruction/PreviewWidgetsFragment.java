@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.theme.intruction;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -26,9 +28,9 @@ public class PreviewWidgetsFragment extends BaseFragment{
     public Context context;
     public MainPagerAdapter pagerAdapter;
 
-    @BindView(2131297775)
+    @BindView(R.id.viewPagerPreview)
     ViewPager viewPagerPreview;
-    @BindView(2131297616)
+    @BindView(R.id.tvStatePreview)
     TextView tvStatePreview;
 
     @Override
@@ -40,7 +42,7 @@ public class PreviewWidgetsFragment extends BaseFragment{
 
     @Override
     public final int getLayoutResId() {
-        return 2131493032;
+        return R.layout.fragment_preview_widgets;
     }
 
     @Override
@@ -55,10 +57,10 @@ public class PreviewWidgetsFragment extends BaseFragment{
         viewPagerPreview.setAdapter(pagerAdapter);
         List<LabeledValue> pagers = new ArrayList<>();
 
-        LabeledValue weather = new LabeledValue(context.getString(2131820735), 2131167715);
-        LabeledValue setting = new LabeledValue(context.getString(2131820736), 2131167716);
-        LabeledValue info = new LabeledValue(context.getString(2131820737), 2131167717);
-        LabeledValue subid = new LabeledValue(context.getString(2131820738), 2131167718);
+        LabeledValue weather = new LabeledValue(context.getString(R.string.preview_widget_step_1), R.drawable.img_preview_widget_step_1);
+        LabeledValue setting = new LabeledValue(context.getString(R.string.preview_widget_step_2), R.drawable.img_preview_widget_step_2);
+        LabeledValue info = new LabeledValue(context.getString(R.string.preview_widget_step_3), R.drawable.img_preview_widget_step_3);
+        LabeledValue subid = new LabeledValue(context.getString(R.string.preview_widget_step_4), R.drawable.img_preview_widget_step_4);
 
         pagers.add(weather);
         pagers.add(setting);
@@ -72,7 +74,7 @@ public class PreviewWidgetsFragment extends BaseFragment{
         pagerAdapter.notifyDataSetChanged();
     }
 
-    @OnClick(2131297616)
+    @OnClick(R.id.tvStatePreview)
     public void onViewClicked() {
 
         try {
@@ -95,7 +97,7 @@ public class PreviewWidgetsFragment extends BaseFragment{
      * Setting a listener makes this view clickable, so taps on it do nothing instead of reaching
      * views beneath.
      */
-    @OnClick(2131296666)
+    @OnClick(R.id.frPreviewWidgetsRoot)
     public void click() {
         //NO-OP
     }

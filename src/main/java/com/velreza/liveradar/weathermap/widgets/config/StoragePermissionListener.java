@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.widgets.config;
 
+
+import com.velreza.liveradar.weathermap.R;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 import com.karumi.dexter.listener.PermissionGrantedResponse;
@@ -40,7 +42,7 @@ public final class StoragePermissionListener implements PermissionListener {
     public final void onPermissionGranted(PermissionGrantedResponse response) {
         if ("android.permission.READ_EXTERNAL_STORAGE".equalsIgnoreCase(response.getPermissionName().toString())) {
             WidgetConfigActivity configActivity = this.activity;
-            AppUtils.loadImage(configActivity.activity, configActivity.ivBackgroundWidgetConfig, 2131165552);
+            AppUtils.loadImage(configActivity.activity, configActivity.ivBackgroundWidgetConfig, R.drawable.bg_wallpaper_fallback);
             configActivity.setLockIcon(true);
             MultiRoleHelper.getInstance().putBoolean(configActivity.activity, "KEY_BOOLEAN_WALLPAPER", true);
         }

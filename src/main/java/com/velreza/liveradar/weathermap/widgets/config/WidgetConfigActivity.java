@@ -120,7 +120,7 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
 
     @Override
     public final int getLayoutResId() {
-        return 2131492895;
+        return R.layout.activity_widget_config;
     }
 
     @Override
@@ -164,7 +164,7 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
         if (address != null) {
             loadPresenter.config.f = address.getFormatted_address();
         } else {
-            loadPresenter.config.f = loadPresenter.context.getString(2131820854);
+            loadPresenter.config.f = loadPresenter.context.getString(R.string.current_location);
         }
         z_2 loadedConfig = loadPresenter.config;
         loadedConfig.b = 0;
@@ -327,7 +327,7 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
                     Intent myLocationIntent = new Intent(context, MyLocationActivity.class);
                     context.startActivity(myLocationIntent);
                     Context messageContext = this.activity;
-                    DateFormatter.showMessage(messageContext, messageContext.getString(2131820898));
+                    DateFormatter.showMessage(messageContext, messageContext.getString(R.string.enable_location_message));
                 }
                 break;
             case R.id.ivLockWidgetConfig:
@@ -338,7 +338,7 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
                     this.setLockIcon(false);
                     MultiRoleHelper.getInstance().putBoolean(this.activity, "KEY_BOOLEAN_WALLPAPER", false);
 
-                    this.ivBackgroundWidgetConfig.setImageResource(2131165456);
+                    this.ivBackgroundWidgetConfig.setImageResource(R.drawable.bg_widget_config_default);
                 } else {
                     this.requestWallpaperPermission();
                 }
@@ -396,16 +396,16 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
                     // keeps the preview image from its provider info.
                     int prevImage = appWidgetInfo.previewImage;
                     if (Widget_Info_SS_1x2_a.class.equals(widgetClass)) {
-                        prevImage = 2131168239;
+                        prevImage = R.drawable.preview_widget_ss_1x2_a;
                     } else {
                         if (Widget_Info_SS_1x2_b.class.equals(widgetClass)) {
-                            prevImage = 2131168240;
+                            prevImage = R.drawable.preview_widget_ss_1x2_b;
                         } else {
                             if (Widget_Info_SS_3x3.class.equals(widgetClass)) {
-                                prevImage = 2131168241;
+                                prevImage = R.drawable.preview_widget_ss_3x3;
                             } else {
                                 if (Widget_Info_SS_4x2.class.equals(widgetClass)) {
-                                    prevImage = 2131168242;
+                                    prevImage = R.drawable.preview_widget_ss_4x2;
                                 }
                             }
                         }
@@ -441,7 +441,7 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
      */
     public final void setLockIcon(boolean showUnlocked) {
         ImageView imageView = this.ivLockWidgetConfig;
-        int resId = showUnlocked ? 2131165826 : 2131166023;
+        int resId = showUnlocked ? R.drawable.ic_widget_unlocked : R.drawable.ic_widget_locked;
         imageView.setImageResource(resId);
     }
 
@@ -481,7 +481,7 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
         TextView tvLocation = this.tvLocation;
         tvLocation.setText((String) config.f);
         // The detect-location button style follows the current-location flag.
-        this.btnDetectLocation.setBackgroundResource(config.e ? 2131165457 : 2131165458);
+        this.btnDetectLocation.setBackgroundResource(config.e ? R.drawable.bg_btn_detect_location_on : R.drawable.bg_btn_detect_location_off);
         this.config = config;
     }
 }

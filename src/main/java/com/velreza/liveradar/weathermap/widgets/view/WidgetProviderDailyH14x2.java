@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.widgets.view;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -36,7 +38,7 @@ public class WidgetProviderDailyH14x2 extends WidgetHolder {
 
     @Override
     public final int getLayoutId() {
-        return 2131493249;
+        return R.layout.widget_daily_h1_4x2;
     }
 
 
@@ -59,7 +61,7 @@ public class WidgetProviderDailyH14x2 extends WidgetHolder {
             onClickIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // The clock-based request code differs on each call; the cast to int may wrap it
             // negative. From Android 12 a mutability flag is required or creation throws.
-            views.setOnClickPendingIntent(2131296948, PendingIntent.getActivity(context, (int) System.currentTimeMillis(), onClickIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT));
+            views.setOnClickPendingIntent(R.id.ll_widget_add_location, PendingIntent.getActivity(context, (int) System.currentTimeMillis(), onClickIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT));
             remoteViews = views;
         } else {
             Weather w = weatherStore.getWeather(address);
@@ -69,18 +71,18 @@ public class WidgetProviderDailyH14x2 extends WidgetHolder {
             // Temperatures are treated as Celsius and converted only for Fahrenheit. With any
             // other unit the title keeps its previous text.
             if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(unit.temperature)) {
-                remoteViews.setTextViewText(2131297665, Math.round(w.getCurrently().getTemperature()) + unit.temperature + " - " + w.getAddressFormatted());
+                remoteViews.setTextViewText(R.id.tv_widget_temperature, Math.round(w.getCurrently().getTemperature()) + unit.temperature + " - " + w.getAddressFormatted());
             }
             if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(unit.temperature)) {
-                remoteViews.setTextViewText(2131297665, Math.round(AppUtils.toFahrenheit(w.getCurrently().getTemperature())) + unit.temperature + " - " + w.getAddressFormatted());
+                remoteViews.setTextViewText(R.id.tv_widget_temperature, Math.round(AppUtils.toFahrenheit(w.getCurrently().getTemperature())) + unit.temperature + " - " + w.getAddressFormatted());
             }
             // When the host applies these views, RemoteViews calls setTimeZone(String) on that
             // view by name, so the view must offer that method.
-            remoteViews.setString(2131297676, "setTimeZone", w.getTimezone());
-            remoteViews.setTextViewText(2131297672, DateFormatter.formatTime(offset));
+            remoteViews.setString(R.id.tc_widget_clock, "setTimeZone", w.getTimezone());
+            remoteViews.setTextViewText(R.id.tv_widget_time, DateFormatter.formatTime(offset));
 
-            remoteViews.setImageViewResource(2131296867, WeatherHelper.getWidgetSmallIconRes(w.getCurrently().getIcon()));
-            remoteViews.setOnClickPendingIntent(2131296883, createClickIntent(this.widgetId, address.id, context));
+            remoteViews.setImageViewResource(R.id.iv_widget_icon_daily, WeatherHelper.getWidgetSmallIconRes(w.getCurrently().getIcon()));
+            remoteViews.setOnClickPendingIntent(R.id.ll_widget_content, createClickIntent(this.widgetId, address.id, context));
 
             // Attach the remote adapter that fills the list
             int appWidgetId = this.widgetId;
@@ -89,20 +91,20 @@ public class WidgetProviderDailyH14x2 extends WidgetHolder {
             // The intent's own URI becomes its data so that adapter intents differing only in
             // extras don't compare equal and share one factory across widgets.
             intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
-            remoteViews.setRemoteAdapter(2131296913, intent);
+            remoteViews.setRemoteAdapter(R.id.lv_widget_daily, intent);
 
             // Set the empty view to be displayed if the collection is empty.  It must be a sibling
             // view of the collection view.
-            remoteViews.setEmptyView(2131296913, 2131493244);
+            remoteViews.setEmptyView(R.id.lv_widget_daily, R.layout.widget_empty_list);
 
             // A failure here is swallowed so that the click target and update below still run.
             try {
-                AppWidgetManager.getInstance(this.context).notifyAppWidgetViewDataChanged(this.widgetId, 2131296913);
+                AppWidgetManager.getInstance(this.context).notifyAppWidgetViewDataChanged(this.widgetId, R.id.lv_widget_daily);
             } catch (Exception ignored) {
             }
-            remoteViews.setOnClickPendingIntent(2131296883, createClickIntent(this.widgetId, address.id, context));
+            remoteViews.setOnClickPendingIntent(R.id.ll_widget_content, createClickIntent(this.widgetId, address.id, context));
         }
-        updateWidget(context, this.widgetId, 2131296948, remoteViews);
+        updateWidget(context, this.widgetId, R.id.ll_widget_add_location, remoteViews);
     }
 
 }

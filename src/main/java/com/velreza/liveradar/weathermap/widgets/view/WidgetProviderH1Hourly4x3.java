@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.widgets.view;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -39,7 +41,7 @@ public class WidgetProviderH1Hourly4x3 extends WidgetHolder {
 
     @Override
     public final int getLayoutId() {
-        return 2131493251;
+        return R.layout.widget_hourly_h1_4x3;
     }
 
 
@@ -63,7 +65,7 @@ public class WidgetProviderH1Hourly4x3 extends WidgetHolder {
             onClickIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // With a fixed request code, a later call for the same widget id matches the existing
             // PendingIntent. From Android 12 a mutability flag is required or creation throws.
-            views.setOnClickPendingIntent(2131296948, PendingIntent.getActivity(context, 213213, onClickIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT));
+            views.setOnClickPendingIntent(R.id.ll_widget_add_location, PendingIntent.getActivity(context, 213213, onClickIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT));
             remoteViews = views;
         } else {
             Weather w = weatherStore.getWeather(address);
@@ -77,26 +79,26 @@ public class WidgetProviderH1Hourly4x3 extends WidgetHolder {
             // Values are treated as Celsius and converted only for Fahrenheit. With any other unit
             // these three fields keep their previous text.
             if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(unit.temperature)) {
-                remoteViews.setTextViewText(2131297665, Math.round(w.getCurrently().getTemperature()) + "");
+                remoteViews.setTextViewText(R.id.tv_widget_temperature, Math.round(w.getCurrently().getTemperature()) + "");
 
-                remoteViews.setTextViewText(2131297707, unit.temperature + "");
-                remoteViews.setTextViewText(2131297545, Math.round(dailyDateModel.getTemperatureMin()) + unit.temperature + " / " + Math.round(dailyDateModel.getTemperatureMax()) + unit.temperature + "");
+                remoteViews.setTextViewText(R.id.tv_widget_unit, unit.temperature + "");
+                remoteViews.setTextViewText(R.id.tv_widget_min_max, Math.round(dailyDateModel.getTemperatureMin()) + unit.temperature + " / " + Math.round(dailyDateModel.getTemperatureMax()) + unit.temperature + "");
             }
             if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(unit.temperature)) {
-                remoteViews.setTextViewText(2131297665, Math.round(AppUtils.toFahrenheit(w.getCurrently().getTemperature())) + "");
+                remoteViews.setTextViewText(R.id.tv_widget_temperature, Math.round(AppUtils.toFahrenheit(w.getCurrently().getTemperature())) + "");
 
-                remoteViews.setTextViewText(2131297707, unit.temperature + "");
-                remoteViews.setTextViewText(2131297545, Math.round(AppUtils.toFahrenheit(dailyDateModel.getTemperatureMin())) + unit.temperature + " | " + Math.round(AppUtils.toFahrenheit(dailyDateModel.getTemperatureMax())) + unit.temperature + "");
+                remoteViews.setTextViewText(R.id.tv_widget_unit, unit.temperature + "");
+                remoteViews.setTextViewText(R.id.tv_widget_min_max, Math.round(AppUtils.toFahrenheit(dailyDateModel.getTemperatureMin())) + unit.temperature + " | " + Math.round(AppUtils.toFahrenheit(dailyDateModel.getTemperatureMax())) + unit.temperature + "");
             }
-            remoteViews.setTextViewText(2131297628, w.getCurrently().getSummary());
-            remoteViews.setTextViewText(2131297424, w.getAddressFormatted());
-            remoteViews.setTextViewText(2131297672, DateFormatter.formatTime(offset));
+            remoteViews.setTextViewText(R.id.tv_widget_summary, w.getCurrently().getSummary());
+            remoteViews.setTextViewText(R.id.tv_widget_address, w.getAddressFormatted());
+            remoteViews.setTextViewText(R.id.tv_widget_time, DateFormatter.formatTime(offset));
 
             // Probability arrives as a fraction in text, e.g. "0.25" gives 25.0. parseDouble
             // throws on non-numeric text.
             double percentRain = Double.parseDouble(w.getCurrently().getPrecipProbability()) * 100;
-            remoteViews.setImageViewResource(2131296866, WeatherHelper.getWeatherIconForIconSet(w.getCurrently().getIcon(), percentRain));
-            remoteViews.setImageViewResource(2131296783, WeatherHelper.getWidgetIconRes(w.getCurrently().getIcon()));
+            remoteViews.setImageViewResource(R.id.iv_widget_rain, WeatherHelper.getWeatherIconForIconSet(w.getCurrently().getIcon(), percentRain));
+            remoteViews.setImageViewResource(R.id.iv_widget_icon, WeatherHelper.getWidgetIconRes(w.getCurrently().getIcon()));
 
             // Attach the remote adapter that fills the list
             int appWidgetId = this.widgetId;
@@ -105,20 +107,20 @@ public class WidgetProviderH1Hourly4x3 extends WidgetHolder {
             // The intent's URI becomes its data so that adapter intents for different widgets
             // don't compare equal and share a factory.
             intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
-            remoteViews.setRemoteAdapter(2131296914, intent);
+            remoteViews.setRemoteAdapter(R.id.lv_widget_hourly, intent);
 
             // Set the empty view to be displayed if the collection is empty.  It must be a sibling
             // view of the collection view.
-            remoteViews.setEmptyView(2131296914, 2131493244);
+            remoteViews.setEmptyView(R.id.lv_widget_hourly, R.layout.widget_empty_list);
 
             // A failure here is swallowed so that the click target and update below still run.
             try {
-                AppWidgetManager.getInstance(this.context).notifyAppWidgetViewDataChanged(this.widgetId, 2131296914);
+                AppWidgetManager.getInstance(this.context).notifyAppWidgetViewDataChanged(this.widgetId, R.id.lv_widget_hourly);
             } catch (Exception ignored) {
             }
-            remoteViews.setOnClickPendingIntent(2131296944, createClickIntent(this.widgetId, address.id, context));
+            remoteViews.setOnClickPendingIntent(R.id.ll_widget_content_4x3, createClickIntent(this.widgetId, address.id, context));
         }
-        updateWidget(context, this.widgetId, 2131297196, remoteViews);
+        updateWidget(context, this.widgetId, R.id.rl_widget_hourly_root, remoteViews);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.widgets.view;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
@@ -38,7 +40,7 @@ public class WidgetProviderH1Info4x2 extends WidgetHolder {
 
     @Override
     public final int getLayoutId() {
-        return 2131493252;
+        return R.layout.widget_info_h1_4x2;
     }
 
 
@@ -60,38 +62,38 @@ public class WidgetProviderH1Info4x2 extends WidgetHolder {
             onClickIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // The clock-based request code differs on each call; the cast to int may wrap it
             // negative. From Android 12 a mutability flag is required or creation throws.
-            views.setOnClickPendingIntent(2131296948, PendingIntent.getActivity(context, (int) System.currentTimeMillis(), onClickIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT));
-            updateWidget(context, this.widgetId, 2131296948, views);
+            views.setOnClickPendingIntent(R.id.ll_widget_add_location, PendingIntent.getActivity(context, (int) System.currentTimeMillis(), onClickIntent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT));
+            updateWidget(context, this.widgetId, R.id.ll_widget_add_location, views);
         } else {
             Weather w = weatherStore.getWeather(address);
             // The day at index 0 supplies the low and high; it must be a DataDay or the cast
             // throws.
             DataDay dailyDateModel = (DataDay) ListUtils.getDay(w, 0);
-            remoteViews.setImageViewResource(2131296783, WeatherHelper.getWidgetIconRes(w.getCurrently().getIcon()));
+            remoteViews.setImageViewResource(R.id.iv_widget_icon, WeatherHelper.getWidgetIconRes(w.getCurrently().getIcon()));
             // Values are treated as Celsius and converted only for Fahrenheit. With any other unit
             // these three fields keep their previous text.
             if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(unit.temperature)) {
-                remoteViews.setTextViewText(2131297665, Math.round(w.getCurrently().getTemperature()) + "");
+                remoteViews.setTextViewText(R.id.tv_widget_temperature, Math.round(w.getCurrently().getTemperature()) + "");
 
-                remoteViews.setTextViewText(2131297707, unit.temperature + "");
-                remoteViews.setTextViewText(2131297545, Math.round(dailyDateModel.getTemperatureMin()) + unit.temperature + " / " + Math.round(dailyDateModel.getTemperatureMax()) + unit.temperature + "");
+                remoteViews.setTextViewText(R.id.tv_widget_unit, unit.temperature + "");
+                remoteViews.setTextViewText(R.id.tv_widget_min_max, Math.round(dailyDateModel.getTemperatureMin()) + unit.temperature + " / " + Math.round(dailyDateModel.getTemperatureMax()) + unit.temperature + "");
             }
             if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(unit.temperature)) {
-                remoteViews.setTextViewText(2131297665, Math.round(AppUtils.toFahrenheit(w.getCurrently().getTemperature())) + "");
+                remoteViews.setTextViewText(R.id.tv_widget_temperature, Math.round(AppUtils.toFahrenheit(w.getCurrently().getTemperature())) + "");
 
-                remoteViews.setTextViewText(2131297707, unit.temperature + "");
-                remoteViews.setTextViewText(2131297545, Math.round(AppUtils.toFahrenheit(dailyDateModel.getTemperatureMin())) + unit.temperature + " | " + Math.round(AppUtils.toFahrenheit(dailyDateModel.getTemperatureMax())) + unit.temperature + "");
+                remoteViews.setTextViewText(R.id.tv_widget_unit, unit.temperature + "");
+                remoteViews.setTextViewText(R.id.tv_widget_min_max, Math.round(AppUtils.toFahrenheit(dailyDateModel.getTemperatureMin())) + unit.temperature + " | " + Math.round(AppUtils.toFahrenheit(dailyDateModel.getTemperatureMax())) + unit.temperature + "");
             }
-            remoteViews.setTextViewText(2131297628, w.getCurrently().getSummary());
-            remoteViews.setTextViewText(2131297424, w.getAddressFormatted());
+            remoteViews.setTextViewText(R.id.tv_widget_summary, w.getCurrently().getSummary());
+            remoteViews.setTextViewText(R.id.tv_widget_address, w.getAddressFormatted());
             // The offset in hours becomes milliseconds, e.g. "1" gives 3,600,000. parseFloat
             // throws on null or non-numeric text.
-            remoteViews.setTextViewText(2131297672, DateFormatter.formatTime((int) (Float.parseFloat(w.getOffset()) * 60 * 60 * 1000)));
+            remoteViews.setTextViewText(R.id.tv_widget_time, DateFormatter.formatTime((int) (Float.parseFloat(w.getOffset()) * 60 * 60 * 1000)));
 
             // Probability arrives as a fraction in text, e.g. "0.4" gives 40.0. parseDouble throws
             // on non-numeric text.
             double percentRain = Double.parseDouble(w.getCurrently().getPrecipProbability()) * 100;
-            remoteViews.setImageViewResource(2131296866, WeatherHelper.getWeatherIconForIconSet(w.getCurrently().getIcon(), percentRain));
+            remoteViews.setImageViewResource(R.id.iv_widget_rain, WeatherHelper.getWeatherIconForIconSet(w.getCurrently().getIcon(), percentRain));
 
             // Attach the remote adapter that fills the list
             int appWidgetId = this.widgetId;
@@ -101,19 +103,19 @@ public class WidgetProviderH1Info4x2 extends WidgetHolder {
             // The intent's URI, including both extras put above, becomes its data so that adapter
             // intents for different widgets don't compare equal and share a factory.
             intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
-            remoteViews.setRemoteAdapter(2131296914, intent);
+            remoteViews.setRemoteAdapter(R.id.lv_widget_hourly, intent);
 
             // Set the empty view to be displayed if the collection is empty.  It must be a sibling
             // view of the collection view.
-            remoteViews.setEmptyView(2131296914, 2131493244);
+            remoteViews.setEmptyView(R.id.lv_widget_hourly, R.layout.widget_empty_list);
 
             // A failure here is swallowed so that the click target below is still set.
             try {
-                AppWidgetManager.getInstance(this.context).notifyAppWidgetViewDataChanged(this.widgetId, 2131296914);
+                AppWidgetManager.getInstance(this.context).notifyAppWidgetViewDataChanged(this.widgetId, R.id.lv_widget_hourly);
             } catch (Exception ignored) {
             }
 
-            remoteViews.setOnClickPendingIntent(2131296883, createClickIntent(this.widgetId, address.id, context));
+            remoteViews.setOnClickPendingIntent(R.id.ll_widget_content, createClickIntent(this.widgetId, address.id, context));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.widgets.view;
 
+
+import com.velreza.liveradar.weathermap.R;
 import app.typing.Logger2;
 
 import android.app.PendingIntent;
@@ -40,7 +42,7 @@ public class WidgetProviderInfoH1_4x4 extends WidgetHolder {
 
     @Override
     public final int getLayoutId() {
-        return 2131493253;
+        return R.layout.widget_info_h1_4x4;
     }
 
 
@@ -57,11 +59,11 @@ public class WidgetProviderInfoH1_4x4 extends WidgetHolder {
             // With no address, placeholder text is pushed to the widget at once. These views also
             // become remoteViews and receive the tap intent set at the end.
             RemoteViews views = new RemoteViews(context.getPackageName(), getLayoutId());
-            views.setTextViewText(2131297516, "--");
-            views.setTextViewText(2131297477, "--");
-            views.setTextViewText(2131297424, context.getString(2131820854));
-            views.setTextViewText(2131297665, "--");
-            updateWidget(context, widgetId, 2131296707, views);
+            views.setTextViewText(R.id.tc_widget_info_clock, "--");
+            views.setTextViewText(R.id.tv_widget_date, "--");
+            views.setTextViewText(R.id.tv_widget_address, context.getString(R.string.current_location));
+            views.setTextViewText(R.id.tv_widget_temperature, "--");
+            updateWidget(context, widgetId, R.id.rl_widget_info_root, views);
             remoteViews = views;
         } else {
             Weather w = weatherStore.getWeather(address);
@@ -71,34 +73,34 @@ public class WidgetProviderInfoH1_4x4 extends WidgetHolder {
 
             // When the host applies these views, RemoteViews calls setTimeZone(String) on that
             // view by name, so the view must offer that method.
-            remoteViews.setString(2131297516, "setTimeZone", w.getTimezone());
-            remoteViews.setTextViewText(2131297477, DateFormatter.formatTime(offset));
-            remoteViews.setTextViewText(2131297424, address.formatted_address);
+            remoteViews.setString(R.id.tc_widget_info_clock, "setTimeZone", w.getTimezone());
+            remoteViews.setTextViewText(R.id.tv_widget_date, DateFormatter.formatTime(offset));
+            remoteViews.setTextViewText(R.id.tv_widget_address, address.formatted_address);
             // Values are treated as Celsius and converted only for Fahrenheit; each line reads the
             // day at index 0 again. With any other unit these fields keep their previous text.
             if (UnitModel.Temperature.TEMPERATURE_C.getType().equalsIgnoreCase(unit.temperature)) {
-                remoteViews.setTextViewText(2131297665, Math.round(w.getCurrently().getTemperature()) + "");
-                remoteViews.setTextViewText(2131297648, Math.round(((DataDay) ListUtils.getDay(w, 0)).getTemperatureMax()) + "" + unit.temperature);
-                remoteViews.setTextViewText(2131297657, Math.round(((DataDay) ListUtils.getDay(w, 0)).getTemperatureMin()) + "" + unit.temperature);
+                remoteViews.setTextViewText(R.id.tv_widget_temperature, Math.round(w.getCurrently().getTemperature()) + "");
+                remoteViews.setTextViewText(R.id.tv_widget_max, Math.round(((DataDay) ListUtils.getDay(w, 0)).getTemperatureMax()) + "" + unit.temperature);
+                remoteViews.setTextViewText(R.id.tv_widget_min, Math.round(((DataDay) ListUtils.getDay(w, 0)).getTemperatureMin()) + "" + unit.temperature);
             }
             if (UnitModel.Temperature.TEMPERATURE_F.getType().equalsIgnoreCase(unit.temperature)) {
-                remoteViews.setTextViewText(2131297665, Math.round(AppUtils.toFahrenheit(w.getCurrently().getTemperature())) + "");
-                remoteViews.setTextViewText(2131297648, Math.round(AppUtils.toFahrenheit(((DataDay) ListUtils.getDay(w, 0)).getTemperatureMax())) + "" + unit.temperature);
-                remoteViews.setTextViewText(2131297657, Math.round(AppUtils.toFahrenheit(((DataDay) ListUtils.getDay(w, 0)).getTemperatureMin())) + "" + unit.temperature);
+                remoteViews.setTextViewText(R.id.tv_widget_temperature, Math.round(AppUtils.toFahrenheit(w.getCurrently().getTemperature())) + "");
+                remoteViews.setTextViewText(R.id.tv_widget_max, Math.round(AppUtils.toFahrenheit(((DataDay) ListUtils.getDay(w, 0)).getTemperatureMax())) + "" + unit.temperature);
+                remoteViews.setTextViewText(R.id.tv_widget_min, Math.round(AppUtils.toFahrenheit(((DataDay) ListUtils.getDay(w, 0)).getTemperatureMin())) + "" + unit.temperature);
             }
 
-            remoteViews.setTextViewText(2131297661, unit.temperature);
-            remoteViews.setImageViewResource(2131296783, WeatherHelper.getWidgetIconRes(w.getCurrently().getIcon()));
+            remoteViews.setTextViewText(R.id.tv_widget_unit_small, unit.temperature);
+            remoteViews.setImageViewResource(R.id.iv_widget_icon, WeatherHelper.getWidgetIconRes(w.getCurrently().getIcon()));
             // Probability arrives as a fraction in text, e.g. "0.4" gives 40.0. parseDouble throws
             // on non-numeric text.
             double percentRain = Double.parseDouble(w.getCurrently().getPrecipProbability()) * 100;
-            remoteViews.setImageViewResource(2131296866, WeatherHelper.getWeatherIconForIconSet(w.getCurrently().getIcon(), percentRain));
-            remoteViews.setTextViewText(2131297628, WeatherHelper.translateSummary(context, w.getCurrently().getSummary()));
-            remoteViews.setTextViewText(2131297573, w.getCurrently().getPrecipIntensity() + " in");
-            remoteViews.setTextViewText(2131297736, String.valueOf(WeatherHelper.getWindSpeedValue(w.getCurrently().getWindSpeed(), unit)) + " " + unit.windspeed);
-            remoteViews.setOnClickPendingIntent(2131296883, createClickIntent(this.widgetId, address.id, context));
+            remoteViews.setImageViewResource(R.id.iv_widget_rain, WeatherHelper.getWeatherIconForIconSet(w.getCurrently().getIcon(), percentRain));
+            remoteViews.setTextViewText(R.id.tv_widget_summary, WeatherHelper.translateSummary(context, w.getCurrently().getSummary()));
+            remoteViews.setTextViewText(R.id.tv_widget_precipitation, w.getCurrently().getPrecipIntensity() + " in");
+            remoteViews.setTextViewText(R.id.tv_widget_wind_speed, String.valueOf(WeatherHelper.getWindSpeedValue(w.getCurrently().getWindSpeed(), unit)) + " " + unit.windspeed);
+            remoteViews.setOnClickPendingIntent(R.id.ll_widget_content, createClickIntent(this.widgetId, address.id, context));
             // Humidity is a fraction, e.g. 0.634 × 100 rounds to 63.
-            remoteViews.setTextViewText(2131297522, Math.round((w.getCurrently().getHumidity() * 100)) + " %");
+            remoteViews.setTextViewText(R.id.tv_widget_humidity, Math.round((w.getCurrently().getHumidity() * 100)) + " %");
 
             // The stored pressure is treated as millibars, since that unit passes it through
             // unchanged. If no unit matches, the field shows only the empty string.
@@ -117,8 +119,8 @@ public class WidgetProviderInfoH1_4x4 extends WidgetHolder {
                 // For example, 1013 × 0.750061683 = 759.81, which rounds to 760.
                 presure = Math.round((w.getCurrently().getPressure() * 0.750061683)) + " " + unit.pressure;
             }
-            remoteViews.setTextViewText(2131297579, presure + "");
-            remoteViews.setTextViewText(2131297731, WeatherHelper.getWindDirectionShortName(context, WeatherHelper.getCompassPoint(w.getCurrently().getWindBearing(), context)));
+            remoteViews.setTextViewText(R.id.tv_widget_pressure, presure + "");
+            remoteViews.setTextViewText(R.id.tv_widget_wind_direction, WeatherHelper.getWindDirectionShortName(context, WeatherHelper.getCompassPoint(w.getCurrently().getWindBearing(), context)));
 
             // Attach the remote adapter that fills the list
             int appWidgetId = this.widgetId;
@@ -127,11 +129,11 @@ public class WidgetProviderInfoH1_4x4 extends WidgetHolder {
             // The intent's URI becomes its data so that adapter intents for different widgets
             // don't compare equal and share a factory.
             intent.setData(Uri.parse(intent.toUri(Intent.URI_INTENT_SCHEME)));
-            remoteViews.setRemoteAdapter(2131296914, intent);
+            remoteViews.setRemoteAdapter(R.id.lv_widget_hourly, intent);
 
             // Set the empty view to be displayed if the collection is empty.  It must be a sibling
             // view of the collection view.
-            remoteViews.setEmptyView(2131296914, 2131493244);
+            remoteViews.setEmptyView(R.id.lv_widget_hourly, R.layout.widget_empty_list);
 
         }
 
@@ -144,7 +146,7 @@ public class WidgetProviderInfoH1_4x4 extends WidgetHolder {
         i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         // The clock-based request code differs on each call; the cast to int may wrap it negative.
         // From Android 12 a mutability flag is required or creation throws.
-        remoteViews.setOnClickPendingIntent(2131296707, PendingIntent.getActivity(context, (int) System.currentTimeMillis(), i, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT));
+        remoteViews.setOnClickPendingIntent(R.id.rl_widget_info_root, PendingIntent.getActivity(context, (int) System.currentTimeMillis(), i, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT));
     }
 
 }

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.theme.fragment.notification;
 
+
+import com.velreza.liveradar.weathermap.R;
 import android.content.Context;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -31,7 +33,7 @@ import value.IntValueTag;
 public class NotificationFragment extends BaseFragment implements NotificationView2, IntValueTag {
     public static final int DEFAULT_TYPE = 0;
 
-    @BindView(2131297214)
+    @BindView(R.id.rvNotificationTheme2)
     RecyclerView rvNotificationTheme2;
     public Context context;
     public QualityAdapter adapter;
@@ -39,7 +41,7 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
 
     @Override
     public final int getLayoutResId() {
-        return 2131493031;
+        return R.layout.fragment_notification_theme;
     }
 
     @Override
@@ -61,8 +63,8 @@ public class NotificationFragment extends BaseFragment implements NotificationVi
         adapter.context = this;
         Integer[] resources = WidgetInfoRegistry.RESOURCES;
         ArrayList<IntValue> items = new ArrayList<>();
-        items.add(new IntValue(2131166501));
-        items.add(new IntValue(2131166502));
+        items.add(new IntValue(R.drawable.img_notification_theme_1));
+        items.add(new IntValue(R.drawable.img_notification_theme_2));
         // Clearing before adding means a recreated view shows exactly the two entries, with no
         // duplicates.
         adapter.items.clear();

@@ -1,5 +1,7 @@
 package com.velreza.liveradar.weathermap.theme.fragment.widget;
 
+
+import com.velreza.liveradar.weathermap.R;
 import app.typing.Logger2;
 
 import android.content.Context;
@@ -41,13 +43,13 @@ public class WidgetFragment extends BaseFragment implements WidgetView2 {
     public static final int DEFAULT_TYPE = 0;
     public Context context;
 
-    @BindView(2131297221)
+    @BindView(R.id.rvWidgetTheme2)
     RecyclerView rvWidgetTheme2;
     public ThemePreviewAdapter adapter;
 
     @Override
     public final int getLayoutResId() {
-        return 2131493036;
+        return R.layout.fragment_widget_theme;
     }
 
     @Override
@@ -70,15 +72,15 @@ public class WidgetFragment extends BaseFragment implements WidgetView2 {
         Integer[] resources = WidgetInfoRegistry.RESOURCES;
         ArrayList<WidgetInfoEntry> samples = new ArrayList<>();
 
-        WidgetInfoEntry info1 = new WidgetInfoEntry(Widget_Info_SS_1x2_a.class, 2131168235);
-        WidgetInfoEntry info2 = new WidgetInfoEntry(Widget_Info_SS_1x2_b.class, 2131168236);
-        WidgetInfoEntry info3 = new WidgetInfoEntry(Widget_Info_SS_3x3.class, 2131168237);
-        WidgetInfoEntry info4 = new WidgetInfoEntry(Widget_Info_SS_4x2.class, 2131168238);
-        WidgetInfoEntry widgetD = new WidgetInfoEntry(WidgetProviderDailyH14x2.class, 2131168230);
-        WidgetInfoEntry widgetI = new WidgetInfoEntry(WidgetProviderH1Info4x2.class, 2131168233);
-        WidgetInfoEntry widgetI2 = new WidgetInfoEntry(WidgetProviderInfoH1_4x4.class, 2131168234);
-        WidgetInfoEntry widgetH = new WidgetInfoEntry(WidgetProviderH1Hourly4x2.class, 2131168232);
-        WidgetInfoEntry widgetH2 = new WidgetInfoEntry(WidgetProviderH1Hourly4x3.class, 2131168231);
+        WidgetInfoEntry info1 = new WidgetInfoEntry(Widget_Info_SS_1x2_a.class, R.drawable.thumb_widget_ss_1x2_a);
+        WidgetInfoEntry info2 = new WidgetInfoEntry(Widget_Info_SS_1x2_b.class, R.drawable.thumb_widget_ss_1x2_b);
+        WidgetInfoEntry info3 = new WidgetInfoEntry(Widget_Info_SS_3x3.class, R.drawable.thumb_widget_ss_3x3);
+        WidgetInfoEntry info4 = new WidgetInfoEntry(Widget_Info_SS_4x2.class, R.drawable.thumb_widget_ss_4x2);
+        WidgetInfoEntry widgetD = new WidgetInfoEntry(WidgetProviderDailyH14x2.class, R.drawable.thumb_widget_daily_h1_4x2);
+        WidgetInfoEntry widgetI = new WidgetInfoEntry(WidgetProviderH1Info4x2.class, R.drawable.thumb_widget_info_h1_4x2);
+        WidgetInfoEntry widgetI2 = new WidgetInfoEntry(WidgetProviderInfoH1_4x4.class, R.drawable.thumb_widget_info_h1_4x4);
+        WidgetInfoEntry widgetH = new WidgetInfoEntry(WidgetProviderH1Hourly4x2.class, R.drawable.thumb_widget_hourly_h1_4x2);
+        WidgetInfoEntry widgetH2 = new WidgetInfoEntry(WidgetProviderH1Hourly4x3.class, R.drawable.thumb_widget_hourly_h1_4x3);
 
         // Display order follows these adds, not the declarations above: the four Widget_Info_SS
         // entries first, then the H1 info 4x4, hourly 4x2, hourly 4x3, daily and info 4x2 entries.
@@ -114,7 +116,7 @@ public class WidgetFragment extends BaseFragment implements WidgetView2 {
             PreviewWidgetsFragment previewWidgetsFragment = new PreviewWidgetsFragment();
             FragmentManager supportFragmentManager = ((ThemeWidgetsActivity) context).getSupportFragmentManager();
             FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
-            beginTransaction.add(2131296660, previewWidgetsFragment, null);
+            beginTransaction.add(R.id.frContainerTheme, previewWidgetsFragment, null);
             beginTransaction.commit();
         } catch (Exception e) {
             Logger2.logError(e);
