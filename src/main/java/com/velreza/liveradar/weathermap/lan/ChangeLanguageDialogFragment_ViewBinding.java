@@ -24,13 +24,13 @@ public class ChangeLanguageDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvChangeLanguage = (RecyclerView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvChangeLanguage'", R.id.rv_change_language), R.id.rv_change_language, "field 'rvChangeLanguage'", RecyclerView.class);
+        target.rvChangeLanguage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvChangeLanguage'", R.id.rv_change_language), R.id.rv_change_language, "field 'rvChangeLanguage'", RecyclerView.class);
         view = ViewBindingUtils.findRequiredView(source, "field 'tvOk' and method 'onViewClicked'", R.id.tv_ok);
-        target.tvOk = (TextView) ViewBindingUtils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
+        target.tvOk = ViewBindingUtils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
         view2131297557 = view;
         view.setOnClickListener(new DialogClickListener(target, 0));
         view = ViewBindingUtils.findRequiredView(source, "field 'tvCancel' and method 'onViewClicked'", R.id.tv_cancel);
-        target.tvCancel = (TextView) ViewBindingUtils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        target.tvCancel = ViewBindingUtils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         view2131297432 = view;
         view.setOnClickListener(new DialogClickListener(target, 1));
     }

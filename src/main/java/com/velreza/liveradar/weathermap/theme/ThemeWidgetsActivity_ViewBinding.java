@@ -26,10 +26,10 @@ public class ThemeWidgetsActivity_ViewBinding implements Unbinder {
 
         // Each field is looked up by id and cast to its declared type. The quoted text names the
         // field for these helpers.
-        target.toolbarWidgetTheme = (Toolbar) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'toolbarWidgetTheme'", R.id.toolbarWidgetTheme), R.id.toolbarWidgetTheme, "field 'toolbarWidgetTheme'", Toolbar.class);
-        target.llBannerTheme = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'llBannerTheme'", R.id.ll_bannerTheme), R.id.ll_bannerTheme, "field 'llBannerTheme'", LinearLayout.class);
-        target.tabLayoutTheme = (TabLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tabLayoutTheme'", R.id.tabLayoutTheme), R.id.tabLayoutTheme, "field 'tabLayoutTheme'", TabLayout.class);
-        target.vpTheme = (ViewPager) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'vpTheme'", R.id.vp_theme), R.id.vp_theme, "field 'vpTheme'", ViewPager.class);
+        target.toolbarWidgetTheme = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'toolbarWidgetTheme'", R.id.toolbarWidgetTheme), R.id.toolbarWidgetTheme, "field 'toolbarWidgetTheme'", Toolbar.class);
+        target.llBannerTheme = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'llBannerTheme'", R.id.ll_bannerTheme), R.id.ll_bannerTheme, "field 'llBannerTheme'", LinearLayout.class);
+        target.tabLayoutTheme = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tabLayoutTheme'", R.id.tabLayoutTheme), R.id.tabLayoutTheme, "field 'tabLayoutTheme'", TabLayout.class);
+        target.vpTheme = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'vpTheme'", R.id.vp_theme), R.id.vp_theme, "field 'vpTheme'", ViewPager.class);
     }
 
     @Override

@@ -23,8 +23,8 @@ public class PagerFragment_ViewBinding implements Unbinder {
   public PagerFragment_ViewBinding(PagerFragment target, View source) {
     this.target = target;
 
-    target.tvDescriptionPreviews = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDescriptionPreviews'", R.id.tvDescriptionPreviews), R.id.tvDescriptionPreviews, "field 'tvDescriptionPreviews'", TextView.class);
-    target.ivPreviews = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivPreviews'", R.id.ivPreviews), R.id.ivPreviews, "field 'ivPreviews'", ImageView.class);
+    target.tvDescriptionPreviews = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDescriptionPreviews'", R.id.tvDescriptionPreviews), R.id.tvDescriptionPreviews, "field 'tvDescriptionPreviews'", TextView.class);
+    target.ivPreviews = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivPreviews'", R.id.ivPreviews), R.id.ivPreviews, "field 'ivPreviews'", ImageView.class);
   }
 
   @Override

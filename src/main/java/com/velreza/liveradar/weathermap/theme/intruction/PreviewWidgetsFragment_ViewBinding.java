@@ -29,11 +29,11 @@ public class PreviewWidgetsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPagerPreview = (ViewPager) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewPagerPreview'", R.id.viewPagerPreview), R.id.viewPagerPreview, "field 'viewPagerPreview'", ViewPager.class);
+    target.viewPagerPreview = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewPagerPreview'", R.id.viewPagerPreview), R.id.viewPagerPreview, "field 'viewPagerPreview'", ViewPager.class);
     // The same view is stored as tvStatePreview and also kept as stateView, so unbind can detach
     // its listener.
     view = ViewBindingUtils.findRequiredView(source, "field 'tvStatePreview' and method 'onViewClicked'", R.id.tvStatePreview);
-    target.tvStatePreview = (TextView) ViewBindingUtils.castView(view, R.id.tvStatePreview, "field 'tvStatePreview'", TextView.class);
+    target.tvStatePreview = ViewBindingUtils.castView(view, R.id.tvStatePreview, "field 'tvStatePreview'", TextView.class);
     stateView = view;
     view.setOnClickListener(new FragmentClickListener(target, 0));
     // This view is assigned to no fragment field. Only clickView holds it, for unbinding.

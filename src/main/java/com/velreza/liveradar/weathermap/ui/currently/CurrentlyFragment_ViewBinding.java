@@ -35,15 +35,15 @@ public class CurrentlyFragment_ViewBinding implements Unbinder {
   public CurrentlyFragment_ViewBinding(CurrentlyFragment target, View source) {
     this.target = target;
 
-    target.frContainerCurrently = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frContainerCurrently'", R.id.frContainerCurrently), R.id.frContainerCurrently, "field 'frContainerCurrently'", FrameLayout.class);
-    target.progressRadar = (AVLoadingIndicatorView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'progressRadar'", R.id.progress_radar), R.id.progress_radar, "field 'progressRadar'", AVLoadingIndicatorView.class);
+    target.frContainerCurrently = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frContainerCurrently'", R.id.frContainerCurrently), R.id.frContainerCurrently, "field 'frContainerCurrently'", FrameLayout.class);
+    target.progressRadar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'progressRadar'", R.id.progress_radar), R.id.progress_radar, "field 'progressRadar'", AVLoadingIndicatorView.class);
     View view;
     view = ViewBindingUtils.findRequiredView(source, "field 'btnCalenderMain' and method 'onPromotion'", R.id.btn_calender_main);
-    target.btnCalenderMain = (ViewGroup) ViewBindingUtils.castView(view, R.id.btn_calender_main, "field 'btnCalenderMain'", ViewGroup.class);
+    target.btnCalenderMain = ViewBindingUtils.castView(view, R.id.btn_calender_main, "field 'btnCalenderMain'", ViewGroup.class);
     viewCalenderMain = view;
     view.setOnClickListener(new ClickDispatcher(target, 0));
     view = ViewBindingUtils.findRequiredView(source, "field 'btnCyberMonday' and method 'onPromotionCyber'", R.id.btn_cyber_monday);
-    target.btnCyberMonday = (ViewGroup) ViewBindingUtils.castView(view, R.id.btn_cyber_monday, "field 'btnCyberMonday'", ViewGroup.class);
+    target.btnCyberMonday = ViewBindingUtils.castView(view, R.id.btn_cyber_monday, "field 'btnCyberMonday'", ViewGroup.class);
     viewCyberMonday = view;
     view.setOnClickListener(new ClickDispatcher(target, 1));
     // The close buttons get click handlers only. They have no field on the fragment, so only this

@@ -22,7 +22,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
     @UiThread
     public PremiumActivity_ViewBinding(PremiumActivity premiumActivity, View view) {
         this.target = premiumActivity;
-        premiumActivity.frContainerPremium = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.findView(view, "field 'frContainerPremium'", R.id.fr_container_premium), R.id.fr_container_premium, "field 'frContainerPremium'", FrameLayout.class);
+        premiumActivity.frContainerPremium = ViewBindingUtils.castView(ViewBindingUtils.findView(view, "field 'frContainerPremium'", R.id.fr_container_premium), R.id.fr_container_premium, "field 'frContainerPremium'", FrameLayout.class);
     }
 
     @Override

@@ -25,8 +25,8 @@ public class PreviewActivity_ViewBinding implements Unbinder {
     @UiThread
     public PreviewActivity_ViewBinding(PreviewActivity previewActivity, View view) {
         this.target = previewActivity;
-        previewActivity.frNativePreview = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'frNativePreview'", R.id.frNativePreview), R.id.frNativePreview, "field 'frNativePreview'", FrameLayout.class);
-        previewActivity.rvPreviews = (RecyclerView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'rvPreviews'", R.id.rvPreviews), R.id.rvPreviews, "field 'rvPreviews'", RecyclerView.class);
+        previewActivity.frNativePreview = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'frNativePreview'", R.id.frNativePreview), R.id.frNativePreview, "field 'frNativePreview'", FrameLayout.class);
+        previewActivity.rvPreviews = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'rvPreviews'", R.id.rvPreviews), R.id.rvPreviews, "field 'rvPreviews'", RecyclerView.class);
         View clickView = ViewBindingUtils.requireView(view, "method 'onClick'", R.id.btnCurrentLocation);
         this.viewMyLocation = clickView;
         clickView.setOnClickListener(new ClickDispatcher(this, previewActivity, 8));

@@ -22,13 +22,13 @@ public class PreviewAdapter$PreviewHolder_ViewBinding implements Unbinder {
     @UiThread
     public PreviewAdapter$PreviewHolder_ViewBinding(PreviewAdapter$PreviewHolder previewAdapter$PreviewHolder, View view) {
         this.target = previewAdapter$PreviewHolder;
-        previewAdapter$PreviewHolder.tvDatePreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvDatePreview'", R.id.tvDatePreview), R.id.tvDatePreview, "field 'tvDatePreview'", TextView.class);
-        previewAdapter$PreviewHolder.tvCountryPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvCountryPreview'", R.id.tvCountryPreview), R.id.tvCountryPreview, "field 'tvCountryPreview'", TextView.class);
-        previewAdapter$PreviewHolder.tvCityPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvCityPreview'", R.id.tvCityPreview), R.id.tvCityPreview, "field 'tvCityPreview'", TextView.class);
-        previewAdapter$PreviewHolder.tvMinMaxPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvMinMaxPreview'", R.id.tvMinMaxPreview), R.id.tvMinMaxPreview, "field 'tvMinMaxPreview'", TextView.class);
-        previewAdapter$PreviewHolder.tvStatusPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvStatusPreview'", R.id.tvStatusPreview), R.id.tvStatusPreview, "field 'tvStatusPreview'", TextView.class);
-        previewAdapter$PreviewHolder.btnAddLocationPreview = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'btnAddLocationPreview'", R.id.btnAddLocationPreview), R.id.btnAddLocationPreview, "field 'btnAddLocationPreview'", TextView.class);
-        previewAdapter$PreviewHolder.ivStatusDailyItem = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'ivStatusDailyItem'", R.id.ivStatusPreview), R.id.ivStatusPreview, "field 'ivStatusDailyItem'", ImageView.class);
+        previewAdapter$PreviewHolder.tvDatePreview = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvDatePreview'", R.id.tvDatePreview), R.id.tvDatePreview, "field 'tvDatePreview'", TextView.class);
+        previewAdapter$PreviewHolder.tvCountryPreview = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvCountryPreview'", R.id.tvCountryPreview), R.id.tvCountryPreview, "field 'tvCountryPreview'", TextView.class);
+        previewAdapter$PreviewHolder.tvCityPreview = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvCityPreview'", R.id.tvCityPreview), R.id.tvCityPreview, "field 'tvCityPreview'", TextView.class);
+        previewAdapter$PreviewHolder.tvMinMaxPreview = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvMinMaxPreview'", R.id.tvMinMaxPreview), R.id.tvMinMaxPreview, "field 'tvMinMaxPreview'", TextView.class);
+        previewAdapter$PreviewHolder.tvStatusPreview = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvStatusPreview'", R.id.tvStatusPreview), R.id.tvStatusPreview, "field 'tvStatusPreview'", TextView.class);
+        previewAdapter$PreviewHolder.btnAddLocationPreview = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'btnAddLocationPreview'", R.id.btnAddLocationPreview), R.id.btnAddLocationPreview, "field 'btnAddLocationPreview'", TextView.class);
+        previewAdapter$PreviewHolder.ivStatusDailyItem = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'ivStatusDailyItem'", R.id.ivStatusPreview), R.id.ivStatusPreview, "field 'ivStatusDailyItem'", ImageView.class);
     }
 
     /**

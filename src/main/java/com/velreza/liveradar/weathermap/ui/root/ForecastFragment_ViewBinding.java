@@ -23,8 +23,8 @@ public class ForecastFragment_ViewBinding implements Unbinder {
   public ForecastFragment_ViewBinding(ForecastFragment target, View source) {
     this.target = target;
 
-    target.rvDailyDetails = (RecyclerView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvDailyDetails'", R.id.rv_daily_details), R.id.rv_daily_details, "field 'rvDailyDetails'", RecyclerView.class);
-    target.sectionHeaderLayout = (SectionHeaderLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'sectionHeaderLayout'", R.id.section_header_layout), R.id.section_header_layout, "field 'sectionHeaderLayout'", SectionHeaderLayout.class);
+    target.rvDailyDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvDailyDetails'", R.id.rv_daily_details), R.id.rv_daily_details, "field 'rvDailyDetails'", RecyclerView.class);
+    target.sectionHeaderLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'sectionHeaderLayout'", R.id.section_header_layout), R.id.section_header_layout, "field 'sectionHeaderLayout'", SectionHeaderLayout.class);
   }
 
   @Override

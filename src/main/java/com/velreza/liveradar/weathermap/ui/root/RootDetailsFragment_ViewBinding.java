@@ -23,8 +23,8 @@ public class RootDetailsFragment_ViewBinding implements Unbinder {
   public RootDetailsFragment_ViewBinding(RootDetailsFragment target, View source) {
     this.target = target;
 
-    target.rvDailyDetails = (RecyclerView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvDailyDetails'", R.id.rv_daily_details), R.id.rv_daily_details, "field 'rvDailyDetails'", RecyclerView.class);
-    target.progressLoadingDetails = (AVLoadingIndicatorView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'progressLoadingDetails'", R.id.progress_loading_details), R.id.progress_loading_details, "field 'progressLoadingDetails'", AVLoadingIndicatorView.class);
+    target.rvDailyDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvDailyDetails'", R.id.rv_daily_details), R.id.rv_daily_details, "field 'rvDailyDetails'", RecyclerView.class);
+    target.progressLoadingDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'progressLoadingDetails'", R.id.progress_loading_details), R.id.progress_loading_details, "field 'progressLoadingDetails'", AVLoadingIndicatorView.class);
   }
 
   @Override

@@ -61,54 +61,54 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     public SettingsFragment_ViewBinding(final SettingsFragment target, View source) {
         this.target = target;
 
-        target.tgTemperatureSetting = (ToggleSwitch) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgTemperatureSetting'", R.id.toggle_switch_temperature_settings), R.id.toggle_switch_temperature_settings, "field 'tgTemperatureSetting'", ToggleSwitch.class);
-        target.tgDistanceUnitSettings = (ToggleSwitch) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgDistanceUnitSettings'", R.id.toggle_switch_distance_settings), R.id.toggle_switch_distance_settings, "field 'tgDistanceUnitSettings'", ToggleSwitch.class);
-        target.tgSpeedUnitSettings = (ToggleSwitch) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgSpeedUnitSettings'", R.id.toggle_switch_speed_settings), R.id.toggle_switch_speed_settings, "field 'tgSpeedUnitSettings'", ToggleSwitch.class);
-        target.tgPressureUnitSettings = (ToggleSwitch) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgPressureUnitSettings'", R.id.toggle_switch_pressure_settings), R.id.toggle_switch_pressure_settings, "field 'tgPressureUnitSettings'", ToggleSwitch.class);
-        target.swDailyScreenSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swDailyScreenSetting'", R.id.switch_daily_screen_notification_setting), R.id.switch_daily_screen_notification_setting, "field 'swDailyScreenSetting'", SwitchCompat.class);
-        target.tvDailySettingMorning = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDailySettingMorning'", R.id.tv_time_morning_settings_daily), R.id.tv_time_morning_settings_daily, "field 'tvDailySettingMorning'", TextView.class);
-        target.tvTimeMorning = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeMorning'", R.id.tv_time_morning_card), R.id.tv_time_morning_card, "field 'tvTimeMorning'", TextView.class);
-        target.tvDailySettingAfternoon = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDailySettingAfternoon'", R.id.tv_time_afternoon_settings_daily), R.id.tv_time_afternoon_settings_daily, "field 'tvDailySettingAfternoon'", TextView.class);
-        target.tvTimeAfternoon = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeAfternoon'", R.id.tv_time_afternoon_card), R.id.tv_time_afternoon_card, "field 'tvTimeAfternoon'", TextView.class);
-        target.swOngoingNotificationSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swOngoingNotificationSetting'", R.id.switch_ongoing_notification_setting), R.id.switch_ongoing_notification_setting, "field 'swOngoingNotificationSetting'", SwitchCompat.class);
-        target.swNewsScreenSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swNewsScreenSetting'", R.id.switch_news_screen_notification_setting), R.id.switch_news_screen_notification_setting, "field 'swNewsScreenSetting'", SwitchCompat.class);
-        target.swTemperatureChangeSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swTemperatureChangeSetting'", R.id.switch_temperature_change_notification_setting), R.id.switch_temperature_change_notification_setting, "field 'swTemperatureChangeSetting'", SwitchCompat.class);
-        target.swRainAndSnowSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swRainAndSnowSetting'", R.id.switch_rain_and_snow_notification_setting), R.id.switch_rain_and_snow_notification_setting, "field 'swRainAndSnowSetting'", SwitchCompat.class);
-        target.swAutoLaunchSetting = (SwitchCompat) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swAutoLaunchSetting'", R.id.switch_auto_launch_setting), R.id.switch_auto_launch_setting, "field 'swAutoLaunchSetting'", SwitchCompat.class);
-        target.frNativeSettings = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frNativeSettings'", R.id.fr_native_settings), R.id.fr_native_settings, "field 'frNativeSettings'", FrameLayout.class);
-        target.tvVersionAppSettings = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvVersionAppSettings'", R.id.tv_version_app_settings), R.id.tv_version_app_settings, "field 'tvVersionAppSettings'", TextView.class);
+        target.tgTemperatureSetting = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgTemperatureSetting'", R.id.toggle_switch_temperature_settings), R.id.toggle_switch_temperature_settings, "field 'tgTemperatureSetting'", ToggleSwitch.class);
+        target.tgDistanceUnitSettings = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgDistanceUnitSettings'", R.id.toggle_switch_distance_settings), R.id.toggle_switch_distance_settings, "field 'tgDistanceUnitSettings'", ToggleSwitch.class);
+        target.tgSpeedUnitSettings = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgSpeedUnitSettings'", R.id.toggle_switch_speed_settings), R.id.toggle_switch_speed_settings, "field 'tgSpeedUnitSettings'", ToggleSwitch.class);
+        target.tgPressureUnitSettings = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgPressureUnitSettings'", R.id.toggle_switch_pressure_settings), R.id.toggle_switch_pressure_settings, "field 'tgPressureUnitSettings'", ToggleSwitch.class);
+        target.swDailyScreenSetting = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swDailyScreenSetting'", R.id.switch_daily_screen_notification_setting), R.id.switch_daily_screen_notification_setting, "field 'swDailyScreenSetting'", SwitchCompat.class);
+        target.tvDailySettingMorning = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDailySettingMorning'", R.id.tv_time_morning_settings_daily), R.id.tv_time_morning_settings_daily, "field 'tvDailySettingMorning'", TextView.class);
+        target.tvTimeMorning = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeMorning'", R.id.tv_time_morning_card), R.id.tv_time_morning_card, "field 'tvTimeMorning'", TextView.class);
+        target.tvDailySettingAfternoon = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDailySettingAfternoon'", R.id.tv_time_afternoon_settings_daily), R.id.tv_time_afternoon_settings_daily, "field 'tvDailySettingAfternoon'", TextView.class);
+        target.tvTimeAfternoon = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeAfternoon'", R.id.tv_time_afternoon_card), R.id.tv_time_afternoon_card, "field 'tvTimeAfternoon'", TextView.class);
+        target.swOngoingNotificationSetting = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swOngoingNotificationSetting'", R.id.switch_ongoing_notification_setting), R.id.switch_ongoing_notification_setting, "field 'swOngoingNotificationSetting'", SwitchCompat.class);
+        target.swNewsScreenSetting = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swNewsScreenSetting'", R.id.switch_news_screen_notification_setting), R.id.switch_news_screen_notification_setting, "field 'swNewsScreenSetting'", SwitchCompat.class);
+        target.swTemperatureChangeSetting = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swTemperatureChangeSetting'", R.id.switch_temperature_change_notification_setting), R.id.switch_temperature_change_notification_setting, "field 'swTemperatureChangeSetting'", SwitchCompat.class);
+        target.swRainAndSnowSetting = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swRainAndSnowSetting'", R.id.switch_rain_and_snow_notification_setting), R.id.switch_rain_and_snow_notification_setting, "field 'swRainAndSnowSetting'", SwitchCompat.class);
+        target.swAutoLaunchSetting = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swAutoLaunchSetting'", R.id.switch_auto_launch_setting), R.id.switch_auto_launch_setting, "field 'swAutoLaunchSetting'", SwitchCompat.class);
+        target.frNativeSettings = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frNativeSettings'", R.id.fr_native_settings), R.id.fr_native_settings, "field 'frNativeSettings'", FrameLayout.class);
+        target.tvVersionAppSettings = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvVersionAppSettings'", R.id.tv_version_app_settings), R.id.tv_version_app_settings, "field 'tvVersionAppSettings'", TextView.class);
         // The view is looked up once and used for the fragment field, the kept field and the click
         // binding, so all three refer to the same instance.
         View view = ViewBindingUtils.findRequiredView(source, "field 'llTopSettings' and method 'onViewClicked'", R.id.ll_top_settings);
-        target.llTopSettings = (RelativeLayout) ViewBindingUtils.castView(view, R.id.ll_top_settings, "field 'llTopSettings'", RelativeLayout.class);
+        target.llTopSettings = ViewBindingUtils.castView(view, R.id.ll_top_settings, "field 'llTopSettings'", RelativeLayout.class);
         this.view2131296934 = view;
         // The second argument to ClickBinder.bind is different for each view. Across the nineteen
         // calls, 0 through 19 but 16 each appear once, so a new binding needs an index not
         // already in use.
         ClickBinder.bind(target, 10, view);
         view = ViewBindingUtils.findRequiredView(source, "field 'llMorning' and method 'onViewClicked'", R.id.ll_morning_card);
-        target.llMorning = (LinearLayout) ViewBindingUtils.castView(view, R.id.ll_morning_card, "field 'llMorning'", LinearLayout.class);
+        target.llMorning = ViewBindingUtils.castView(view, R.id.ll_morning_card, "field 'llMorning'", LinearLayout.class);
         this.view2131296930 = view;
         ClickBinder.bind(target, 12, view);
         view = ViewBindingUtils.findRequiredView(source, "field 'llAfternoon' and method 'onViewClicked'", R.id.ll_afternoon_card);
-        target.llAfternoon = (LinearLayout) ViewBindingUtils.castView(view, R.id.ll_afternoon_card, "field 'llAfternoon'", LinearLayout.class);
+        target.llAfternoon = ViewBindingUtils.castView(view, R.id.ll_afternoon_card, "field 'llAfternoon'", LinearLayout.class);
         this.view2131296918 = view;
         ClickBinder.bind(target, 13, view);
-        target.ivBgSettings = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivBgSettings'", R.id.iv_bg_settings), R.id.iv_bg_settings, "field 'ivBgSettings'", ImageView.class);
-        target.rbDarkSky = (RadioButton) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rbDarkSky'", R.id.rb_dark_sky), R.id.rb_dark_sky, "field 'rbDarkSky'", RadioButton.class);
+        target.ivBgSettings = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivBgSettings'", R.id.iv_bg_settings), R.id.iv_bg_settings, "field 'ivBgSettings'", ImageView.class);
+        target.rbDarkSky = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rbDarkSky'", R.id.rb_dark_sky), R.id.rb_dark_sky, "field 'rbDarkSky'", RadioButton.class);
         // The field is rbAccurate but the resource id is rb_accurate. The id and the description
         // string are matched separately.
-        target.rbAccurate = (RadioButton) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rbAccurate'", R.id.rb_accurate), R.id.rb_accurate, "field 'rbAccurate'", RadioButton.class);
-        target.rbWeatherBit = (RadioButton) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rbWeatherBit'", R.id.rb_data_source_weather_bit), R.id.rb_data_source_weather_bit, "field 'rbWeatherBit'", RadioButton.class);
-        target.rgDataSource = (RecursiveRadioGroup) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rgDataSource'", R.id.recursive_radio_group_data_source), R.id.recursive_radio_group_data_source, "field 'rgDataSource'", RecursiveRadioGroup.class);
-        target.tvTrackerWave = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTrackerWave'", R.id.tv_tracker_wave), R.id.tv_tracker_wave, "field 'tvTrackerWave'", TextView.class);
-        target.ivPremiumDarkSky = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivPremiumDarkSky'", R.id.iv_bg_premium_dark_sky), R.id.iv_bg_premium_dark_sky, "field 'ivPremiumDarkSky'", ImageView.class);
+        target.rbAccurate = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rbAccurate'", R.id.rb_accurate), R.id.rb_accurate, "field 'rbAccurate'", RadioButton.class);
+        target.rbWeatherBit = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rbWeatherBit'", R.id.rb_data_source_weather_bit), R.id.rb_data_source_weather_bit, "field 'rbWeatherBit'", RadioButton.class);
+        target.rgDataSource = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rgDataSource'", R.id.recursive_radio_group_data_source), R.id.recursive_radio_group_data_source, "field 'rgDataSource'", RecursiveRadioGroup.class);
+        target.tvTrackerWave = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTrackerWave'", R.id.tv_tracker_wave), R.id.tv_tracker_wave, "field 'tvTrackerWave'", TextView.class);
+        target.ivPremiumDarkSky = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivPremiumDarkSky'", R.id.iv_bg_premium_dark_sky), R.id.iv_bg_premium_dark_sky, "field 'ivPremiumDarkSky'", ImageView.class);
         view = ViewBindingUtils.findRequiredView(source, "field 'btnGDPRSetting' and method 'onViewClicked'", R.id.btn_gdpr_setting);
-        target.btnGDPRSetting = (TextView) ViewBindingUtils.castView(view, R.id.btn_gdpr_setting, "field 'btnGDPRSetting'", TextView.class);
+        target.btnGDPRSetting = ViewBindingUtils.castView(view, R.id.btn_gdpr_setting, "field 'btnGDPRSetting'", TextView.class);
         this.view2131296458 = view;
         ClickBinder.bind(target, 14, view);
         view = ViewBindingUtils.findRequiredView(source, "field 'btnGiftSetting' and method 'onViewClicked'", R.id.btn_gift_setting);
-        target.btnGiftSetting = (TextView) ViewBindingUtils.castView(view, R.id.btn_gift_setting, "field 'btnGiftSetting'", TextView.class);
+        target.btnGiftSetting = ViewBindingUtils.castView(view, R.id.btn_gift_setting, "field 'btnGiftSetting'", TextView.class);
         this.view2131296459 = view;
         ClickBinder.bind(target, 15, view);
         // From here on, views are bound for clicks only. The fragment has no field for them, so

@@ -23,10 +23,10 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
         this.target = target;
 
-        target.webviewPrivacty = (WebView) ViewBindingUtils.castView(
+        target.webviewPrivacty = ViewBindingUtils.castView(
                 ViewBindingUtils.findView(source, "field 'webviewPrivacty'", R.id.webview_privacty), R.id.webview_privacty,
                 "field 'webviewPrivacty'", WebView.class);
-        target.flLoadingView = (FrameLayout) ViewBindingUtils.castView(
+        target.flLoadingView = ViewBindingUtils.castView(
                 ViewBindingUtils.findView(source, "field 'flLoadingView'", R.id.fl_loading_view), R.id.fl_loading_view,
                 "field 'flLoadingView'", FrameLayout.class);
     }

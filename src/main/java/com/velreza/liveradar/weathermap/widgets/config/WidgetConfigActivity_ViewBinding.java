@@ -33,47 +33,47 @@ public class WidgetConfigActivity_ViewBinding implements Unbinder {
     public WidgetConfigActivity_ViewBinding(WidgetConfigActivity target, View view) {
         this.target = target;
 
-        target.ivThumbnailWidgetConfig = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivThumbnailWidgetConfig'", R.id.ivThumbnailWidgetConfig),
+        target.ivThumbnailWidgetConfig = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivThumbnailWidgetConfig'", R.id.ivThumbnailWidgetConfig),
                 R.id.ivThumbnailWidgetConfig, "field 'ivThumbnailWidgetConfig'", ImageView.class);
 
         View found = ViewBindingUtils.findRequiredView(view, "field 'tvLocation' and method 'onViewClicked'", R.id.tvLocation);
-        target.tvLocation = (TextView) ViewBindingUtils.castView(found, R.id.tvLocation, "field 'tvLocation'", TextView.class);
+        target.tvLocation = ViewBindingUtils.castView(found, R.id.tvLocation, "field 'tvLocation'", TextView.class);
         tvLocationView = found;
         // The second argument, from 0 to 4, differs for each clickable view.
         found.setOnClickListener(new ViewClickListener(target, 0));
 
-        target.seekBarAlpha = (AppCompatSeekBar) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'seekBarAlpha'", R.id.seekBarAlpha),
+        target.seekBarAlpha = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'seekBarAlpha'", R.id.seekBarAlpha),
                 R.id.seekBarAlpha, "field 'seekBarAlpha'", AppCompatSeekBar.class);
 
         found = ViewBindingUtils.findRequiredView(view, "field 'btnDetectLocation' and method 'onViewClicked'", R.id.btnDetectLocation);
-        target.btnDetectLocation = (TextView) ViewBindingUtils.castView(found, R.id.btnDetectLocation, "field 'btnDetectLocation'", TextView.class);
+        target.btnDetectLocation = ViewBindingUtils.castView(found, R.id.btnDetectLocation, "field 'btnDetectLocation'", TextView.class);
         btnDetectLocationView = found;
         found.setOnClickListener(new ViewClickListener(target, 1));
 
-        target.tvAlpha = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvAlpha'", R.id.tvAlpha),
+        target.tvAlpha = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvAlpha'", R.id.tvAlpha),
                 R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
 
-        target.tvTitleTrans = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvTitleTrans'", R.id.tvTitleTrans),
+        target.tvTitleTrans = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvTitleTrans'", R.id.tvTitleTrans),
                 R.id.tvTitleTrans, "field 'tvTitleTrans'", TextView.class);
 
-        target.viewSeekBarTrans = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'viewSeekBarTrans'", R.id.viewSeekBarTrans),
+        target.viewSeekBarTrans = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'viewSeekBarTrans'", R.id.viewSeekBarTrans),
                 R.id.viewSeekBarTrans, "field 'viewSeekBarTrans'", LinearLayout.class);
 
         found = ViewBindingUtils.findRequiredView(view, "field 'btnMoreWidget' and method 'onViewClicked'", R.id.btnMoreWidget);
-        target.btnMoreWidget = (TextView) ViewBindingUtils.castView(found, R.id.btnMoreWidget, "field 'btnMoreWidget'", TextView.class);
+        target.btnMoreWidget = ViewBindingUtils.castView(found, R.id.btnMoreWidget, "field 'btnMoreWidget'", TextView.class);
         btnMoreWidgetView = found;
         found.setOnClickListener(new ViewClickListener(target, 2));
 
         found = ViewBindingUtils.findRequiredView(view, "field 'btnConfigWidget' and method 'onViewClicked'", R.id.btnConfigWidget);
-        target.btnConfigWidget = (TextView) ViewBindingUtils.castView(found, R.id.btnConfigWidget, "field 'btnConfigWidget'", TextView.class);
+        target.btnConfigWidget = ViewBindingUtils.castView(found, R.id.btnConfigWidget, "field 'btnConfigWidget'", TextView.class);
         btnConfigWidgetView = found;
         found.setOnClickListener(new ViewClickListener(target, 3));
 
-        target.ivBackgroundWidgetConfig = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivBackgroundWidgetConfig'", R.id.ivBackgroundWidgetConfig),
+        target.ivBackgroundWidgetConfig = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivBackgroundWidgetConfig'", R.id.ivBackgroundWidgetConfig),
                 R.id.ivBackgroundWidgetConfig, "field 'ivBackgroundWidgetConfig'", ImageView.class);
 
         found = ViewBindingUtils.findRequiredView(view, "field 'ivLockWidgetConfig' and method 'onViewClicked'", R.id.ivLockWidgetConfig);
-        target.ivLockWidgetConfig = (ImageView) ViewBindingUtils.castView(found, R.id.ivLockWidgetConfig, "field 'ivLockWidgetConfig'", ImageView.class);
+        target.ivLockWidgetConfig = ViewBindingUtils.castView(found, R.id.ivLockWidgetConfig, "field 'ivLockWidgetConfig'", ImageView.class);
         ivLockWidgetConfigView = found;
         found.setOnClickListener(new ViewClickListener(target, 4));
 

@@ -33,25 +33,25 @@ public class IconSetFragment_ViewBinding implements Unbinder {
     public IconSetFragment_ViewBinding(IconSetFragment target, View source) {
         this.target = target;
 
-        target.frIconSetDefault = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frIconSetDefault'", R.id.fr_iconSet_default), R.id.fr_iconSet_default, "field 'frIconSetDefault'", FrameLayout.class);
-        target.frIconSetTwo = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frIconSetTwo'", R.id.fr_iconSet_two), R.id.fr_iconSet_two, "field 'frIconSetTwo'", FrameLayout.class);
-        target.frIconSetThird = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frIconSetThird'", R.id.fr_iconSet_third), R.id.fr_iconSet_third, "field 'frIconSetThird'", FrameLayout.class);
-        target.viewContainerIconSet = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewContainerIconSet'", R.id.vr_container_icon_set), R.id.vr_container_icon_set, "field 'viewContainerIconSet'", LinearLayout.class);
+        target.frIconSetDefault = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frIconSetDefault'", R.id.fr_iconSet_default), R.id.fr_iconSet_default, "field 'frIconSetDefault'", FrameLayout.class);
+        target.frIconSetTwo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frIconSetTwo'", R.id.fr_iconSet_two), R.id.fr_iconSet_two, "field 'frIconSetTwo'", FrameLayout.class);
+        target.frIconSetThird = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frIconSetThird'", R.id.fr_iconSet_third), R.id.fr_iconSet_third, "field 'frIconSetThird'", FrameLayout.class);
+        target.viewContainerIconSet = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewContainerIconSet'", R.id.vr_container_icon_set), R.id.vr_container_icon_set, "field 'viewContainerIconSet'", LinearLayout.class);
         // The radio is both a bound field and a click target. The same view is stored in
         // radioFirstView for unbind.
         View view = ViewBindingUtils.findRequiredView(source, "field 'rdSelectFirst' and method 'onViewClicked'", R.id.rd_select_first);
-        target.rdSelectFirst = (RadioButton) ViewBindingUtils.castView(view, R.id.rd_select_first, "field 'rdSelectFirst'", RadioButton.class);
+        target.rdSelectFirst = ViewBindingUtils.castView(view, R.id.rd_select_first, "field 'rdSelectFirst'", RadioButton.class);
         radioFirstView = view;
         // Radios get indexes 0 to 2. The rows default, two and third get 3 to 5, in that order.
         view.setOnClickListener(new IconSetClickListener(target, 0));
 
         view = ViewBindingUtils.findRequiredView(source, "field 'rdSelectSecond' and method 'onViewClicked'", R.id.rd_select_second);
-        target.rdSelectSecond = (RadioButton) ViewBindingUtils.castView(view, R.id.rd_select_second, "field 'rdSelectSecond'", RadioButton.class);
+        target.rdSelectSecond = ViewBindingUtils.castView(view, R.id.rd_select_second, "field 'rdSelectSecond'", RadioButton.class);
         radioSecondView = view;
         view.setOnClickListener(new IconSetClickListener(target, 1));
 
         view = ViewBindingUtils.findRequiredView(source, "field 'rdSelectThird' and method 'onViewClicked'", R.id.rd_select_third);
-        target.rdSelectThird = (RadioButton) ViewBindingUtils.castView(view, R.id.rd_select_third, "field 'rdSelectThird'", RadioButton.class);
+        target.rdSelectThird = ViewBindingUtils.castView(view, R.id.rd_select_third, "field 'rdSelectThird'", RadioButton.class);
         radioThirdView = view;
         view.setOnClickListener(new IconSetClickListener(target, 2));
 

@@ -22,7 +22,7 @@ public class IconSetView_ViewBinding implements Unbinder {
         this.target = target;
 
         // The recycler is looked up by id and cast to RecyclerView.
-        target.rvIconSet = (RecyclerView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvIconSet'", R.id.rv_icon_set), R.id.rv_icon_set, "field 'rvIconSet'", RecyclerView.class);
+        target.rvIconSet = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvIconSet'", R.id.rv_icon_set), R.id.rv_icon_set, "field 'rvIconSet'", RecyclerView.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class NotificationFragment_ViewBinding implements Unbinder {
   public NotificationFragment_ViewBinding(NotificationFragment target, View source) {
     this.target = target;
 
-    target.rvNotificationTheme2 = (RecyclerView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvNotificationTheme2'", R.id.rvNotificationTheme2), R.id.rvNotificationTheme2, "field 'rvNotificationTheme2'", RecyclerView.class);
+    target.rvNotificationTheme2 = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvNotificationTheme2'", R.id.rvNotificationTheme2), R.id.rvNotificationTheme2, "field 'rvNotificationTheme2'", RecyclerView.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class WidgetFragment_ViewBinding implements Unbinder {
   public WidgetFragment_ViewBinding(WidgetFragment target, View source) {
     this.target = target;
 
-    target.rvWidgetTheme2 = (RecyclerView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvWidgetTheme2'", R.id.rvWidgetTheme2), R.id.rvWidgetTheme2, "field 'rvWidgetTheme2'", RecyclerView.class);
+    target.rvWidgetTheme2 = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvWidgetTheme2'", R.id.rvWidgetTheme2), R.id.rvWidgetTheme2, "field 'rvWidgetTheme2'", RecyclerView.class);
   }
 
   @Override

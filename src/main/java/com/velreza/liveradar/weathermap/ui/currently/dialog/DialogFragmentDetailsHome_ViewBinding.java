@@ -25,9 +25,9 @@ public class DialogFragmentDetailsHome_ViewBinding implements Unbinder {
     @UiThread
     public DialogFragmentDetailsHome_ViewBinding(DialogFragmentDetailsHome target, View source) {
         this.target = target;
-        target.rvWeatherDetails = (RecyclerView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvWeatherDetails'", R.id.rv_weather_details), R.id.rv_weather_details, "field 'rvWeatherDetails'", RecyclerView.class);
-        target.tvTimeDialogFragmentDetailsHome = (TextClock) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeDialogFragmentDetailsHome'", R.id.tv_time_dialog_fragment_details_home), R.id.tv_time_dialog_fragment_details_home, "field 'tvTimeDialogFragmentDetailsHome'", TextClock.class);
-        target.tvMinMaxTemperatureDetailsHome = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvMinMaxTemperatureDetailsHome'", R.id.tv_min_max_temperature_details_home), R.id.tv_min_max_temperature_details_home, "field 'tvMinMaxTemperatureDetailsHome'", TextView.class);
+        target.rvWeatherDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvWeatherDetails'", R.id.rv_weather_details), R.id.rv_weather_details, "field 'rvWeatherDetails'", RecyclerView.class);
+        target.tvTimeDialogFragmentDetailsHome = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeDialogFragmentDetailsHome'", R.id.tv_time_dialog_fragment_details_home), R.id.tv_time_dialog_fragment_details_home, "field 'tvTimeDialogFragmentDetailsHome'", TextClock.class);
+        target.tvMinMaxTemperatureDetailsHome = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvMinMaxTemperatureDetailsHome'", R.id.tv_min_max_temperature_details_home), R.id.tv_min_max_temperature_details_home, "field 'tvMinMaxTemperatureDetailsHome'", TextView.class);
         this.clickableView = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.btn_close_dialog_fragment_details_home);
         // The close button reaches onViewClicked through ClickDispatcher. The listener is removed
         // again in unbind.

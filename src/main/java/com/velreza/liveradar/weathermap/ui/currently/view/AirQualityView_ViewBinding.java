@@ -27,21 +27,21 @@ public class AirQualityView_ViewBinding implements Unbinder {
     @UiThread
     public AirQualityView_ViewBinding(AirQualityView target, View source) {
         this.target = target;
-        target.tvAriQuality = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvAriQuality'", R.id.tv_ari_quality), R.id.tv_ari_quality, "field 'tvAriQuality'", TextView.class);
-        target.tvTitleContentQuality = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTitleContentQuality'", R.id.tv_title_content_quality), R.id.tv_title_content_quality, "field 'tvTitleContentQuality'", TextView.class);
-        target.tvDescriptionContentQuality = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDescriptionContentQuality'", R.id.tv_description_content_quality), R.id.tv_description_content_quality, "field 'tvDescriptionContentQuality'", TextView.class);
+        target.tvAriQuality = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvAriQuality'", R.id.tv_ari_quality), R.id.tv_ari_quality, "field 'tvAriQuality'", TextView.class);
+        target.tvTitleContentQuality = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTitleContentQuality'", R.id.tv_title_content_quality), R.id.tv_title_content_quality, "field 'tvTitleContentQuality'", TextView.class);
+        target.tvDescriptionContentQuality = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDescriptionContentQuality'", R.id.tv_description_content_quality), R.id.tv_description_content_quality, "field 'tvDescriptionContentQuality'", TextView.class);
         // tv_powered_air is both a bound field and the click target for onViewClicked. One lookup
         // serves both, and htmlLinkView keeps it so unbind can remove the listener.
         this.htmlLinkView = ViewBindingUtils.findRequiredView(source, "field 'tvPoweredAir' and method 'onViewClicked'", R.id.tv_powered_air);
-        target.tvPoweredAir = (TextView) ViewBindingUtils.castView(this.htmlLinkView, R.id.tv_powered_air, "field 'tvPoweredAir'", TextView.class);
+        target.tvPoweredAir = ViewBindingUtils.castView(this.htmlLinkView, R.id.tv_powered_air, "field 'tvPoweredAir'", TextView.class);
         // Each click target gets its own AirQualityClickListener on target, and both are removed
         // in unbind.
         this.htmlLinkView.setOnClickListener(new AirQualityClickListener(target, 0));
-        target.frAirQualityContainer = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frAirQualityContainer'", R.id.fr_air_quality_container), R.id.fr_air_quality_container, "field 'frAirQualityContainer'", LinearLayout.class);
-        target.ivPointChart = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivPointChart'", R.id.iv_point_chart), R.id.iv_point_chart, "field 'ivPointChart'", ImageView.class);
-        target.viewProgress = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewProgress'", R.id.view_progress), R.id.view_progress, "field 'viewProgress'", LinearLayout.class);
-        target.progressBar = (ProgressBar) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'progressBar'", R.id.progress_bar), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.ivMoreAri = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivMoreAri'", R.id.iv_more_ari), R.id.iv_more_ari, "field 'ivMoreAri'", ImageView.class);
+        target.frAirQualityContainer = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frAirQualityContainer'", R.id.fr_air_quality_container), R.id.fr_air_quality_container, "field 'frAirQualityContainer'", LinearLayout.class);
+        target.ivPointChart = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivPointChart'", R.id.iv_point_chart), R.id.iv_point_chart, "field 'ivPointChart'", ImageView.class);
+        target.viewProgress = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewProgress'", R.id.view_progress), R.id.view_progress, "field 'viewProgress'", LinearLayout.class);
+        target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'progressBar'", R.id.progress_bar), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.ivMoreAri = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivMoreAri'", R.id.iv_more_ari), R.id.iv_more_ari, "field 'ivMoreAri'", ImageView.class);
         // btn_more is bound only for its click and has no field. It is a different view from
         // ivMoreAri.
         this.moreView = ViewBindingUtils.findRequiredView(source, "method 'onMoreAriQuality'", R.id.btn_more);

@@ -32,13 +32,13 @@ public class WidgetView_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup pairs a resource id with the quoted field name. Both must match the field
         // being assigned.
-        target.tvWidgetHome = (TextView) d_2.a(d_2.b(view, "field 'tvWidgetHome'", R.id.tvWidgetHome), R.id.tvWidgetHome, "field 'tvWidgetHome'", TextView.class);
-        target.tvNotificationHome = (TextView) d_2.a(d_2.b(view, "field 'tvNotificationHome'", R.id.tvNotificationHome), R.id.tvNotificationHome, "field 'tvNotificationHome'", TextView.class);
-        target.tvIconsetHome = (TextView) d_2.a(d_2.b(view, "field 'tvIconsetHome'", R.id.tvIconsetHome), R.id.tvIconsetHome, "field 'tvIconsetHome'", TextView.class);
-        target.btnExpandWidgetSubview = (ImageView) d_2.a(d_2.b(view, "field 'btnExpandWidgetSubview'", R.id.btnExpandWidgetSubview), R.id.btnExpandWidgetSubview, "field 'btnExpandWidgetSubview'", ImageView.class);
-        target.viewPager = (ViewPager) d_2.a(d_2.b(view, "field 'viewPager'", R.id.viewPager), R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.indicatorProVersion = (CirclePageIndicatorPurchase) d_2.a(d_2.b(view, "field 'indicatorProVersion'", R.id.indicatorProVersion), R.id.indicatorProVersion, "field 'indicatorProVersion'", CirclePageIndicatorPurchase.class);
-        target.viewWidgetNotifocationHome = (LinearLayout) d_2.a(d_2.b(view, "field 'viewWidgetNotifocationHome'", R.id.viewWidgetNotifocationHome), R.id.viewWidgetNotifocationHome, "field 'viewWidgetNotifocationHome'", LinearLayout.class);
+        target.tvWidgetHome = d_2.a(d_2.b(view, "field 'tvWidgetHome'", R.id.tvWidgetHome), R.id.tvWidgetHome, "field 'tvWidgetHome'", TextView.class);
+        target.tvNotificationHome = d_2.a(d_2.b(view, "field 'tvNotificationHome'", R.id.tvNotificationHome), R.id.tvNotificationHome, "field 'tvNotificationHome'", TextView.class);
+        target.tvIconsetHome = d_2.a(d_2.b(view, "field 'tvIconsetHome'", R.id.tvIconsetHome), R.id.tvIconsetHome, "field 'tvIconsetHome'", TextView.class);
+        target.btnExpandWidgetSubview = d_2.a(d_2.b(view, "field 'btnExpandWidgetSubview'", R.id.btnExpandWidgetSubview), R.id.btnExpandWidgetSubview, "field 'btnExpandWidgetSubview'", ImageView.class);
+        target.viewPager = d_2.a(d_2.b(view, "field 'viewPager'", R.id.viewPager), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.indicatorProVersion = d_2.a(d_2.b(view, "field 'indicatorProVersion'", R.id.indicatorProVersion), R.id.indicatorProVersion, "field 'indicatorProVersion'", CirclePageIndicatorPurchase.class);
+        target.viewWidgetNotifocationHome = d_2.a(d_2.b(view, "field 'viewWidgetNotifocationHome'", R.id.viewWidgetNotifocationHome), R.id.viewWidgetNotifocationHome, "field 'viewWidgetNotifocationHome'", LinearLayout.class);
         View viewRequiredView = d_2.b(view, "method 'onViewClicked'", R.id.btnMoreWidget);
         themeView = viewRequiredView;
         // The two targets get listener kinds 0 and 1. onViewClicked still tells them apart by view

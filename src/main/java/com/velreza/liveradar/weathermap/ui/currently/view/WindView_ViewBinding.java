@@ -28,16 +28,16 @@ public class WindView_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup pairs a resource id with the quoted field name. Both must match the field
         // being assigned.
-        target.tvWindSpeed = (TextView) d_2.a(d_2.b(view, "field 'tvWindSpeed'", R.id.tvWindSpeed), R.id.tvWindSpeed, "field 'tvWindSpeed'", TextView.class);
-        target.tvWindDetails = (TextView) d_2.a(d_2.b(view, "field 'tvWindDetails'", R.id.tvWindDetails), R.id.tvWindDetails, "field 'tvWindDetails'", TextView.class);
-        target.tvTitleWind = (TextView) d_2.a(d_2.b(view, "field 'tvTitleWind'", R.id.tvTitleWind), R.id.tvTitleWind, "field 'tvTitleWind'", TextView.class);
-        target.tvWindChillNew = (TextView) d_2.a(d_2.b(view, "field 'tvWindChillNew'", R.id.tvWindChillNew), R.id.tvWindChillNew, "field 'tvWindChillNew'", TextView.class);
-        target.tvWindDirectionNew = (TextView) d_2.a(d_2.b(view, "field 'tvWindDirectionNew'", R.id.tvWindDirectionNew), R.id.tvWindDirectionNew, "field 'tvWindDirectionNew'", TextView.class);
-        target.frGroupWind = (LinearLayout) d_2.a(d_2.b(view, "field 'frGroupWind'", R.id.frGroupWind), R.id.frGroupWind, "field 'frGroupWind'", LinearLayout.class);
-        target.ivDirection = (ImageView) d_2.a(d_2.b(view, "field 'ivDirection'", R.id.ivDirection), R.id.ivDirection, "field 'ivDirection'", ImageView.class);
-        target.ivWinH1 = (ImageView) d_2.a(d_2.b(view, "field 'ivWinH1'", R.id.ivWinH1), R.id.ivWinH1, "field 'ivWinH1'", ImageView.class);
-        target.ivWindChill = (ImageView) d_2.a(d_2.b(view, "field 'ivWindChill'", R.id.ivWindChill), R.id.ivWindChill, "field 'ivWindChill'", ImageView.class);
-        target.tvUnitSpeedWeather = (TextView) d_2.a(d_2.b(view, "field 'tvUnitSpeedWeather'", R.id.tvUnitSpeedWeather), R.id.tvUnitSpeedWeather, "field 'tvUnitSpeedWeather'", TextView.class);
+        target.tvWindSpeed = d_2.a(d_2.b(view, "field 'tvWindSpeed'", R.id.tvWindSpeed), R.id.tvWindSpeed, "field 'tvWindSpeed'", TextView.class);
+        target.tvWindDetails = d_2.a(d_2.b(view, "field 'tvWindDetails'", R.id.tvWindDetails), R.id.tvWindDetails, "field 'tvWindDetails'", TextView.class);
+        target.tvTitleWind = d_2.a(d_2.b(view, "field 'tvTitleWind'", R.id.tvTitleWind), R.id.tvTitleWind, "field 'tvTitleWind'", TextView.class);
+        target.tvWindChillNew = d_2.a(d_2.b(view, "field 'tvWindChillNew'", R.id.tvWindChillNew), R.id.tvWindChillNew, "field 'tvWindChillNew'", TextView.class);
+        target.tvWindDirectionNew = d_2.a(d_2.b(view, "field 'tvWindDirectionNew'", R.id.tvWindDirectionNew), R.id.tvWindDirectionNew, "field 'tvWindDirectionNew'", TextView.class);
+        target.frGroupWind = d_2.a(d_2.b(view, "field 'frGroupWind'", R.id.frGroupWind), R.id.frGroupWind, "field 'frGroupWind'", LinearLayout.class);
+        target.ivDirection = d_2.a(d_2.b(view, "field 'ivDirection'", R.id.ivDirection), R.id.ivDirection, "field 'ivDirection'", ImageView.class);
+        target.ivWinH1 = d_2.a(d_2.b(view, "field 'ivWinH1'", R.id.ivWinH1), R.id.ivWinH1, "field 'ivWinH1'", ImageView.class);
+        target.ivWindChill = d_2.a(d_2.b(view, "field 'ivWindChill'", R.id.ivWindChill), R.id.ivWindChill, "field 'ivWindChill'", ImageView.class);
+        target.tvUnitSpeedWeather = d_2.a(d_2.b(view, "field 'tvUnitSpeedWeather'", R.id.tvUnitSpeedWeather), R.id.tvUnitSpeedWeather, "field 'tvUnitSpeedWeather'", TextView.class);
         View viewRequiredView = d_2.b(view, "method 'onMoreZenbeNo'", R.id.btnMoreZenbeNo);
         // The listener's view is kept so unbind can detach it later.
         clickView = viewRequiredView;

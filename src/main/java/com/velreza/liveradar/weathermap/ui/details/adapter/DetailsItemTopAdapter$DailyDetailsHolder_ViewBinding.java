@@ -15,7 +15,7 @@ public class DetailsItemTopAdapter$DailyDetailsHolder_ViewBinding implements Unb
         // The id and the field label passed to both helper calls must stay in step, so any error
         // can name the 'viewItemDaily' field.
         View view2 = ViewBindingUtils.findRequiredView(view, "field 'viewItemDaily'", 2131297763);
-        LinearLayout viewItemDaily = (LinearLayout) ViewBindingUtils.castView(view2, 2131297763, "field 'viewItemDaily'", LinearLayout.class);
+        LinearLayout viewItemDaily = ViewBindingUtils.castView(view2, 2131297763, "field 'viewItemDaily'", LinearLayout.class);
         // This binding always fails with a NullPointerException.
         throw null;
     }

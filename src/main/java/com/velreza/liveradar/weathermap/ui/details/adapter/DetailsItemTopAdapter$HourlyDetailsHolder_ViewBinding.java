@@ -16,7 +16,7 @@ public class DetailsItemTopAdapter$HourlyDetailsHolder_ViewBinding implements Un
         // The id and the field label passed to both helper calls must stay in step, so any error
         // can name the 'viewItemHourly' field.
         View view2 = ViewBindingUtils.findRequiredView(view, "field 'viewItemHourly'", 2131297765);
-        RelativeLayout viewItemHourly = (RelativeLayout) ViewBindingUtils.castView(view2, 2131297765, "field 'viewItemHourly'", RelativeLayout.class);
+        RelativeLayout viewItemHourly = ViewBindingUtils.castView(view2, 2131297765, "field 'viewItemHourly'", RelativeLayout.class);
         // This binding always fails with a NullPointerException.
         throw null;
     }

@@ -15,7 +15,7 @@ public class PrecipitationActivity_ViewBinding implements Unbinder {
   public PrecipitationActivity_ViewBinding(PrecipitationActivity target, View source) {
     // Looks up the frHourlyPrecipitation view by id in source and casts it to FrameLayout; the
     // quoted label names that field.
-    FrameLayout frHourlyPrecipitation = (FrameLayout) ViewBindingUtils.castView(
+    FrameLayout frHourlyPrecipitation = ViewBindingUtils.castView(
         ViewBindingUtils.findRequiredView(source, "field 'frHourlyPrecipitation'", 2131296670), 2131296670,
         "field 'frHourlyPrecipitation'", FrameLayout.class);
     throw null;

@@ -16,7 +16,7 @@ public class PrecipitationAdapter$PrecipitationHolder_ViewBinding implements Unb
       View source) {
     // Looks up frChartPrecipitation by id in the row view and casts it to FrameLayout; the label
     // repeats the field name.
-    FrameLayout frChartPrecipitation = (FrameLayout) ViewBindingUtils.castView(
+    FrameLayout frChartPrecipitation = ViewBindingUtils.castView(
         ViewBindingUtils.findRequiredView(source, "field 'frChartPrecipitation'", 2131296656), 2131296656,
         "field 'frChartPrecipitation'", FrameLayout.class);
     throw null;

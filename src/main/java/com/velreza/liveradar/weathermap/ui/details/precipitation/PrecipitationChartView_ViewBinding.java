@@ -15,7 +15,7 @@ public class PrecipitationChartView_ViewBinding implements Unbinder {
   public PrecipitationChartView_ViewBinding(PrecipitationChartView target, View source) {
     // Looks up rvPrecipitationChart by id in source and casts it to RecyclerView; the label
     // repeats the field name.
-    RecyclerView rvPrecipitationChart = (RecyclerView) ViewBindingUtils.castView(
+    RecyclerView rvPrecipitationChart = ViewBindingUtils.castView(
         ViewBindingUtils.findRequiredView(source, "field 'rvPrecipitationChart'", 2131297216), 2131297216,
         "field 'rvPrecipitationChart'", RecyclerView.class);
     throw null;

@@ -27,21 +27,21 @@ public class WindActivity_ViewBinding implements Unbinder {
 
     // These ids must match the @BindView ids on WindActivity. Each found view is cast to the type
     // of the field it is stored in.
-    target.ivBackgroundDetail = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivBackgroundDetail'", R.id.ivBackgroundDetail), R.id.ivBackgroundDetail, "field 'ivBackgroundDetail'", ImageView.class);
-    target.toolbarWindDetails = (Toolbar) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'toolbarWindDetails'", R.id.toolbarWindDetails), R.id.toolbarWindDetails, "field 'toolbarWindDetails'", Toolbar.class);
-    target.ivTopWind = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivTopWind'", R.id.ivTopWind), R.id.ivTopWind, "field 'ivTopWind'", ImageView.class);
-    target.tvWindSpeed = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvWindSpeed'", R.id.tvWindSpeed_5c4), R.id.tvWindSpeed_5c4, "field 'tvWindSpeed'", TextView.class);
-    target.btnTopWind = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnTopWind'", R.id.btnTopWind), R.id.btnTopWind, "field 'btnTopWind'", LinearLayout.class);
-    target.ivWindChill = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivWindChill'", R.id.ivWindChill), R.id.ivWindChill, "field 'ivWindChill'", ImageView.class);
-    target.tvWindChillNew = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvWindChillNew'", R.id.tvWindChillNew), R.id.tvWindChillNew, "field 'tvWindChillNew'", TextView.class);
-    target.ivDirection = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivDirection'", R.id.ivDirection), R.id.ivDirection, "field 'ivDirection'", ImageView.class);
-    target.tvWindDirectionNew = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvWindDirectionNew'", R.id.tvWindDirectionNew), R.id.tvWindDirectionNew, "field 'tvWindDirectionNew'", TextView.class);
-    target.tvWindDirectionDetailsNew = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvWindDirectionDetailsNew'", R.id.tvWindDetails), R.id.tvWindDetails, "field 'tvWindDirectionDetailsNew'", TextView.class);
-    target.tvTitleWind = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTitleWind'", R.id.tvTitleWind), R.id.tvTitleWind, "field 'tvTitleWind'", TextView.class);
-    target.frChartZenbeNo = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frChartZenbeNo'", R.id.frChartZenbeNo), R.id.frChartZenbeNo, "field 'frChartZenbeNo'", FrameLayout.class);
-    target.rvZenbeNo = (RecyclerView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvZenbeNo'", R.id.rvZenbeNo), R.id.rvZenbeNo, "field 'rvZenbeNo'", RecyclerView.class);
-    target.scrollView = (NestedScrollView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'scrollView'", R.id.scrollView), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.frBannerZenbeNo = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frBannerZenbeNo'", R.id.frBannerZenbeNo), R.id.frBannerZenbeNo, "field 'frBannerZenbeNo'", LinearLayout.class);
+    target.ivBackgroundDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivBackgroundDetail'", R.id.ivBackgroundDetail), R.id.ivBackgroundDetail, "field 'ivBackgroundDetail'", ImageView.class);
+    target.toolbarWindDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'toolbarWindDetails'", R.id.toolbarWindDetails), R.id.toolbarWindDetails, "field 'toolbarWindDetails'", Toolbar.class);
+    target.ivTopWind = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivTopWind'", R.id.ivTopWind), R.id.ivTopWind, "field 'ivTopWind'", ImageView.class);
+    target.tvWindSpeed = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvWindSpeed'", R.id.tvWindSpeed_5c4), R.id.tvWindSpeed_5c4, "field 'tvWindSpeed'", TextView.class);
+    target.btnTopWind = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnTopWind'", R.id.btnTopWind), R.id.btnTopWind, "field 'btnTopWind'", LinearLayout.class);
+    target.ivWindChill = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivWindChill'", R.id.ivWindChill), R.id.ivWindChill, "field 'ivWindChill'", ImageView.class);
+    target.tvWindChillNew = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvWindChillNew'", R.id.tvWindChillNew), R.id.tvWindChillNew, "field 'tvWindChillNew'", TextView.class);
+    target.ivDirection = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivDirection'", R.id.ivDirection), R.id.ivDirection, "field 'ivDirection'", ImageView.class);
+    target.tvWindDirectionNew = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvWindDirectionNew'", R.id.tvWindDirectionNew), R.id.tvWindDirectionNew, "field 'tvWindDirectionNew'", TextView.class);
+    target.tvWindDirectionDetailsNew = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvWindDirectionDetailsNew'", R.id.tvWindDetails), R.id.tvWindDetails, "field 'tvWindDirectionDetailsNew'", TextView.class);
+    target.tvTitleWind = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTitleWind'", R.id.tvTitleWind), R.id.tvTitleWind, "field 'tvTitleWind'", TextView.class);
+    target.frChartZenbeNo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frChartZenbeNo'", R.id.frChartZenbeNo), R.id.frChartZenbeNo, "field 'frChartZenbeNo'", FrameLayout.class);
+    target.rvZenbeNo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvZenbeNo'", R.id.rvZenbeNo), R.id.rvZenbeNo, "field 'rvZenbeNo'", RecyclerView.class);
+    target.scrollView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'scrollView'", R.id.scrollView), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.frBannerZenbeNo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frBannerZenbeNo'", R.id.frBannerZenbeNo), R.id.frBannerZenbeNo, "field 'frBannerZenbeNo'", LinearLayout.class);
   }
 
   @Override

@@ -23,11 +23,11 @@ public class ZenbeNoAdapter$ZenbeNoHolder_ViewBinding implements Unbinder {
 
     // These ids must match the @BindView ids on the holder. Each found view is cast to its field's
     // type.
-    target.tvDirectionAdapter = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDirectionAdapter'", R.id.tvDirectionAdapter), R.id.tvDirectionAdapter, "field 'tvDirectionAdapter'", TextView.class);
-    target.ivDirectionAdapter = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivDirectionAdapter'", R.id.ivDirectionAdapter), R.id.ivDirectionAdapter, "field 'ivDirectionAdapter'", ImageView.class);
-    target.tvDayWindAdapter = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDayWindAdapter'", R.id.tvDayWindAdapter), R.id.tvDayWindAdapter, "field 'tvDayWindAdapter'", TextView.class);
-    target.tvDateWindAdapter = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDateWindAdapter'", R.id.tvDateWindAdapter), R.id.tvDateWindAdapter, "field 'tvDateWindAdapter'", TextView.class);
-    target.btnItemWindAdapter = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnItemWindAdapter'", R.id.btnItemWindAdapter), R.id.btnItemWindAdapter, "field 'btnItemWindAdapter'", LinearLayout.class);
+    target.tvDirectionAdapter = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDirectionAdapter'", R.id.tvDirectionAdapter), R.id.tvDirectionAdapter, "field 'tvDirectionAdapter'", TextView.class);
+    target.ivDirectionAdapter = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivDirectionAdapter'", R.id.ivDirectionAdapter), R.id.ivDirectionAdapter, "field 'ivDirectionAdapter'", ImageView.class);
+    target.tvDayWindAdapter = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDayWindAdapter'", R.id.tvDayWindAdapter), R.id.tvDayWindAdapter, "field 'tvDayWindAdapter'", TextView.class);
+    target.tvDateWindAdapter = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDateWindAdapter'", R.id.tvDateWindAdapter), R.id.tvDateWindAdapter, "field 'tvDateWindAdapter'", TextView.class);
+    target.btnItemWindAdapter = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnItemWindAdapter'", R.id.btnItemWindAdapter), R.id.btnItemWindAdapter, "field 'btnItemWindAdapter'", LinearLayout.class);
   }
 
   @Override

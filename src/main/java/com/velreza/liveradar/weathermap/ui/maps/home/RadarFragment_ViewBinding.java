@@ -57,48 +57,48 @@ public class RadarFragment_ViewBinding implements Unbinder {
     View view;
     // Every lookup here is required. The text names the field and handler the view serves.
     view = ViewBindingUtils.findRequiredView(source, "field 'btnExpand' and method 'onViewClicked'", R.id.btnExpand);
-    target.btnExpand = (ImageButton) ViewBindingUtils.castView(view, R.id.btnExpand, "field 'btnExpand'", ImageButton.class);
+    target.btnExpand = ViewBindingUtils.castView(view, R.id.btnExpand, "field 'btnExpand'", ImageButton.class);
     btnExpandView = view;
     // Each view gets a distinct code from 0 to 11. The listener receives only the fragment and
     // this code, so the code alone tells the handlers apart. Keep the codes unique.
     view.setOnClickListener(new RadarFragmentClickListener(target, 3));
     view = ViewBindingUtils.findRequiredView(source, "field 'frPanelRadar' and method 'onViewClicked'", R.id.frPanelRadar);
-    target.frPanelRadar = (FrameLayout) ViewBindingUtils.castView(view, R.id.frPanelRadar, "field 'frPanelRadar'", FrameLayout.class);
+    target.frPanelRadar = ViewBindingUtils.castView(view, R.id.frPanelRadar, "field 'frPanelRadar'", FrameLayout.class);
     frPanelRadarView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 4));
     // Bound without a listener, so no View field is kept for it.
-    target.frRadarMenu = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frRadarMenu'", R.id.frRadarMenu), R.id.frRadarMenu, "field 'frRadarMenu'", FrameLayout.class);
+    target.frRadarMenu = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frRadarMenu'", R.id.frRadarMenu), R.id.frRadarMenu, "field 'frRadarMenu'", FrameLayout.class);
     view = ViewBindingUtils.findRequiredView(source, "field 'btnLayerHome' and method 'onViewClicked'", R.id.btnLayerHome);
-    target.btnLayerHome = (ImageButton) ViewBindingUtils.castView(view, R.id.btnLayerHome, "field 'btnLayerHome'", ImageButton.class);
+    target.btnLayerHome = ViewBindingUtils.castView(view, R.id.btnLayerHome, "field 'btnLayerHome'", ImageButton.class);
     btnLayerHomeView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 5));
     view = ViewBindingUtils.findRequiredView(source, "field 'btnPremium' and method 'onViewClicked'", R.id.btnPremium);
-    target.btnPremium = (ImageButton) ViewBindingUtils.castView(view, R.id.btnPremium, "field 'btnPremium'", ImageButton.class);
+    target.btnPremium = ViewBindingUtils.castView(view, R.id.btnPremium, "field 'btnPremium'", ImageButton.class);
     btnPremiumView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 6));
-    target.progressRadar = (AVLoadingIndicatorView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'progressRadar'", R.id.progressRadar), R.id.progressRadar, "field 'progressRadar'", AVLoadingIndicatorView.class);
-    target.ivLegendLayer = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivLegendLayer'", R.id.ivLegendLayer), R.id.ivLegendLayer, "field 'ivLegendLayer'", ImageView.class);
-    target.frAnimationView = (FrameLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frAnimationView'", R.id.frAnimationView), R.id.frAnimationView, "field 'frAnimationView'", FrameLayout.class);
+    target.progressRadar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'progressRadar'", R.id.progressRadar), R.id.progressRadar, "field 'progressRadar'", AVLoadingIndicatorView.class);
+    target.ivLegendLayer = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivLegendLayer'", R.id.ivLegendLayer), R.id.ivLegendLayer, "field 'ivLegendLayer'", ImageView.class);
+    target.frAnimationView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frAnimationView'", R.id.frAnimationView), R.id.frAnimationView, "field 'frAnimationView'", FrameLayout.class);
     view = ViewBindingUtils.findRequiredView(source, "field 'ivStorms' and method 'onShowStorms'", R.id.ivStorms);
-    target.ivStorms = (ImageView) ViewBindingUtils.castView(view, R.id.ivStorms, "field 'ivStorms'", ImageView.class);
+    target.ivStorms = ViewBindingUtils.castView(view, R.id.ivStorms, "field 'ivStorms'", ImageView.class);
     ivStormsView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 7));
     view = ViewBindingUtils.findRequiredView(source, "field 'ivQuake' and method 'onShowQuake'", R.id.ivQuake);
-    target.ivQuake = (ImageView) ViewBindingUtils.castView(view, R.id.ivQuake, "field 'ivQuake'", ImageView.class);
+    target.ivQuake = ViewBindingUtils.castView(view, R.id.ivQuake, "field 'ivQuake'", ImageView.class);
     ivQuakeView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 8));
     view = ViewBindingUtils.findRequiredView(source, "field 'ivWildFire' and method 'onShowWildFire'", R.id.ivWildFire);
-    target.ivWildFire = (ImageView) ViewBindingUtils.castView(view, R.id.ivWildFire, "field 'ivWildFire'", ImageView.class);
+    target.ivWildFire = ViewBindingUtils.castView(view, R.id.ivWildFire, "field 'ivWildFire'", ImageView.class);
     ivWildFireView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 9));
-    target.viewPoint = (LinearLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewPoint'", R.id.viewPoint), R.id.viewPoint, "field 'viewPoint'", LinearLayout.class);
+    target.viewPoint = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewPoint'", R.id.viewPoint), R.id.viewPoint, "field 'viewPoint'", LinearLayout.class);
     view = ViewBindingUtils.findRequiredView(source, "field 'frPremiumRadar' and method 'onViewClicked'", R.id.frPremiumRadar);
     // There is no cast here, so the field takes any View type.
     target.frPremiumRadar = view;
     frPremiumRadarView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 10));
     view = ViewBindingUtils.findRequiredView(source, "field 'btnCloseRadar' and method 'onViewClicked'", R.id.btnCloseRadar);
-    target.btnCloseRadar = (ImageButton) ViewBindingUtils.castView(view, R.id.btnCloseRadar, "field 'btnCloseRadar'", ImageButton.class);
+    target.btnCloseRadar = ViewBindingUtils.castView(view, R.id.btnCloseRadar, "field 'btnCloseRadar'", ImageButton.class);
     btnCloseRadarView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 11));
     // These last three views are bound only for a click handler and have no fragment field. The

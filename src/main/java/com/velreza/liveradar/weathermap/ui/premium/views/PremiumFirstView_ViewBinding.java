@@ -18,7 +18,7 @@ import binding.ViewBindingUtils;
 public class PremiumFirstView_ViewBinding implements Unbinder {
     @UiThread
     public PremiumFirstView_ViewBinding(PremiumFirstView view, View source) {
-        TextView tvYearlyPrice = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(source, "field 'tvYearlyPrice'", R.id.tvYearlyPrice), R.id.tvYearlyPrice, "field 'tvYearlyPrice'", TextView.class);
+        TextView tvYearlyPrice = ViewBindingUtils.castView(ViewBindingUtils.requireView(source, "field 'tvYearlyPrice'", R.id.tvYearlyPrice), R.id.tvYearlyPrice, "field 'tvYearlyPrice'", TextView.class);
         // The target view has no field to receive the bound view.
         throw null;
     }

@@ -31,26 +31,26 @@ public class PremiumSecondView_ViewBinding implements Unbinder {
     @UiThread
     public PremiumSecondView_ViewBinding(PremiumSecondView premiumSecondView, View view) {
         this.target = premiumSecondView;
-        premiumSecondView.tvYearlyPrice = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvYearlyPrice'", R.id.tvYearlyPrice), R.id.tvYearlyPrice, "field 'tvYearlyPrice'", TextView.class);
-        premiumSecondView.tvRenewFreeTrial = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvRenewFreeTrial'", R.id.tvRenewFreeTrial), R.id.tvRenewFreeTrial, "field 'tvRenewFreeTrial'", TextView.class);
-        premiumSecondView.tvTitleTrial = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvTitleTrial'", R.id.tvTitleTrial), R.id.tvTitleTrial, "field 'tvTitleTrial'", TextView.class);
-        premiumSecondView.tvSubscriptionMonthly = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSubscriptionMonthly'", R.id.tvSubscriptionMonthly), R.id.tvSubscriptionMonthly, "field 'tvSubscriptionMonthly'", TextView.class);
-        premiumSecondView.tvSaveYearly = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSaveYearly'", R.id.tvSaveYearly), R.id.tvSaveYearly, "field 'tvSaveYearly'", TextView.class);
-        premiumSecondView.tvTheSubs = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvTheSubs'", R.id.tvTheSubs), R.id.tvTheSubs, "field 'tvTheSubs'", TextView.class);
+        premiumSecondView.tvYearlyPrice = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvYearlyPrice'", R.id.tvYearlyPrice), R.id.tvYearlyPrice, "field 'tvYearlyPrice'", TextView.class);
+        premiumSecondView.tvRenewFreeTrial = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvRenewFreeTrial'", R.id.tvRenewFreeTrial), R.id.tvRenewFreeTrial, "field 'tvRenewFreeTrial'", TextView.class);
+        premiumSecondView.tvTitleTrial = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvTitleTrial'", R.id.tvTitleTrial), R.id.tvTitleTrial, "field 'tvTitleTrial'", TextView.class);
+        premiumSecondView.tvSubscriptionMonthly = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSubscriptionMonthly'", R.id.tvSubscriptionMonthly), R.id.tvSubscriptionMonthly, "field 'tvSubscriptionMonthly'", TextView.class);
+        premiumSecondView.tvSaveYearly = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSaveYearly'", R.id.tvSaveYearly), R.id.tvSaveYearly, "field 'tvSaveYearly'", TextView.class);
+        premiumSecondView.tvTheSubs = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvTheSubs'", R.id.tvTheSubs), R.id.tvTheSubs, "field 'tvTheSubs'", TextView.class);
         // viewTrial is both a field and a click target, and its id is the monthly case in
         // onViewClicked.
         View trialView = ViewBindingUtils.requireView(view, "field 'viewTrial' and method 'onViewClicked'", R.id.viewTrial);
-        premiumSecondView.viewTrial = (ViewGroup) ViewBindingUtils.castView(trialView, R.id.viewTrial, "field 'viewTrial'", ViewGroup.class);
+        premiumSecondView.viewTrial = ViewBindingUtils.castView(trialView, R.id.viewTrial, "field 'viewTrial'", ViewGroup.class);
         this.viewButtonSubscriptionMonthly = trialView;
         // The index tells the six listeners apart, and each wired view gets its own index from 0
         // to 5.
         trialView.setOnClickListener(new ViewClickListener(premiumSecondView, 0));
-        premiumSecondView.ivLine = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'ivLine'", R.id.ivLine), R.id.ivLine, "field 'ivLine'", ImageView.class);
-        premiumSecondView.tvPriceLifeTime = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvPriceLifeTime'", R.id.tvPriceLifeTime), R.id.tvPriceLifeTime, "field 'tvPriceLifeTime'", TextView.class);
-        premiumSecondView.tvSkipIAP = (TextView) ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSkipIAP'", R.id.tvSkipIAP), R.id.tvSkipIAP, "field 'tvSkipIAP'", TextView.class);
+        premiumSecondView.ivLine = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'ivLine'", R.id.ivLine), R.id.ivLine, "field 'ivLine'", ImageView.class);
+        premiumSecondView.tvPriceLifeTime = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvPriceLifeTime'", R.id.tvPriceLifeTime), R.id.tvPriceLifeTime, "field 'tvPriceLifeTime'", TextView.class);
+        premiumSecondView.tvSkipIAP = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSkipIAP'", R.id.tvSkipIAP), R.id.tvSkipIAP, "field 'tvSkipIAP'", TextView.class);
         // The close button is both a field and the click target for onCloseIAP.
         View closeView = ViewBindingUtils.requireView(view, "field 'btnCloseIAP' and method 'onCloseIAP'", R.id.btnCloseIAP);
-        premiumSecondView.btnCloseIAP = (ImageView) ViewBindingUtils.castView(closeView, R.id.btnCloseIAP, "field 'btnCloseIAP'", ImageView.class);
+        premiumSecondView.btnCloseIAP = ViewBindingUtils.castView(closeView, R.id.btnCloseIAP, "field 'btnCloseIAP'", ImageView.class);
         this.viewCloseIAP = closeView;
         closeView.setOnClickListener(new ViewClickListener(premiumSecondView, 1));
         // The views from here on have no field and are only reachable through this binding for

@@ -24,10 +24,10 @@ public class RadarAdapter$RadarHolder_ViewBinding implements Unbinder {
   public RadarAdapter$RadarHolder_ViewBinding(RadarAdapter$RadarHolder target, View source) {
     this.target = target;
 
-    target.ivRadarType = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivRadarType'", R.id.ivRadarType), R.id.ivRadarType, "field 'ivRadarType'", ImageView.class);
-    target.tvRadarType = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvRadarType'", R.id.tvRadarType), R.id.tvRadarType, "field 'tvRadarType'", TextView.class);
-    target.btnRadarType = (RelativeLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnRadarType'", R.id.btnRadarType), R.id.btnRadarType, "field 'btnRadarType'", RelativeLayout.class);
-    target.rlUnlockPro = (RelativeLayout) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rlUnlockPro'", R.id.rlUnlockPro), R.id.rlUnlockPro, "field 'rlUnlockPro'", RelativeLayout.class);
+    target.ivRadarType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivRadarType'", R.id.ivRadarType), R.id.ivRadarType, "field 'ivRadarType'", ImageView.class);
+    target.tvRadarType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvRadarType'", R.id.tvRadarType), R.id.tvRadarType, "field 'tvRadarType'", TextView.class);
+    target.btnRadarType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnRadarType'", R.id.btnRadarType), R.id.btnRadarType, "field 'btnRadarType'", RelativeLayout.class);
+    target.rlUnlockPro = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rlUnlockPro'", R.id.rlUnlockPro), R.id.rlUnlockPro, "field 'rlUnlockPro'", RelativeLayout.class);
   }
 
   @Override

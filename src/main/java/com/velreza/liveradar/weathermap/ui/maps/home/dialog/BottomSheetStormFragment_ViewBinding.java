@@ -26,13 +26,13 @@ public class BottomSheetStormFragment_ViewBinding implements Unbinder {
   public BottomSheetStormFragment_ViewBinding(final BottomSheetStormFragment target, View source) {
     this.target = target;
 
-    target.tvTropicalName = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalName'", R.id.tvTropicalName), R.id.tvTropicalName, "field 'tvTropicalName'", TextView.class);
-    target.tvTropicalTime = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalTime'", R.id.tvTropicalTime), R.id.tvTropicalTime, "field 'tvTropicalTime'", TextView.class);
-    target.tvTropicalCategory = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalCategory'", R.id.tvTropicalCategory), R.id.tvTropicalCategory, "field 'tvTropicalCategory'", TextView.class);
-    target.tvTropicalDirection = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalDirection'", R.id.tvTropicalDirection), R.id.tvTropicalDirection, "field 'tvTropicalDirection'", TextView.class);
-    target.tvTropicalMaxWinds = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalMaxWinds'", R.id.tvTropicalMaxWinds), R.id.tvTropicalMaxWinds, "field 'tvTropicalMaxWinds'", TextView.class);
-    target.tvTropicalLocation = (TextView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalLocation'", R.id.tvTropicalLocation), R.id.tvTropicalLocation, "field 'tvTropicalLocation'", TextView.class);
-    target.ivTropicalType = (ImageView) ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivTropicalType'", R.id.ivTropicalType), R.id.ivTropicalType, "field 'ivTropicalType'", ImageView.class);
+    target.tvTropicalName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalName'", R.id.tvTropicalName), R.id.tvTropicalName, "field 'tvTropicalName'", TextView.class);
+    target.tvTropicalTime = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalTime'", R.id.tvTropicalTime), R.id.tvTropicalTime, "field 'tvTropicalTime'", TextView.class);
+    target.tvTropicalCategory = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalCategory'", R.id.tvTropicalCategory), R.id.tvTropicalCategory, "field 'tvTropicalCategory'", TextView.class);
+    target.tvTropicalDirection = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalDirection'", R.id.tvTropicalDirection), R.id.tvTropicalDirection, "field 'tvTropicalDirection'", TextView.class);
+    target.tvTropicalMaxWinds = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalMaxWinds'", R.id.tvTropicalMaxWinds), R.id.tvTropicalMaxWinds, "field 'tvTropicalMaxWinds'", TextView.class);
+    target.tvTropicalLocation = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalLocation'", R.id.tvTropicalLocation), R.id.tvTropicalLocation, "field 'tvTropicalLocation'", TextView.class);
+    target.ivTropicalType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivTropicalType'", R.id.ivTropicalType), R.id.ivTropicalType, "field 'ivTropicalType'", ImageView.class);
     View view = ViewBindingUtils.findRequiredView(source, "method 'previousTropical'", R.id.ivCloseTropical);
     previousTropicalView = view;
     // 7 is the code this view passes to ClickDispatcher, together with the binding and the
