@@ -44,7 +44,7 @@ public final class QueryConsumer implements ie.a_2 {
         client.requestGeocode(key, query, new RequestErrorListener() {
             @Override
             public void reportMessage(ApiEndpoint endpoint, String message) {
-                BoxAddress reply = (BoxAddress) AppUtils.parseObject(BoxAddress.class, message);
+                BoxAddress reply = AppUtils.parseObject(BoxAddress.class, message);
                 List<GeoPlace> places = new ArrayList<>();
                 if (reply != null && reply.getFeatures() != null) {
                     for (Features feature : reply.getFeatures()) {

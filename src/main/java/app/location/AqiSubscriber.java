@@ -49,7 +49,7 @@ public final class AqiSubscriber implements ee.e_2, weather.LocationQuery {
                 ((LocationHelper)kind).config.requestCityByGeoposition(latitude, longitude, new DelegatingHandler(this, emitter, 18));
                 break;
             default:
-                AppDataHolder holder = (AppDataHolder) ((ContextHolder)kind).dataHolder;
+                AppDataHolder holder = ((ContextHolder)kind).dataHolder;
                 DelegatingHandler handler = new DelegatingHandler(this, emitter, 19);
                 holder.getClass();
                 double lat=latitude,lon=longitude;

@@ -65,7 +65,7 @@ public final class ForecastEmitter implements ChannelListener {
 
         // The owner's dataHolder must be an AppDataHolder, or this cast throws ClassCastException
         // before anything is queued.
-        AppDataHolder dataHolder = (AppDataHolder) owner.dataHolder;
+        AppDataHolder dataHolder = owner.dataHolder;
 
         GenericWrapper wrapper = new GenericWrapper(this, callback, 18);
 
@@ -90,7 +90,7 @@ public final class ForecastEmitter implements ChannelListener {
     private void subscribeHourly(
             DataCallback callback) {
 
-        AppDataHolder dataHolder = (AppDataHolder) owner.dataHolder;
+        AppDataHolder dataHolder = owner.dataHolder;
 
         z_2 wrapper = new z_2(this, 18, callback);
 
@@ -115,7 +115,7 @@ public final class ForecastEmitter implements ChannelListener {
     private void subscribeToday(
             DataCallback callback) {
 
-        AppDataHolder dataHolder = (AppDataHolder) owner.dataHolder;
+        AppDataHolder dataHolder = owner.dataHolder;
 
         GenericWrapper wrapper = new GenericWrapper(this, callback, 19);
 
@@ -136,7 +136,7 @@ public final class ForecastEmitter implements ChannelListener {
     private void subscribeCurrent(
             DataCallback callback) {
 
-        AppDataHolder dataHolder = (AppDataHolder) owner.dataHolder;
+        AppDataHolder dataHolder = owner.dataHolder;
 
         z_2 wrapper = new z_2(this, 20, callback);
 

@@ -45,12 +45,12 @@ public final class MapboxResponseCallback implements RequestErrorListener {
     @Override
     public void reportMessage(ApiEndpoint apiEndpoint, String message) {
         if (apiEndpoint.equals(ApiEndpoint.API_PLACE_MAP_BOOK)) {
-            BoxAddress boxAddress = (BoxAddress) AppUtils.parseObject(BoxAddress.class, message);
+            BoxAddress boxAddress = AppUtils.parseObject(BoxAddress.class, message);
             ee.d_2 observableEmitter = emitter;
             // A null reply, null features or empty features emit nothing. The stream still
             // completes after this block, so it always ends after at most one address.
             if (boxAddress != null && boxAddress.getFeatures() != null && !boxAddress.getFeatures().isEmpty()) {
-                List<BoxContext> contexts = ((Features) boxAddress.getFeatures().get(0)).getBoxContext();
+                List<BoxContext> contexts = boxAddress.getFeatures().get(0).getBoxContext();
                 // This stays empty when no context id contains "locality".
                 String shortCity = "";
                 if (!CollectionUtils.a(contexts)) {
@@ -72,7 +72,7 @@ public final class MapboxResponseCallback implements RequestErrorListener {
                 address.latitude = latitude;
                 address.longitude = longitude;
                 // countryCode is filled from the first feature's id.
-                address.countryCode = ((Features) boxAddress.getFeatures().get(0)).getId();
+                address.countryCode = boxAddress.getFeatures().get(0).getId();
                 ((oe.e_2) observableEmitter).f(address);
             }
             ((oe.e_2) observableEmitter).c();

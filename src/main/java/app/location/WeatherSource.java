@@ -41,7 +41,7 @@ public final class WeatherSource implements ee.e_2 {
         {
             case 0:
                 ContextHolder hourlyOwner = (ContextHolder) owner;
-                AppDataHolder hourlyHolder = (AppDataHolder) hourlyOwner.dataHolder;
+                AppDataHolder hourlyHolder = hourlyOwner.dataHolder;
 
                 MultiRoleHelper hourlyHandler = new MultiRoleHelper(hourlyOwner, emitter, 19);
                 hourlyHolder.getClass();
@@ -66,7 +66,7 @@ public final class WeatherSource implements ee.e_2 {
                 break;
             case 1:
                 ContextHolder currentOwner = (ContextHolder) owner;
-                AppDataHolder currentHolder = (AppDataHolder) currentOwner.dataHolder;
+                AppDataHolder currentHolder = currentOwner.dataHolder;
                 z_2 currentHandler = new z_2(currentOwner, 19, emitter);
                 currentHolder.getClass();
                 String lat = "lat=" + this.latitude;
@@ -80,7 +80,7 @@ public final class WeatherSource implements ee.e_2 {
                 break;
             case 2:
                 ContextHolder dailyOwner = (ContextHolder) owner;
-                AppDataHolder dailyHolder = (AppDataHolder) dailyOwner.dataHolder;
+                AppDataHolder dailyHolder = dailyOwner.dataHolder;
                 AppDataHolder dailyHandler = new AppDataHolder(dailyOwner, emitter, 18);
                 dailyHolder.getClass();
                 String lat2 = "lat=" + this.latitude;
@@ -95,7 +95,7 @@ public final class WeatherSource implements ee.e_2 {
                 break;
             case 3:
                 ContextHolder aqiOwner = (ContextHolder) owner;
-                AppDataHolder aqiHolder = (AppDataHolder) aqiOwner.dataHolder;
+                AppDataHolder aqiHolder = aqiOwner.dataHolder;
                 DelegatingHandler aqiHandler = new DelegatingHandler(aqiOwner, emitter, 20);
                 aqiHolder.getClass();
                 String lat4 = "lat=" + this.latitude;

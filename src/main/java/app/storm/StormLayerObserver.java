@@ -259,7 +259,7 @@ public final class StormLayerObserver implements Observer {
                         FeatureLayer layer = new FeatureLayer(map, featureCollection);
                         // Replaces any earlier layer stored under "tropical" in the map.
                         stormLoader.weatherLayers.put("tropical", layer);
-                        for (MapFeature mapFeature : (Set<MapFeature>) layer.renderer.features.keySet()) {
+                        for (MapFeature mapFeature : layer.renderer.features.keySet()) {
                             String subType = mapFeature.getProperty("storm_sub_type_cd");
                             // The forecast flag is written as a JSON boolean and read back as a
                             // string, so it is parsed again here. Points that are not forecast get

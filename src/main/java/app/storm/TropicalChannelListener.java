@@ -43,7 +43,7 @@ public final class TropicalChannelListener implements RequestErrorListener {
         if (ApiEndpoint.API_TROPICAL_FORECAST_CHANNEL.equals(apiEndpoint)) {
 
             try {
-                final TropicalPathModel tropicalPathModel = (TropicalPathModel) AppUtils.parseObject(TropicalPathModel.class, message);
+                final TropicalPathModel tropicalPathModel = AppUtils.parseObject(TropicalPathModel.class, message);
 
                 final ArrayList stormMarkers = StormDataLoader.convertToStormMarkers(tropicalPathModel);
 

@@ -69,7 +69,7 @@ public final class RequestQueueManager {
                 ((Set) queue.currentRequests).add(request);
             }
             // The sequence number drives compareTo, giving FIFO order within each queue.
-            request.sequence = ((AtomicInteger) queue.sequenceCounter).incrementAndGet();
+            request.sequence = queue.sequenceCounter.incrementAndGet();
             request.addMarker("add-to-queue");
             queue.notifyChanged();
             // shouldCache is a constant true on NetworkRequest, so requests always go to the cache

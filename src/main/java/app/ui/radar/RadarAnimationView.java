@@ -87,14 +87,14 @@ public final class RadarAnimationView extends FrameLayout {
             // The listener must be a RadarFragment, or this cast throws. Its ready flag is cleared
             // during playback and set again on pause.
             if (view.listener != null) {
-                ((RadarFragment) view.listener).ready = false;
+                view.listener.ready = false;
             }
 
             view.startAnimation();
         } else {
 
             if (view.listener != null) {
-                ((RadarFragment) view.listener).ready = true;
+                view.listener.ready = true;
             }
 
             // Stops the timer held in disposable, if there is one.

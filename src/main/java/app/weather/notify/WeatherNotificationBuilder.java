@@ -65,7 +65,7 @@ public final class WeatherNotificationBuilder extends BaseNotificationTask {
                 // The probability arrives as a fraction in a string and is scaled to percent, so
                 // "0.456" becomes 45.6. A null or non-numeric string throws here, before any
                 // notification is built.
-                double precip = (double) Double.parseDouble(((DataDay) ListUtils.getItem(weather, 0)).getPrecipProbability()) * 100;
+                double precip = Double.parseDouble(((DataDay) ListUtils.getItem(weather, 0)).getPrecipProbability()) * 100;
                 // Written as a negation, so a parsed NaN also passes this check. Math.round then
                 // turns it into "0%".
                 if (!(precip < 30)) {

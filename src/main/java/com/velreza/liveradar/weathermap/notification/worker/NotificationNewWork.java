@@ -168,7 +168,7 @@ public class NotificationNewWork extends Worker implements PresenterCallback {
                         DataDay dataDay = (DataDay) DailyCache.days.get(i);
                         if (dataDay == null) continue;
                         RemoteViews rs = new RemoteViews(context.getPackageName(), R.layout.layout_daily_weather_view_tran_2);
-                        rs.setTextViewText(R.id.tv_date_daily, DateFormatter.format(offset, ((long) dataDay.getTime()) * 1000, "EEE"));
+                        rs.setTextViewText(R.id.tv_date_daily, DateFormatter.format(offset, dataDay.getTime() * 1000, "EEE"));
                         rs.setImageViewResource(R.id.iv_small_cloudy, WeatherHelper.getWidgetIconRes(dataDay.getIcon()));
                         tempMax = WeatherHelper.getTemperatureText(dataDay.getTemperatureMax(), appUnits) + "°";
                         tempMin = WeatherHelper.getTemperatureText(dataDay.getTemperatureMin(), appUnits) + "°";

@@ -170,7 +170,7 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
         loadedConfig.b = 0;
         loadedConfig.d = 1;
         loadedConfig.c = true;
-        loadedConfig.e = ((WeatherDatabase) repository.database).isCurrentLocationEnabled();
+        loadedConfig.e = repository.database.isCurrentLocationEnabled();
         PresenterCallback callback = loadPresenter.view;
         // The presenter's view may be absent; when it is present, showLocationConfig also makes
         // this activity share the presenter's config object.

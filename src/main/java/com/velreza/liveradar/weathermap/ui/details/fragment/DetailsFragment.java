@@ -155,15 +155,15 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
         // These checks are independent, not else-if. If no unit type matches, the pressure text
         // stays "".
         if (UnitModel.Pressure.PRESSURE_MINI_BAR.getType().equalsIgnoreCase(appUnits.pressure))
-            pressurev = ((long) Math.round(pressure)) + " " + appUnits.pressure;
+            pressurev = Math.round(pressure) + " " + appUnits.pressure;
         if (UnitModel.Pressure.PRESSURE_HPA.getType().equalsIgnoreCase(appUnits.pressure))
-            pressurev = ((long) Math.round(pressure)) + " " + appUnits.pressure;
+            pressurev = Math.round(pressure) + " " + appUnits.pressure;
         // 1013 gives round(29.91) = 30.
         if (UnitModel.Pressure.PRESSURE_INHG.getType().equalsIgnoreCase(appUnits.pressure))
-            pressurev = ((long) Math.round(pressure * 0.029529983071445)) + " " + appUnits.pressure;
+            pressurev = Math.round(pressure * 0.029529983071445) + " " + appUnits.pressure;
         // 1013 gives round(759.81) = 760.
         if (UnitModel.Pressure.PRESSURE_MMHG.getType().equalsIgnoreCase(appUnits.pressure))
-            pressurev = ((long) Math.round(pressure * 0.750061683)) + " " + appUnits.pressure;
+            pressurev = Math.round(pressure * 0.750061683) + " " + appUnits.pressure;
 
         // The cast truncates, so 6.8 becomes 6.
         int uvIndex = (int) newDataHourModel.getUvIndex();
@@ -334,11 +334,11 @@ public class DetailsFragment extends BaseFragment implements AdEventListener {
         if (UnitModel.Pressure.PRESSURE_MINI_BAR.getType().equalsIgnoreCase(appUnits.pressure))
             pressure = Math.round(dailyModel.getPressure()) + " " + appUnits.pressure;
         if (UnitModel.Pressure.PRESSURE_HPA.getType().equalsIgnoreCase(appUnits.pressure))
-            pressure = ((long) Math.round((dailyModel.getPressure()))) + " " + appUnits.pressure;
+            pressure = (Math.round((dailyModel.getPressure()))) + " " + appUnits.pressure;
         if (UnitModel.Pressure.PRESSURE_INHG.getType().equalsIgnoreCase(appUnits.pressure))
-            pressure = ((long) Math.round((dailyModel.getPressure() * 0.029529983071445))) + " " + appUnits.pressure;
+            pressure = (Math.round((dailyModel.getPressure() * 0.029529983071445))) + " " + appUnits.pressure;
         if (UnitModel.Pressure.PRESSURE_MMHG.getType().equalsIgnoreCase(appUnits.pressure))
-            pressure = ((long) Math.round((dailyModel.getPressure() * 0.750061683))) + " " + appUnits.pressure;
+            pressure = (Math.round((dailyModel.getPressure() * 0.750061683))) + " " + appUnits.pressure;
 
         // The cast truncates, so 3.9 becomes 3.
         int uviIndex = (int) dailyModel.getUvIndex();

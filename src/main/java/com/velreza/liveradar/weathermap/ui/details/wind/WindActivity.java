@@ -170,7 +170,7 @@ public class WindActivity extends BaseQualityActivity {
         }
         // Collections.max and min throw on an empty list, so the daily data must hold at least one
         // day.
-        float maxWindSpeed = (Float) Collections.max(topWindSpeedDouble);
+        float maxWindSpeed = Collections.max(topWindSpeedDouble);
         float gapBetweenMaxAndMin = maxWindSpeed - Collections.min(topWindSpeedDouble);
 
 

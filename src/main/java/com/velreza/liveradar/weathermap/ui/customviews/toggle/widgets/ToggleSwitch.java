@@ -95,7 +95,7 @@ public class ToggleSwitch extends ToggleBase {
             switch (unitListener.kind) {
                 case 0: {
                     WeatherHolder holder = fragment.presenter;
-                    String temperature = (String) UnitModel.Temperature.getList().get(which);
+                    String temperature = UnitModel.Temperature.getList().get(which);
                     WeatherDatabase database = holder.database;
                     // Units are re-read from the database before changing one field, so other
                     // fields keep their stored values. The holder then shares the saved object.
@@ -107,7 +107,7 @@ public class ToggleSwitch extends ToggleBase {
                 }
                 case 1: {
                     WeatherHolder holder = fragment.presenter;
-                    String distance = (String) UnitModel.Distance.getList().get(which);
+                    String distance = UnitModel.Distance.getList().get(which);
                     WeatherDatabase database = holder.database;
                     AppUnits units = database.getAppUnits();
                     holder.appUnits = units;
@@ -117,7 +117,7 @@ public class ToggleSwitch extends ToggleBase {
                 }
                 case 2: {
                     WeatherHolder holder = fragment.presenter;
-                    String windSpeed = (String) UnitModel.WindSpeed.getList().get(which);
+                    String windSpeed = UnitModel.WindSpeed.getList().get(which);
                     WeatherDatabase database = holder.database;
                     AppUnits units = database.getAppUnits();
                     holder.appUnits = units;
@@ -127,7 +127,7 @@ public class ToggleSwitch extends ToggleBase {
                 }
                 default: {
                     WeatherHolder holder = fragment.presenter;
-                    String pressure = (String) UnitModel.Pressure.getList().get(which);
+                    String pressure = UnitModel.Pressure.getList().get(which);
                     WeatherDatabase database = holder.database;
                     AppUnits units = database.getAppUnits();
                     holder.appUnits = units;
