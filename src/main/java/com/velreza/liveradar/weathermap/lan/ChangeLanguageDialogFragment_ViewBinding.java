@@ -12,7 +12,7 @@ import com.velreza.liveradar.weathermap.R;
 
 import common.DialogClickListener;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ChangeLanguageDialogFragment_ViewBinding implements Unbinder {
     public ChangeLanguageDialogFragment target;
@@ -24,13 +24,13 @@ public class ChangeLanguageDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.rvChangeLanguage = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvChangeLanguage'", R.id.rv_change_language), R.id.rv_change_language, "field 'rvChangeLanguage'", RecyclerView.class);
-        view = ViewBindingUtils.findRequiredView(source, "field 'tvOk' and method 'onViewClicked'", R.id.tv_ok);
-        target.tvOk = ViewBindingUtils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
+        target.rvChangeLanguage = Utils.castView(Utils.findRequiredView(source, R.id.rv_change_language, "field 'rvChangeLanguage'"), R.id.rv_change_language, "field 'rvChangeLanguage'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.tv_ok, "field 'tvOk' and method 'onViewClicked'");
+        target.tvOk = Utils.castView(view, R.id.tv_ok, "field 'tvOk'", TextView.class);
         view2131297557 = view;
         view.setOnClickListener(new DialogClickListener(target, 0));
-        view = ViewBindingUtils.findRequiredView(source, "field 'tvCancel' and method 'onViewClicked'", R.id.tv_cancel);
-        target.tvCancel = ViewBindingUtils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
+        target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
         view2131297432 = view;
         view.setOnClickListener(new DialogClickListener(target, 1));
     }

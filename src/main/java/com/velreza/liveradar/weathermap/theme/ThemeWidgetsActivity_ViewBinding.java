@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.google.android.material.tabs.TabLayout;
 import com.velreza.liveradar.weathermap.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the activity's view fields from the inflated layout. unbind clears them again.
@@ -26,10 +26,10 @@ public class ThemeWidgetsActivity_ViewBinding implements Unbinder {
 
         // Each field is looked up by id and cast to its declared type. The quoted text names the
         // field for these helpers.
-        target.toolbarWidgetTheme = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'toolbarWidgetTheme'", R.id.toolbarWidgetTheme), R.id.toolbarWidgetTheme, "field 'toolbarWidgetTheme'", Toolbar.class);
-        target.llBannerTheme = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'llBannerTheme'", R.id.ll_bannerTheme), R.id.ll_bannerTheme, "field 'llBannerTheme'", LinearLayout.class);
-        target.tabLayoutTheme = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tabLayoutTheme'", R.id.tabLayoutTheme), R.id.tabLayoutTheme, "field 'tabLayoutTheme'", TabLayout.class);
-        target.vpTheme = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'vpTheme'", R.id.vp_theme), R.id.vp_theme, "field 'vpTheme'", ViewPager.class);
+        target.toolbarWidgetTheme = Utils.castView(Utils.findRequiredView(source, R.id.toolbarWidgetTheme, "field 'toolbarWidgetTheme'"), R.id.toolbarWidgetTheme, "field 'toolbarWidgetTheme'", Toolbar.class);
+        target.llBannerTheme = Utils.castView(Utils.findRequiredView(source, R.id.ll_bannerTheme, "field 'llBannerTheme'"), R.id.ll_bannerTheme, "field 'llBannerTheme'", LinearLayout.class);
+        target.tabLayoutTheme = Utils.castView(Utils.findRequiredView(source, R.id.tabLayoutTheme, "field 'tabLayoutTheme'"), R.id.tabLayoutTheme, "field 'tabLayoutTheme'", TabLayout.class);
+        target.vpTheme = Utils.castView(Utils.findRequiredView(source, R.id.vp_theme, "field 'vpTheme'"), R.id.vp_theme, "field 'vpTheme'", ViewPager.class);
     }
 
     @Override

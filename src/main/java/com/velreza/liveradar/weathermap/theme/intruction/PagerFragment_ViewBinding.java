@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the description text and preview image. unbind nulls both so the fragment keeps no
@@ -23,8 +23,8 @@ public class PagerFragment_ViewBinding implements Unbinder {
   public PagerFragment_ViewBinding(PagerFragment target, View source) {
     this.target = target;
 
-    target.tvDescriptionPreviews = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDescriptionPreviews'", R.id.tvDescriptionPreviews), R.id.tvDescriptionPreviews, "field 'tvDescriptionPreviews'", TextView.class);
-    target.ivPreviews = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivPreviews'", R.id.ivPreviews), R.id.ivPreviews, "field 'ivPreviews'", ImageView.class);
+    target.tvDescriptionPreviews = Utils.castView(Utils.findRequiredView(source, R.id.tvDescriptionPreviews, "field 'tvDescriptionPreviews'"), R.id.tvDescriptionPreviews, "field 'tvDescriptionPreviews'", TextView.class);
+    target.ivPreviews = Utils.castView(Utils.findRequiredView(source, R.id.ivPreviews, "field 'ivPreviews'"), R.id.ivPreviews, "field 'ivPreviews'", ImageView.class);
   }
 
   @Override

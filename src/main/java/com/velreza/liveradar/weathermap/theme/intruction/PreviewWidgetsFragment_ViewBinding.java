@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import listeners.FragmentClickListener;
 
@@ -29,15 +29,15 @@ public class PreviewWidgetsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viewPagerPreview = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewPagerPreview'", R.id.viewPagerPreview), R.id.viewPagerPreview, "field 'viewPagerPreview'", ViewPager.class);
+    target.viewPagerPreview = Utils.castView(Utils.findRequiredView(source, R.id.viewPagerPreview, "field 'viewPagerPreview'"), R.id.viewPagerPreview, "field 'viewPagerPreview'", ViewPager.class);
     // The same view is stored as tvStatePreview and also kept as stateView, so unbind can detach
     // its listener.
-    view = ViewBindingUtils.findRequiredView(source, "field 'tvStatePreview' and method 'onViewClicked'", R.id.tvStatePreview);
-    target.tvStatePreview = ViewBindingUtils.castView(view, R.id.tvStatePreview, "field 'tvStatePreview'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvStatePreview, "field 'tvStatePreview' and method 'onViewClicked'");
+    target.tvStatePreview = Utils.castView(view, R.id.tvStatePreview, "field 'tvStatePreview'", TextView.class);
     stateView = view;
     view.setOnClickListener(new FragmentClickListener(target, 0));
     // This view is assigned to no fragment field. Only clickView holds it, for unbinding.
-    view = ViewBindingUtils.findRequiredView(source, "method 'click'", R.id.frPreviewWidgetsRoot);
+    view = Utils.findRequiredView(source, R.id.frPreviewWidgetsRoot, "method 'click'");
     clickView = view;
     view.setOnClickListener(new FragmentClickListener(target, 1));
   }

@@ -13,7 +13,7 @@ import com.velreza.liveradar.weathermap.R;
 
 import app.screen.ClickDispatcher;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's view fields and click handlers. Each view's description names its handler,
@@ -35,23 +35,23 @@ public class CurrentlyFragment_ViewBinding implements Unbinder {
   public CurrentlyFragment_ViewBinding(CurrentlyFragment target, View source) {
     this.target = target;
 
-    target.frContainerCurrently = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frContainerCurrently'", R.id.frContainerCurrently), R.id.frContainerCurrently, "field 'frContainerCurrently'", FrameLayout.class);
-    target.progressRadar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'progressRadar'", R.id.progress_radar), R.id.progress_radar, "field 'progressRadar'", AVLoadingIndicatorView.class);
+    target.frContainerCurrently = Utils.castView(Utils.findRequiredView(source, R.id.frContainerCurrently, "field 'frContainerCurrently'"), R.id.frContainerCurrently, "field 'frContainerCurrently'", FrameLayout.class);
+    target.progressRadar = Utils.castView(Utils.findRequiredView(source, R.id.progress_radar, "field 'progressRadar'"), R.id.progress_radar, "field 'progressRadar'", AVLoadingIndicatorView.class);
     View view;
-    view = ViewBindingUtils.findRequiredView(source, "field 'btnCalenderMain' and method 'onPromotion'", R.id.btn_calender_main);
-    target.btnCalenderMain = ViewBindingUtils.castView(view, R.id.btn_calender_main, "field 'btnCalenderMain'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.btn_calender_main, "field 'btnCalenderMain' and method 'onPromotion'");
+    target.btnCalenderMain = Utils.castView(view, R.id.btn_calender_main, "field 'btnCalenderMain'", ViewGroup.class);
     viewCalenderMain = view;
     view.setOnClickListener(new ClickDispatcher(target, 0));
-    view = ViewBindingUtils.findRequiredView(source, "field 'btnCyberMonday' and method 'onPromotionCyber'", R.id.btn_cyber_monday);
-    target.btnCyberMonday = ViewBindingUtils.castView(view, R.id.btn_cyber_monday, "field 'btnCyberMonday'", ViewGroup.class);
+    view = Utils.findRequiredView(source, R.id.btn_cyber_monday, "field 'btnCyberMonday' and method 'onPromotionCyber'");
+    target.btnCyberMonday = Utils.castView(view, R.id.btn_cyber_monday, "field 'btnCyberMonday'", ViewGroup.class);
     viewCyberMonday = view;
     view.setOnClickListener(new ClickDispatcher(target, 1));
     // The close buttons get click handlers only. They have no field on the fragment, so only this
     // binding keeps a reference to them.
-    view = ViewBindingUtils.findRequiredView(source, "method 'onClose'", R.id.btn_close);
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onClose'");
     viewClose = view;
     view.setOnClickListener(new ClickDispatcher(target, 2));
-    view = ViewBindingUtils.findRequiredView(source, "method 'onCloseCyber'", R.id.btn_close_cyber);
+    view = Utils.findRequiredView(source, R.id.btn_close_cyber, "method 'onCloseCyber'");
     viewCloseCyber = view;
     view.setOnClickListener(new ClickDispatcher(target, 3));
   }

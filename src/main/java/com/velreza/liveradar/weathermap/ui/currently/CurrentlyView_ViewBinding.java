@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds every frame, the refresh layout and the scroll view of CurrentlyView. Each id must be
@@ -25,22 +25,22 @@ public class CurrentlyView_ViewBinding implements Unbinder {
     // target is held only until unbind, which uses it to null the same fields.
     this.target = target;
 
-    target.frDetailsViewMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frDetailsViewMain'", R.id.frDetailsViewMain), R.id.frDetailsViewMain, "field 'frDetailsViewMain'", FrameLayout.class);
-    target.frNotificationViewMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frNotificationViewMain'", R.id.frNotificationViewMain), R.id.frNotificationViewMain, "field 'frNotificationViewMain'", FrameLayout.class);
-    target.frHourlyViewMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frHourlyViewMain'", R.id.frHourlyViewMain), R.id.frHourlyViewMain, "field 'frHourlyViewMain'", FrameLayout.class);
-    target.frNativeTopMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frNativeTopMain'", R.id.frNativeTopMain), R.id.frNativeTopMain, "field 'frNativeTopMain'", FrameLayout.class);
-    target.frNativeCenterMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frNativeCenterMain'", R.id.frNativeCenterMain), R.id.frNativeCenterMain, "field 'frNativeCenterMain'", FrameLayout.class);
-    target.frNativeBottomMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frNativeBottomMain'", R.id.frNativeBottomMain), R.id.frNativeBottomMain, "field 'frNativeBottomMain'", FrameLayout.class);
-    target.frDailyForecastViewMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frDailyForecastViewMain'", R.id.frDailyForecastViewMain), R.id.frDailyForecastViewMain, "field 'frDailyForecastViewMain'", FrameLayout.class);
-    target.frAirQualityViewMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frAirQualityViewMain'", R.id.frAirQualityViewMain), R.id.frAirQualityViewMain, "field 'frAirQualityViewMain'", FrameLayout.class);
-    target.frWindViewMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frWindViewMain'", R.id.frWindViewMain), R.id.frWindViewMain, "field 'frWindViewMain'", FrameLayout.class);
-    target.frPreciptationViewMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frPreciptationViewMain'", R.id.frPreciptationViewMain), R.id.frPreciptationViewMain, "field 'frPreciptationViewMain'", FrameLayout.class);
-    target.frSunViewMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frSunViewMain'", R.id.frSunViewMain), R.id.frSunViewMain, "field 'frSunViewMain'", FrameLayout.class);
-    target.frRadarViewMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frRadarViewMain'", R.id.frRadarViewMain), R.id.frRadarViewMain, "field 'frRadarViewMain'", FrameLayout.class);
-    target.frWidgetViewMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frWidgetViewMain'", R.id.frWidgetViewMain), R.id.frWidgetViewMain, "field 'frWidgetViewMain'", FrameLayout.class);
-    target.frShareViewMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frShareViewMain'", R.id.frShareViewMain), R.id.frShareViewMain, "field 'frShareViewMain'", FrameLayout.class);
-    target.swRefreshCurrently = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swRefreshCurrently'", R.id.swRefreshCurrently), R.id.swRefreshCurrently, "field 'swRefreshCurrently'", SwipeRefreshLayout.class);
-    target.scrollViewMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'scrollViewMain'", R.id.scroll_view_main), R.id.scroll_view_main, "field 'scrollViewMain'", NestedScrollView.class);
+    target.frDetailsViewMain = Utils.castView(Utils.findRequiredView(source, R.id.frDetailsViewMain, "field 'frDetailsViewMain'"), R.id.frDetailsViewMain, "field 'frDetailsViewMain'", FrameLayout.class);
+    target.frNotificationViewMain = Utils.castView(Utils.findRequiredView(source, R.id.frNotificationViewMain, "field 'frNotificationViewMain'"), R.id.frNotificationViewMain, "field 'frNotificationViewMain'", FrameLayout.class);
+    target.frHourlyViewMain = Utils.castView(Utils.findRequiredView(source, R.id.frHourlyViewMain, "field 'frHourlyViewMain'"), R.id.frHourlyViewMain, "field 'frHourlyViewMain'", FrameLayout.class);
+    target.frNativeTopMain = Utils.castView(Utils.findRequiredView(source, R.id.frNativeTopMain, "field 'frNativeTopMain'"), R.id.frNativeTopMain, "field 'frNativeTopMain'", FrameLayout.class);
+    target.frNativeCenterMain = Utils.castView(Utils.findRequiredView(source, R.id.frNativeCenterMain, "field 'frNativeCenterMain'"), R.id.frNativeCenterMain, "field 'frNativeCenterMain'", FrameLayout.class);
+    target.frNativeBottomMain = Utils.castView(Utils.findRequiredView(source, R.id.frNativeBottomMain, "field 'frNativeBottomMain'"), R.id.frNativeBottomMain, "field 'frNativeBottomMain'", FrameLayout.class);
+    target.frDailyForecastViewMain = Utils.castView(Utils.findRequiredView(source, R.id.frDailyForecastViewMain, "field 'frDailyForecastViewMain'"), R.id.frDailyForecastViewMain, "field 'frDailyForecastViewMain'", FrameLayout.class);
+    target.frAirQualityViewMain = Utils.castView(Utils.findRequiredView(source, R.id.frAirQualityViewMain, "field 'frAirQualityViewMain'"), R.id.frAirQualityViewMain, "field 'frAirQualityViewMain'", FrameLayout.class);
+    target.frWindViewMain = Utils.castView(Utils.findRequiredView(source, R.id.frWindViewMain, "field 'frWindViewMain'"), R.id.frWindViewMain, "field 'frWindViewMain'", FrameLayout.class);
+    target.frPreciptationViewMain = Utils.castView(Utils.findRequiredView(source, R.id.frPreciptationViewMain, "field 'frPreciptationViewMain'"), R.id.frPreciptationViewMain, "field 'frPreciptationViewMain'", FrameLayout.class);
+    target.frSunViewMain = Utils.castView(Utils.findRequiredView(source, R.id.frSunViewMain, "field 'frSunViewMain'"), R.id.frSunViewMain, "field 'frSunViewMain'", FrameLayout.class);
+    target.frRadarViewMain = Utils.castView(Utils.findRequiredView(source, R.id.frRadarViewMain, "field 'frRadarViewMain'"), R.id.frRadarViewMain, "field 'frRadarViewMain'", FrameLayout.class);
+    target.frWidgetViewMain = Utils.castView(Utils.findRequiredView(source, R.id.frWidgetViewMain, "field 'frWidgetViewMain'"), R.id.frWidgetViewMain, "field 'frWidgetViewMain'", FrameLayout.class);
+    target.frShareViewMain = Utils.castView(Utils.findRequiredView(source, R.id.frShareViewMain, "field 'frShareViewMain'"), R.id.frShareViewMain, "field 'frShareViewMain'", FrameLayout.class);
+    target.swRefreshCurrently = Utils.castView(Utils.findRequiredView(source, R.id.swRefreshCurrently, "field 'swRefreshCurrently'"), R.id.swRefreshCurrently, "field 'swRefreshCurrently'", SwipeRefreshLayout.class);
+    target.scrollViewMain = Utils.castView(Utils.findRequiredView(source, R.id.scroll_view_main, "field 'scrollViewMain'"), R.id.scroll_view_main, "field 'scrollViewMain'", NestedScrollView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.velreza.liveradar.weathermap.R;
 
 import detailsview.ViewClickListener;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns DetailsActivity's view fields from the inflated layout and wires its click targets.
@@ -40,34 +40,34 @@ public class DetailsActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // The description string names the field and the click method this view serves.
-        View backView = ViewBindingUtils.findRequiredView(source, "field 'btnBackDetails' and method 'onViewClicked'", R.id.btnBackDetails);
-        target.btnBackDetails = ViewBindingUtils.castView(backView, R.id.btnBackDetails, "field 'btnBackDetails'", ImageView.class);
+        View backView = Utils.findRequiredView(source, R.id.btnBackDetails, "field 'btnBackDetails' and method 'onViewClicked'");
+        target.btnBackDetails = Utils.castView(backView, R.id.btnBackDetails, "field 'btnBackDetails'", ImageView.class);
         btnBackDetailsView = backView;
         // Each clickable view gets its own listener, with indices 0, 1 and 2 telling them apart.
         backView.setOnClickListener(new ViewClickListener(target, 0));
 
-        View toolbarView = ViewBindingUtils.findRequiredView(source, "field 'rlToolbarDetails' and method 'onViewClicked'", R.id.rlToolbarDetails);
-        target.rlToolbarDetails = ViewBindingUtils.castView(toolbarView, R.id.rlToolbarDetails, "field 'rlToolbarDetails'", RelativeLayout.class);
+        View toolbarView = Utils.findRequiredView(source, R.id.rlToolbarDetails, "field 'rlToolbarDetails' and method 'onViewClicked'");
+        target.rlToolbarDetails = Utils.castView(toolbarView, R.id.rlToolbarDetails, "field 'rlToolbarDetails'", RelativeLayout.class);
         rlToolbarDetailsView = toolbarView;
         toolbarView.setOnClickListener(new ViewClickListener(target, 1));
 
         // Views without a click method are only looked up and cast.
-        target.rvListItemDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvListItemDetails'", R.id.rvListItemDetails), R.id.rvListItemDetails, "field 'rvListItemDetails'", RecyclerView.class);
+        target.rvListItemDetails = Utils.castView(Utils.findRequiredView(source, R.id.rvListItemDetails, "field 'rvListItemDetails'"), R.id.rvListItemDetails, "field 'rvListItemDetails'", RecyclerView.class);
 
-        target.vpItemDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'vpItemDetails'", R.id.vpItemDetails), R.id.vpItemDetails, "field 'vpItemDetails'", ViewPager.class);
+        target.vpItemDetails = Utils.castView(Utils.findRequiredView(source, R.id.vpItemDetails, "field 'vpItemDetails'"), R.id.vpItemDetails, "field 'vpItemDetails'", ViewPager.class);
 
-        target.frBannerHome = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frBannerHome'", R.id.frBannerHome), R.id.frBannerHome, "field 'frBannerHome'", LinearLayout.class);
+        target.frBannerHome = Utils.castView(Utils.findRequiredView(source, R.id.frBannerHome, "field 'frBannerHome'"), R.id.frBannerHome, "field 'frBannerHome'", LinearLayout.class);
 
-        target.ivBgDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivBgDetails'", R.id.ivBgDetails), R.id.ivBgDetails, "field 'ivBgDetails'", ImageView.class);
+        target.ivBgDetails = Utils.castView(Utils.findRequiredView(source, R.id.ivBgDetails, "field 'ivBgDetails'"), R.id.ivBgDetails, "field 'ivBgDetails'", ImageView.class);
 
-        target.tabsDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tabsDetails'", R.id.tabsDetails), R.id.tabsDetails, "field 'tabsDetails'", TabLayout.class);
+        target.tabsDetails = Utils.castView(Utils.findRequiredView(source, R.id.tabsDetails, "field 'tabsDetails'"), R.id.tabsDetails, "field 'tabsDetails'", TabLayout.class);
 
-        target.tvToolbarDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvToolbarDetails'", R.id.tvToolbarDetails), R.id.tvToolbarDetails, "field 'tvToolbarDetails'", TextView.class);
+        target.tvToolbarDetails = Utils.castView(Utils.findRequiredView(source, R.id.tvToolbarDetails, "field 'tvToolbarDetails'"), R.id.tvToolbarDetails, "field 'tvToolbarDetails'", TextView.class);
 
-        target.progressLoadingDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'progressLoadingDetails'", R.id.progressLoadingDetails), R.id.progressLoadingDetails, "field 'progressLoadingDetails'", AVLoadingIndicatorView.class);
+        target.progressLoadingDetails = Utils.castView(Utils.findRequiredView(source, R.id.progressLoadingDetails, "field 'progressLoadingDetails'"), R.id.progressLoadingDetails, "field 'progressLoadingDetails'", AVLoadingIndicatorView.class);
 
-        View loadingView = ViewBindingUtils.findRequiredView(source, "field 'frLoadingDetails' and method 'onViewClicked'", R.id.frLoadingDetails);
-        target.frLoadingDetails = ViewBindingUtils.castView(loadingView, R.id.frLoadingDetails, "field 'frLoadingDetails'", FrameLayout.class);
+        View loadingView = Utils.findRequiredView(source, R.id.frLoadingDetails, "field 'frLoadingDetails' and method 'onViewClicked'");
+        target.frLoadingDetails = Utils.castView(loadingView, R.id.frLoadingDetails, "field 'frLoadingDetails'", FrameLayout.class);
         frLoadingDetailsView = loadingView;
         loadingView.setOnClickListener(new ViewClickListener(target, 2));
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.UiThread;
 import androidx.viewpager2.widget.ViewPager2;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -49,59 +49,59 @@ public class MainActivity_ViewBinding implements Unbinder {
     @UiThread
     public MainActivity_ViewBinding(MainActivity mainActivity, View view) {
         this.target = mainActivity;
-        mainActivity.ivCurrently = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivCurrently'", R.id.iv_currently), R.id.iv_currently, "field 'ivCurrently'", ImageView.class);
-        mainActivity.tvCurrently = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvCurrently'", R.id.tv_currently), R.id.tv_currently, "field 'tvCurrently'", TextView.class);
-        mainActivity.ivHourly = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivHourly'", R.id.iv_hourly), R.id.iv_hourly, "field 'ivHourly'", ImageView.class);
-        mainActivity.tvHourly = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvHourly'", R.id.tv_hourly), R.id.tv_hourly, "field 'tvHourly'", TextView.class);
-        mainActivity.ivRadar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivRadar'", R.id.iv_radar), R.id.iv_radar, "field 'ivRadar'", ImageView.class);
-        mainActivity.ivDaily = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivDaily'", R.id.iv_daily), R.id.iv_daily, "field 'ivDaily'", ImageView.class);
-        mainActivity.tvDaily = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvDaily'", R.id.tv_daily), R.id.tv_daily, "field 'tvDaily'", TextView.class);
-        mainActivity.ivSettings = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivSettings'", R.id.iv_settings), R.id.iv_settings, "field 'ivSettings'", ImageView.class);
-        mainActivity.tvSettings = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvSettings'", R.id.tv_settings), R.id.tv_settings, "field 'tvSettings'", TextView.class);
+        mainActivity.ivCurrently = Utils.castView(Utils.findRequiredView(view, R.id.iv_currently, "field 'ivCurrently'"), R.id.iv_currently, "field 'ivCurrently'", ImageView.class);
+        mainActivity.tvCurrently = Utils.castView(Utils.findRequiredView(view, R.id.tv_currently, "field 'tvCurrently'"), R.id.tv_currently, "field 'tvCurrently'", TextView.class);
+        mainActivity.ivHourly = Utils.castView(Utils.findRequiredView(view, R.id.iv_hourly, "field 'ivHourly'"), R.id.iv_hourly, "field 'ivHourly'", ImageView.class);
+        mainActivity.tvHourly = Utils.castView(Utils.findRequiredView(view, R.id.tv_hourly, "field 'tvHourly'"), R.id.tv_hourly, "field 'tvHourly'", TextView.class);
+        mainActivity.ivRadar = Utils.castView(Utils.findRequiredView(view, R.id.iv_radar, "field 'ivRadar'"), R.id.iv_radar, "field 'ivRadar'", ImageView.class);
+        mainActivity.ivDaily = Utils.castView(Utils.findRequiredView(view, R.id.iv_daily, "field 'ivDaily'"), R.id.iv_daily, "field 'ivDaily'", ImageView.class);
+        mainActivity.tvDaily = Utils.castView(Utils.findRequiredView(view, R.id.tv_daily, "field 'tvDaily'"), R.id.tv_daily, "field 'tvDaily'", TextView.class);
+        mainActivity.ivSettings = Utils.castView(Utils.findRequiredView(view, R.id.iv_settings, "field 'ivSettings'"), R.id.iv_settings, "field 'ivSettings'", ImageView.class);
+        mainActivity.tvSettings = Utils.castView(Utils.findRequiredView(view, R.id.tv_settings, "field 'tvSettings'"), R.id.tv_settings, "field 'tvSettings'", TextView.class);
         // The same view both fills the activity field and receives the listener. Each clickable
         // view gets its own ViewClickListener index, from 0 through 7. Keep these indices distinct
         // and matched to how ViewClickListener handles them.
-        View findRequiredView = ViewBindingUtils.findRequiredView(view, "field 'btnCurrently' and method 'onViewClicked'", R.id.btn_currently);
-        mainActivity.btnCurrently = ViewBindingUtils.castView(findRequiredView, R.id.btn_currently, "field 'btnCurrently'", LinearLayout.class);
+        View findRequiredView = Utils.findRequiredView(view, R.id.btn_currently, "field 'btnCurrently' and method 'onViewClicked'");
+        mainActivity.btnCurrently = Utils.castView(findRequiredView, R.id.btn_currently, "field 'btnCurrently'", LinearLayout.class);
         this.btnCurrentlyView = findRequiredView;
         findRequiredView.setOnClickListener(new ViewClickListener(mainActivity, 0));
-        View findRequiredView2 = ViewBindingUtils.findRequiredView(view, "field 'btnHourly' and method 'onViewClicked'", R.id.btn_hourly);
-        mainActivity.btnHourly = ViewBindingUtils.castView(findRequiredView2, R.id.btn_hourly, "field 'btnHourly'", LinearLayout.class);
+        View findRequiredView2 = Utils.findRequiredView(view, R.id.btn_hourly, "field 'btnHourly' and method 'onViewClicked'");
+        mainActivity.btnHourly = Utils.castView(findRequiredView2, R.id.btn_hourly, "field 'btnHourly'", LinearLayout.class);
         this.btnHourlyView = findRequiredView2;
         findRequiredView2.setOnClickListener(new ViewClickListener(mainActivity, 1));
-        View findRequiredView3 = ViewBindingUtils.findRequiredView(view, "field 'btnRadar' and method 'onViewClicked'", R.id.btn_radar);
-        mainActivity.btnRadar = ViewBindingUtils.castView(findRequiredView3, R.id.btn_radar, "field 'btnRadar'", LinearLayout.class);
+        View findRequiredView3 = Utils.findRequiredView(view, R.id.btn_radar, "field 'btnRadar' and method 'onViewClicked'");
+        mainActivity.btnRadar = Utils.castView(findRequiredView3, R.id.btn_radar, "field 'btnRadar'", LinearLayout.class);
         this.btnRadarView = findRequiredView3;
         findRequiredView3.setOnClickListener(new ViewClickListener(mainActivity, 2));
-        View findRequiredView4 = ViewBindingUtils.findRequiredView(view, "field 'btnDaily' and method 'onViewClicked'", R.id.btn_daily);
-        mainActivity.btnDaily = ViewBindingUtils.castView(findRequiredView4, R.id.btn_daily, "field 'btnDaily'", LinearLayout.class);
+        View findRequiredView4 = Utils.findRequiredView(view, R.id.btn_daily, "field 'btnDaily' and method 'onViewClicked'");
+        mainActivity.btnDaily = Utils.castView(findRequiredView4, R.id.btn_daily, "field 'btnDaily'", LinearLayout.class);
         this.btnDailyView = findRequiredView4;
         findRequiredView4.setOnClickListener(new ViewClickListener(mainActivity, 3));
-        View findRequiredView5 = ViewBindingUtils.findRequiredView(view, "field 'btnSettings' and method 'onViewClicked'", R.id.btn_settings);
-        mainActivity.btnSettings = ViewBindingUtils.castView(findRequiredView5, R.id.btn_settings, "field 'btnSettings'", LinearLayout.class);
+        View findRequiredView5 = Utils.findRequiredView(view, R.id.btn_settings, "field 'btnSettings' and method 'onViewClicked'");
+        mainActivity.btnSettings = Utils.castView(findRequiredView5, R.id.btn_settings, "field 'btnSettings'", LinearLayout.class);
         this.btnSettingsView = findRequiredView5;
         findRequiredView5.setOnClickListener(new ViewClickListener(mainActivity, 4));
-        mainActivity.rlTopMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'rlTopMain'", R.id.rl_top_main), R.id.rl_top_main, "field 'rlTopMain'", RelativeLayout.class);
-        mainActivity.frBannerHome = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'frBannerHome'", R.id.fr_banner_home), R.id.fr_banner_home, "field 'frBannerHome'", LinearLayout.class);
-        View findRequiredView6 = ViewBindingUtils.findRequiredView(view, "field 'viewPremiumTop' and method 'onViewClicked'", R.id.view_premium_top);
-        mainActivity.viewPremiumTop = ViewBindingUtils.castView(findRequiredView6, R.id.view_premium_top, "field 'viewPremiumTop'", FrameLayout.class);
+        mainActivity.rlTopMain = Utils.castView(Utils.findRequiredView(view, R.id.rl_top_main, "field 'rlTopMain'"), R.id.rl_top_main, "field 'rlTopMain'", RelativeLayout.class);
+        mainActivity.frBannerHome = Utils.castView(Utils.findRequiredView(view, R.id.fr_banner_home, "field 'frBannerHome'"), R.id.fr_banner_home, "field 'frBannerHome'", LinearLayout.class);
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.view_premium_top, "field 'viewPremiumTop' and method 'onViewClicked'");
+        mainActivity.viewPremiumTop = Utils.castView(findRequiredView6, R.id.view_premium_top, "field 'viewPremiumTop'", FrameLayout.class);
         this.viewPremiumTopView = findRequiredView6;
         findRequiredView6.setOnClickListener(new ViewClickListener(mainActivity, 5));
-        mainActivity.viewMyLocation = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'viewMyLocation'", R.id.view_my_location), R.id.view_my_location, "field 'viewMyLocation'", TextView.class);
-        View findRequiredView7 = ViewBindingUtils.findRequiredView(view, "field 'ivAddLocation' and method 'onViewClicked'", R.id.iv_add_location);
-        mainActivity.ivAddLocation = ViewBindingUtils.castView(findRequiredView7, R.id.iv_add_location, "field 'ivAddLocation'", ImageView.class);
+        mainActivity.viewMyLocation = Utils.castView(Utils.findRequiredView(view, R.id.view_my_location, "field 'viewMyLocation'"), R.id.view_my_location, "field 'viewMyLocation'", TextView.class);
+        View findRequiredView7 = Utils.findRequiredView(view, R.id.iv_add_location, "field 'ivAddLocation' and method 'onViewClicked'");
+        mainActivity.ivAddLocation = Utils.castView(findRequiredView7, R.id.iv_add_location, "field 'ivAddLocation'", ImageView.class);
         this.ivAddLocationView = findRequiredView7;
         findRequiredView7.setOnClickListener(new ViewClickListener(mainActivity, 6));
-        mainActivity.viewBottomBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'viewBottomBar'", R.id.view_bottom_bar), R.id.view_bottom_bar, "field 'viewBottomBar'", ViewGroup.class);
-        mainActivity.rlMainContainer = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'rlMainContainer'", R.id.rl_main_container), R.id.rl_main_container, "field 'rlMainContainer'", RelativeLayout.class);
-        mainActivity.ivBackgroundHome = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivBackgroundHome'", R.id.iv_background_home), R.id.iv_background_home, "field 'ivBackgroundHome'", ImageView.class);
-        mainActivity.ivBackgroundBlur = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivBackgroundBlur'", R.id.iv_background_blur), R.id.iv_background_blur, "field 'ivBackgroundBlur'", ImageView.class);
-        mainActivity.rlContainer = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'rlContainer'", R.id.rl_container), R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
-        mainActivity.vpMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'vpMain'", R.id.vp_main), R.id.vp_main, "field 'vpMain'", ViewPager2.class);
-        mainActivity.tabsMain = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tabsMain'", R.id.tabs_main), R.id.tabs_main, "field 'tabsMain'", TabLayout.class);
+        mainActivity.viewBottomBar = Utils.castView(Utils.findRequiredView(view, R.id.view_bottom_bar, "field 'viewBottomBar'"), R.id.view_bottom_bar, "field 'viewBottomBar'", ViewGroup.class);
+        mainActivity.rlMainContainer = Utils.castView(Utils.findRequiredView(view, R.id.rl_main_container, "field 'rlMainContainer'"), R.id.rl_main_container, "field 'rlMainContainer'", RelativeLayout.class);
+        mainActivity.ivBackgroundHome = Utils.castView(Utils.findRequiredView(view, R.id.iv_background_home, "field 'ivBackgroundHome'"), R.id.iv_background_home, "field 'ivBackgroundHome'", ImageView.class);
+        mainActivity.ivBackgroundBlur = Utils.castView(Utils.findRequiredView(view, R.id.iv_background_blur, "field 'ivBackgroundBlur'"), R.id.iv_background_blur, "field 'ivBackgroundBlur'", ImageView.class);
+        mainActivity.rlContainer = Utils.castView(Utils.findRequiredView(view, R.id.rl_container, "field 'rlContainer'"), R.id.rl_container, "field 'rlContainer'", RelativeLayout.class);
+        mainActivity.vpMain = Utils.castView(Utils.findRequiredView(view, R.id.vp_main, "field 'vpMain'"), R.id.vp_main, "field 'vpMain'", ViewPager2.class);
+        mainActivity.tabsMain = Utils.castView(Utils.findRequiredView(view, R.id.tabs_main, "field 'tabsMain'"), R.id.tabs_main, "field 'tabsMain'", TabLayout.class);
         // This view only has a click handler and no activity field, so clickView is its only
         // reference.
-        View findRequiredView8 = ViewBindingUtils.findRequiredView(view, "method 'onViewClicked'", R.id.ll_my_location);
+        View findRequiredView8 = Utils.findRequiredView(view, R.id.ll_my_location, "method 'onViewClicked'");
         this.clickView = findRequiredView8;
         findRequiredView8.setOnClickListener(new ViewClickListener(mainActivity, 7));
     }

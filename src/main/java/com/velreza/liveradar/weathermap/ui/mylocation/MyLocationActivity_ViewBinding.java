@@ -15,7 +15,7 @@ import com.velreza.liveradar.weathermap.R;
 
 import locations.ViewClickListener;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of MyLocationActivity and wires two click targets. unbind releases everything
@@ -32,19 +32,19 @@ public class MyLocationActivity_ViewBinding implements Unbinder {
     @UiThread
     public MyLocationActivity_ViewBinding(MyLocationActivity myLocationActivity, View view) {
         this.target = myLocationActivity;
-        myLocationActivity.rvMyLocation = ViewBindingUtils.castView(ViewBindingUtils.findView(view, "field 'rvMyLocation'", R.id.rv_my_location), R.id.rv_my_location, "field 'rvMyLocation'", RecyclerView.class);
-        myLocationActivity.toolbarMyLocation = ViewBindingUtils.castView(ViewBindingUtils.findView(view, "field 'toolbarMyLocation'", R.id.toolbar_my_location), R.id.toolbar_my_location, "field 'toolbarMyLocation'", Toolbar.class);
+        myLocationActivity.rvMyLocation = Utils.castView(view.findViewById(R.id.rv_my_location), R.id.rv_my_location, "field 'rvMyLocation'", RecyclerView.class);
+        myLocationActivity.toolbarMyLocation = Utils.castView(view.findViewById(R.id.toolbar_my_location), R.id.toolbar_my_location, "field 'toolbarMyLocation'", Toolbar.class);
         // The add button is both a bound field and a click target. The view is kept here so unbind
         // can clear its listener.
-        View addLocationButton = ViewBindingUtils.findView(view, "field 'btnAddMyLocation' and method 'onViewClicked'", R.id.btn_add_my_location);
-        myLocationActivity.btnAddMyLocation = ViewBindingUtils.castView(addLocationButton, R.id.btn_add_my_location, "field 'btnAddMyLocation'", FrameLayout.class);
+        View addLocationButton = view.findViewById(R.id.btn_add_my_location);
+        myLocationActivity.btnAddMyLocation = Utils.castView(addLocationButton, R.id.btn_add_my_location, "field 'btnAddMyLocation'", FrameLayout.class);
         this.addLocationView = addLocationButton;
         addLocationButton.setOnClickListener(new ViewClickListener(myLocationActivity, 0));
-        myLocationActivity.llBannerMyLocation = ViewBindingUtils.castView(ViewBindingUtils.findView(view, "field 'llBannerMyLocation'", R.id.ll_banner_my_location), R.id.ll_banner_my_location, "field 'llBannerMyLocation'", ViewGroup.class);
-        myLocationActivity.swEnableCurrentLocation = ViewBindingUtils.castView(ViewBindingUtils.findView(view, "field 'swEnableCurrentLocation'", R.id.sw_enable_current_location), R.id.sw_enable_current_location, "field 'swEnableCurrentLocation'", Switch.class);
+        myLocationActivity.llBannerMyLocation = Utils.castView(view.findViewById(R.id.ll_banner_my_location), R.id.ll_banner_my_location, "field 'llBannerMyLocation'", ViewGroup.class);
+        myLocationActivity.swEnableCurrentLocation = Utils.castView(view.findViewById(R.id.sw_enable_current_location), R.id.sw_enable_current_location, "field 'swEnableCurrentLocation'", Switch.class);
         // This row is never stored on the activity; only its click listener is wired. The view is
         // kept so unbind can clear that listener.
-        View onOffButton = ViewBindingUtils.findView(view, "method 'onOnOffCurrentLocation'", R.id.on_off_current_location);
+        View onOffButton = view.findViewById(R.id.on_off_current_location);
         this.onOffView = onOffButton;
         onOffButton.setOnClickListener(new ViewClickListener(myLocationActivity, 1));
     }

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the single container. unbind nulls it, and the code that fills it checks for null before
@@ -22,7 +22,7 @@ public class PremiumActivity_ViewBinding implements Unbinder {
     @UiThread
     public PremiumActivity_ViewBinding(PremiumActivity premiumActivity, View view) {
         this.target = premiumActivity;
-        premiumActivity.frContainerPremium = ViewBindingUtils.castView(ViewBindingUtils.findView(view, "field 'frContainerPremium'", R.id.fr_container_premium), R.id.fr_container_premium, "field 'frContainerPremium'", FrameLayout.class);
+        premiumActivity.frContainerPremium = Utils.castView(view.findViewById(R.id.fr_container_premium), R.id.fr_container_premium, "field 'frContainerPremium'", FrameLayout.class);
     }
 
     @Override

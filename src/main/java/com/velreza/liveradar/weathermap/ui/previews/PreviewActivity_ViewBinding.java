@@ -12,7 +12,7 @@ import app.click.ClickDispatcher;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds both fields and the my-location click, and keeps that view so unbind can detach its
@@ -25,9 +25,9 @@ public class PreviewActivity_ViewBinding implements Unbinder {
     @UiThread
     public PreviewActivity_ViewBinding(PreviewActivity previewActivity, View view) {
         this.target = previewActivity;
-        previewActivity.frNativePreview = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'frNativePreview'", R.id.frNativePreview), R.id.frNativePreview, "field 'frNativePreview'", FrameLayout.class);
-        previewActivity.rvPreviews = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'rvPreviews'", R.id.rvPreviews), R.id.rvPreviews, "field 'rvPreviews'", RecyclerView.class);
-        View clickView = ViewBindingUtils.requireView(view, "method 'onClick'", R.id.btnCurrentLocation);
+        previewActivity.frNativePreview = Utils.castView(Utils.findRequiredView(view, R.id.frNativePreview, "field 'frNativePreview'"), R.id.frNativePreview, "field 'frNativePreview'", FrameLayout.class);
+        previewActivity.rvPreviews = Utils.castView(Utils.findRequiredView(view, R.id.rvPreviews, "field 'rvPreviews'"), R.id.rvPreviews, "field 'rvPreviews'", RecyclerView.class);
+        View clickView = Utils.findRequiredView(view, R.id.btnCurrentLocation, "method 'onClick'");
         this.viewMyLocation = clickView;
         clickView.setOnClickListener(new ClickDispatcher(this, previewActivity, 8));
     }

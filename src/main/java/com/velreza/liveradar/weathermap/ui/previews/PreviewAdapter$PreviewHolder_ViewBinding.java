@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds seven required fields with no click listeners, since the row's button gets its listener in
@@ -22,13 +22,13 @@ public class PreviewAdapter$PreviewHolder_ViewBinding implements Unbinder {
     @UiThread
     public PreviewAdapter$PreviewHolder_ViewBinding(PreviewAdapter$PreviewHolder previewAdapter$PreviewHolder, View view) {
         this.target = previewAdapter$PreviewHolder;
-        previewAdapter$PreviewHolder.tvDatePreview = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvDatePreview'", R.id.tvDatePreview), R.id.tvDatePreview, "field 'tvDatePreview'", TextView.class);
-        previewAdapter$PreviewHolder.tvCountryPreview = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvCountryPreview'", R.id.tvCountryPreview), R.id.tvCountryPreview, "field 'tvCountryPreview'", TextView.class);
-        previewAdapter$PreviewHolder.tvCityPreview = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvCityPreview'", R.id.tvCityPreview), R.id.tvCityPreview, "field 'tvCityPreview'", TextView.class);
-        previewAdapter$PreviewHolder.tvMinMaxPreview = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvMinMaxPreview'", R.id.tvMinMaxPreview), R.id.tvMinMaxPreview, "field 'tvMinMaxPreview'", TextView.class);
-        previewAdapter$PreviewHolder.tvStatusPreview = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvStatusPreview'", R.id.tvStatusPreview), R.id.tvStatusPreview, "field 'tvStatusPreview'", TextView.class);
-        previewAdapter$PreviewHolder.btnAddLocationPreview = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'btnAddLocationPreview'", R.id.btnAddLocationPreview), R.id.btnAddLocationPreview, "field 'btnAddLocationPreview'", TextView.class);
-        previewAdapter$PreviewHolder.ivStatusDailyItem = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'ivStatusDailyItem'", R.id.ivStatusPreview), R.id.ivStatusPreview, "field 'ivStatusDailyItem'", ImageView.class);
+        previewAdapter$PreviewHolder.tvDatePreview = Utils.castView(Utils.findRequiredView(view, R.id.tvDatePreview, "field 'tvDatePreview'"), R.id.tvDatePreview, "field 'tvDatePreview'", TextView.class);
+        previewAdapter$PreviewHolder.tvCountryPreview = Utils.castView(Utils.findRequiredView(view, R.id.tvCountryPreview, "field 'tvCountryPreview'"), R.id.tvCountryPreview, "field 'tvCountryPreview'", TextView.class);
+        previewAdapter$PreviewHolder.tvCityPreview = Utils.castView(Utils.findRequiredView(view, R.id.tvCityPreview, "field 'tvCityPreview'"), R.id.tvCityPreview, "field 'tvCityPreview'", TextView.class);
+        previewAdapter$PreviewHolder.tvMinMaxPreview = Utils.castView(Utils.findRequiredView(view, R.id.tvMinMaxPreview, "field 'tvMinMaxPreview'"), R.id.tvMinMaxPreview, "field 'tvMinMaxPreview'", TextView.class);
+        previewAdapter$PreviewHolder.tvStatusPreview = Utils.castView(Utils.findRequiredView(view, R.id.tvStatusPreview, "field 'tvStatusPreview'"), R.id.tvStatusPreview, "field 'tvStatusPreview'", TextView.class);
+        previewAdapter$PreviewHolder.btnAddLocationPreview = Utils.castView(Utils.findRequiredView(view, R.id.btnAddLocationPreview, "field 'btnAddLocationPreview'"), R.id.btnAddLocationPreview, "field 'btnAddLocationPreview'", TextView.class);
+        previewAdapter$PreviewHolder.ivStatusDailyItem = Utils.castView(Utils.findRequiredView(view, R.id.ivStatusPreview, "field 'ivStatusDailyItem'"), R.id.ivStatusPreview, "field 'ivStatusDailyItem'", ImageView.class);
     }
 
     /**

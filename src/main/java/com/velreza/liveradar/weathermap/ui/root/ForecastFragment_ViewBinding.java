@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.cruxlab.sectionedrecyclerview.lib.SectionHeaderLayout;
 import com.karumi.dexter.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's list and header fields from the inflated view. unbind() sets them back to
@@ -23,8 +23,8 @@ public class ForecastFragment_ViewBinding implements Unbinder {
   public ForecastFragment_ViewBinding(ForecastFragment target, View source) {
     this.target = target;
 
-    target.rvDailyDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvDailyDetails'", R.id.rv_daily_details), R.id.rv_daily_details, "field 'rvDailyDetails'", RecyclerView.class);
-    target.sectionHeaderLayout = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'sectionHeaderLayout'", R.id.section_header_layout), R.id.section_header_layout, "field 'sectionHeaderLayout'", SectionHeaderLayout.class);
+    target.rvDailyDetails = Utils.castView(Utils.findRequiredView(source, R.id.rv_daily_details, "field 'rvDailyDetails'"), R.id.rv_daily_details, "field 'rvDailyDetails'", RecyclerView.class);
+    target.sectionHeaderLayout = Utils.castView(Utils.findRequiredView(source, R.id.section_header_layout, "field 'sectionHeaderLayout'"), R.id.section_header_layout, "field 'sectionHeaderLayout'", SectionHeaderLayout.class);
   }
 
   @Override

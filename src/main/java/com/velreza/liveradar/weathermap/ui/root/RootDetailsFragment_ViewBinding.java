@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.karumi.dexter.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the fragment's list and loading-indicator fields from the inflated view. unbind() sets
@@ -23,8 +23,8 @@ public class RootDetailsFragment_ViewBinding implements Unbinder {
   public RootDetailsFragment_ViewBinding(RootDetailsFragment target, View source) {
     this.target = target;
 
-    target.rvDailyDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvDailyDetails'", R.id.rv_daily_details), R.id.rv_daily_details, "field 'rvDailyDetails'", RecyclerView.class);
-    target.progressLoadingDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'progressLoadingDetails'", R.id.progress_loading_details), R.id.progress_loading_details, "field 'progressLoadingDetails'", AVLoadingIndicatorView.class);
+    target.rvDailyDetails = Utils.castView(Utils.findRequiredView(source, R.id.rv_daily_details, "field 'rvDailyDetails'"), R.id.rv_daily_details, "field 'rvDailyDetails'", RecyclerView.class);
+    target.progressLoadingDetails = Utils.castView(Utils.findRequiredView(source, R.id.progress_loading_details, "field 'progressLoadingDetails'"), R.id.progress_loading_details, "field 'progressLoadingDetails'", AVLoadingIndicatorView.class);
   }
 
   @Override

@@ -19,7 +19,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import app.click.ClickDispatcher;
 
-import t2.d_2;
+import butterknife.internal.Utils;
 
 public class SearchLocationActivity_ViewBinding implements Unbinder {
     public SearchLocationActivity target;
@@ -30,21 +30,21 @@ public class SearchLocationActivity_ViewBinding implements Unbinder {
     public SearchLocationActivity_ViewBinding(SearchLocationActivity target, View source) {
         this.target = target;
 
-        target.toolbarDetails = d_2.a(d_2.b(source, "field 'toolbarDetails'", R.id.toolbar_details), R.id.toolbar_details, "field 'toolbarDetails'", Toolbar.class);
-        target.etActionSearch = d_2.a(d_2.b(source, "field 'etActionSearch'", R.id.et_action_search), R.id.et_action_search, "field 'etActionSearch'", EditText.class);
-        target.rvSearchLocation = d_2.a(d_2.b(source, "field 'rvSearchLocation'", R.id.rv_search_location), R.id.rv_search_location, "field 'rvSearchLocation'", RecyclerView.class);
-        target.progressLoadingSearch = d_2.a(d_2.b(source, "field 'progressLoadingSearch'", R.id.progress_loading_search), R.id.progress_loading_search, "field 'progressLoadingSearch'", AVLoadingIndicatorView.class);
-        target.tvNoLocation = d_2.a(d_2.b(source, "field 'tvNoLocation'", R.id.tv_no_location), R.id.tv_no_location, "field 'tvNoLocation'", TextView.class);
-        target.llBannerSearch = d_2.a(d_2.b(source, "field 'llBannerSearch'", R.id.ll_banner_search), R.id.ll_banner_search, "field 'llBannerSearch'", FrameLayout.class);
-        target.searchView = d_2.a(d_2.b(source, "field 'searchView'", R.id.search_view), R.id.search_view, "field 'searchView'", SearchView.class);
-        target.tvPopularLocation = d_2.a(d_2.b(source, "field 'tvPopularLocation'", R.id.tv_popular_location), R.id.tv_popular_location, "field 'tvPopularLocation'", TextView.class);
-        target.btnPopularLocation = d_2.a(d_2.b(source, "field 'btnPopularLocation'", R.id.btn_popular_location), R.id.btn_popular_location, "field 'btnPopularLocation'", LinearLayout.class);
-        target.frLoadingAd = d_2.a(d_2.b(source, "field 'frLoadingAd'", R.id.fr_loading_ad), R.id.fr_loading_ad, "field 'frLoadingAd'", FrameLayout.class);
-        target.frProgressLoading = d_2.a(d_2.b(source, "field 'frProgressLoading'", R.id.fr_progress_loading), R.id.fr_progress_loading, "field 'frProgressLoading'", FrameLayout.class);
+        target.toolbarDetails = Utils.castView(Utils.findRequiredView(source, R.id.toolbar_details, "field 'toolbarDetails'"), R.id.toolbar_details, "field 'toolbarDetails'", Toolbar.class);
+        target.etActionSearch = Utils.castView(Utils.findRequiredView(source, R.id.et_action_search, "field 'etActionSearch'"), R.id.et_action_search, "field 'etActionSearch'", EditText.class);
+        target.rvSearchLocation = Utils.castView(Utils.findRequiredView(source, R.id.rv_search_location, "field 'rvSearchLocation'"), R.id.rv_search_location, "field 'rvSearchLocation'", RecyclerView.class);
+        target.progressLoadingSearch = Utils.castView(Utils.findRequiredView(source, R.id.progress_loading_search, "field 'progressLoadingSearch'"), R.id.progress_loading_search, "field 'progressLoadingSearch'", AVLoadingIndicatorView.class);
+        target.tvNoLocation = Utils.castView(Utils.findRequiredView(source, R.id.tv_no_location, "field 'tvNoLocation'"), R.id.tv_no_location, "field 'tvNoLocation'", TextView.class);
+        target.llBannerSearch = Utils.castView(Utils.findRequiredView(source, R.id.ll_banner_search, "field 'llBannerSearch'"), R.id.ll_banner_search, "field 'llBannerSearch'", FrameLayout.class);
+        target.searchView = Utils.castView(Utils.findRequiredView(source, R.id.search_view, "field 'searchView'"), R.id.search_view, "field 'searchView'", SearchView.class);
+        target.tvPopularLocation = Utils.castView(Utils.findRequiredView(source, R.id.tv_popular_location, "field 'tvPopularLocation'"), R.id.tv_popular_location, "field 'tvPopularLocation'", TextView.class);
+        target.btnPopularLocation = Utils.castView(Utils.findRequiredView(source, R.id.btn_popular_location, "field 'btnPopularLocation'"), R.id.btn_popular_location, "field 'btnPopularLocation'", LinearLayout.class);
+        target.frLoadingAd = Utils.castView(Utils.findRequiredView(source, R.id.fr_loading_ad, "field 'frLoadingAd'"), R.id.fr_loading_ad, "field 'frLoadingAd'", FrameLayout.class);
+        target.frProgressLoading = Utils.castView(Utils.findRequiredView(source, R.id.fr_progress_loading, "field 'frProgressLoading'"), R.id.fr_progress_loading, "field 'frProgressLoading'", FrameLayout.class);
 
         // Bound under the onViewClicked description, matching the @OnClick id on that method. The
         // view is kept so unbind can detach its listener.
-        clickTarget = d_2.b(source, "method 'onViewClicked'", R.id.iv_current_location);
+        clickTarget = Utils.findRequiredView(source, R.id.iv_current_location, "method 'onViewClicked'");
         clickTarget.setOnClickListener(new ClickDispatcher(this, target, 9));
 
     }

@@ -17,7 +17,7 @@ import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.ui.controllers.RecursiveRadioGroup;
 import com.velreza.liveradar.weathermap.ui.customviews.toggle.widgets.ToggleSwitch;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.firebase.ClickBinder;
 
@@ -61,98 +61,98 @@ public class SettingsFragment_ViewBinding implements Unbinder {
     public SettingsFragment_ViewBinding(final SettingsFragment target, View source) {
         this.target = target;
 
-        target.tgTemperatureSetting = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgTemperatureSetting'", R.id.toggle_switch_temperature_settings), R.id.toggle_switch_temperature_settings, "field 'tgTemperatureSetting'", ToggleSwitch.class);
-        target.tgDistanceUnitSettings = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgDistanceUnitSettings'", R.id.toggle_switch_distance_settings), R.id.toggle_switch_distance_settings, "field 'tgDistanceUnitSettings'", ToggleSwitch.class);
-        target.tgSpeedUnitSettings = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgSpeedUnitSettings'", R.id.toggle_switch_speed_settings), R.id.toggle_switch_speed_settings, "field 'tgSpeedUnitSettings'", ToggleSwitch.class);
-        target.tgPressureUnitSettings = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tgPressureUnitSettings'", R.id.toggle_switch_pressure_settings), R.id.toggle_switch_pressure_settings, "field 'tgPressureUnitSettings'", ToggleSwitch.class);
-        target.swDailyScreenSetting = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swDailyScreenSetting'", R.id.switch_daily_screen_notification_setting), R.id.switch_daily_screen_notification_setting, "field 'swDailyScreenSetting'", SwitchCompat.class);
-        target.tvDailySettingMorning = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDailySettingMorning'", R.id.tv_time_morning_settings_daily), R.id.tv_time_morning_settings_daily, "field 'tvDailySettingMorning'", TextView.class);
-        target.tvTimeMorning = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeMorning'", R.id.tv_time_morning_card), R.id.tv_time_morning_card, "field 'tvTimeMorning'", TextView.class);
-        target.tvDailySettingAfternoon = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDailySettingAfternoon'", R.id.tv_time_afternoon_settings_daily), R.id.tv_time_afternoon_settings_daily, "field 'tvDailySettingAfternoon'", TextView.class);
-        target.tvTimeAfternoon = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeAfternoon'", R.id.tv_time_afternoon_card), R.id.tv_time_afternoon_card, "field 'tvTimeAfternoon'", TextView.class);
-        target.swOngoingNotificationSetting = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swOngoingNotificationSetting'", R.id.switch_ongoing_notification_setting), R.id.switch_ongoing_notification_setting, "field 'swOngoingNotificationSetting'", SwitchCompat.class);
-        target.swNewsScreenSetting = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swNewsScreenSetting'", R.id.switch_news_screen_notification_setting), R.id.switch_news_screen_notification_setting, "field 'swNewsScreenSetting'", SwitchCompat.class);
-        target.swTemperatureChangeSetting = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swTemperatureChangeSetting'", R.id.switch_temperature_change_notification_setting), R.id.switch_temperature_change_notification_setting, "field 'swTemperatureChangeSetting'", SwitchCompat.class);
-        target.swRainAndSnowSetting = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swRainAndSnowSetting'", R.id.switch_rain_and_snow_notification_setting), R.id.switch_rain_and_snow_notification_setting, "field 'swRainAndSnowSetting'", SwitchCompat.class);
-        target.swAutoLaunchSetting = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'swAutoLaunchSetting'", R.id.switch_auto_launch_setting), R.id.switch_auto_launch_setting, "field 'swAutoLaunchSetting'", SwitchCompat.class);
-        target.frNativeSettings = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frNativeSettings'", R.id.fr_native_settings), R.id.fr_native_settings, "field 'frNativeSettings'", FrameLayout.class);
-        target.tvVersionAppSettings = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvVersionAppSettings'", R.id.tv_version_app_settings), R.id.tv_version_app_settings, "field 'tvVersionAppSettings'", TextView.class);
+        target.tgTemperatureSetting = Utils.castView(Utils.findRequiredView(source, R.id.toggle_switch_temperature_settings, "field 'tgTemperatureSetting'"), R.id.toggle_switch_temperature_settings, "field 'tgTemperatureSetting'", ToggleSwitch.class);
+        target.tgDistanceUnitSettings = Utils.castView(Utils.findRequiredView(source, R.id.toggle_switch_distance_settings, "field 'tgDistanceUnitSettings'"), R.id.toggle_switch_distance_settings, "field 'tgDistanceUnitSettings'", ToggleSwitch.class);
+        target.tgSpeedUnitSettings = Utils.castView(Utils.findRequiredView(source, R.id.toggle_switch_speed_settings, "field 'tgSpeedUnitSettings'"), R.id.toggle_switch_speed_settings, "field 'tgSpeedUnitSettings'", ToggleSwitch.class);
+        target.tgPressureUnitSettings = Utils.castView(Utils.findRequiredView(source, R.id.toggle_switch_pressure_settings, "field 'tgPressureUnitSettings'"), R.id.toggle_switch_pressure_settings, "field 'tgPressureUnitSettings'", ToggleSwitch.class);
+        target.swDailyScreenSetting = Utils.castView(Utils.findRequiredView(source, R.id.switch_daily_screen_notification_setting, "field 'swDailyScreenSetting'"), R.id.switch_daily_screen_notification_setting, "field 'swDailyScreenSetting'", SwitchCompat.class);
+        target.tvDailySettingMorning = Utils.castView(Utils.findRequiredView(source, R.id.tv_time_morning_settings_daily, "field 'tvDailySettingMorning'"), R.id.tv_time_morning_settings_daily, "field 'tvDailySettingMorning'", TextView.class);
+        target.tvTimeMorning = Utils.castView(Utils.findRequiredView(source, R.id.tv_time_morning_card, "field 'tvTimeMorning'"), R.id.tv_time_morning_card, "field 'tvTimeMorning'", TextView.class);
+        target.tvDailySettingAfternoon = Utils.castView(Utils.findRequiredView(source, R.id.tv_time_afternoon_settings_daily, "field 'tvDailySettingAfternoon'"), R.id.tv_time_afternoon_settings_daily, "field 'tvDailySettingAfternoon'", TextView.class);
+        target.tvTimeAfternoon = Utils.castView(Utils.findRequiredView(source, R.id.tv_time_afternoon_card, "field 'tvTimeAfternoon'"), R.id.tv_time_afternoon_card, "field 'tvTimeAfternoon'", TextView.class);
+        target.swOngoingNotificationSetting = Utils.castView(Utils.findRequiredView(source, R.id.switch_ongoing_notification_setting, "field 'swOngoingNotificationSetting'"), R.id.switch_ongoing_notification_setting, "field 'swOngoingNotificationSetting'", SwitchCompat.class);
+        target.swNewsScreenSetting = Utils.castView(Utils.findRequiredView(source, R.id.switch_news_screen_notification_setting, "field 'swNewsScreenSetting'"), R.id.switch_news_screen_notification_setting, "field 'swNewsScreenSetting'", SwitchCompat.class);
+        target.swTemperatureChangeSetting = Utils.castView(Utils.findRequiredView(source, R.id.switch_temperature_change_notification_setting, "field 'swTemperatureChangeSetting'"), R.id.switch_temperature_change_notification_setting, "field 'swTemperatureChangeSetting'", SwitchCompat.class);
+        target.swRainAndSnowSetting = Utils.castView(Utils.findRequiredView(source, R.id.switch_rain_and_snow_notification_setting, "field 'swRainAndSnowSetting'"), R.id.switch_rain_and_snow_notification_setting, "field 'swRainAndSnowSetting'", SwitchCompat.class);
+        target.swAutoLaunchSetting = Utils.castView(Utils.findRequiredView(source, R.id.switch_auto_launch_setting, "field 'swAutoLaunchSetting'"), R.id.switch_auto_launch_setting, "field 'swAutoLaunchSetting'", SwitchCompat.class);
+        target.frNativeSettings = Utils.castView(Utils.findRequiredView(source, R.id.fr_native_settings, "field 'frNativeSettings'"), R.id.fr_native_settings, "field 'frNativeSettings'", FrameLayout.class);
+        target.tvVersionAppSettings = Utils.castView(Utils.findRequiredView(source, R.id.tv_version_app_settings, "field 'tvVersionAppSettings'"), R.id.tv_version_app_settings, "field 'tvVersionAppSettings'", TextView.class);
         // The view is looked up once and used for the fragment field, the kept field and the click
         // binding, so all three refer to the same instance.
-        View view = ViewBindingUtils.findRequiredView(source, "field 'llTopSettings' and method 'onViewClicked'", R.id.ll_top_settings);
-        target.llTopSettings = ViewBindingUtils.castView(view, R.id.ll_top_settings, "field 'llTopSettings'", RelativeLayout.class);
+        View view = Utils.findRequiredView(source, R.id.ll_top_settings, "field 'llTopSettings' and method 'onViewClicked'");
+        target.llTopSettings = Utils.castView(view, R.id.ll_top_settings, "field 'llTopSettings'", RelativeLayout.class);
         this.view2131296934 = view;
         // The second argument to ClickBinder.bind is different for each view. Across the nineteen
         // calls, 0 through 19 but 16 each appear once, so a new binding needs an index not
         // already in use.
         ClickBinder.bind(target, 10, view);
-        view = ViewBindingUtils.findRequiredView(source, "field 'llMorning' and method 'onViewClicked'", R.id.ll_morning_card);
-        target.llMorning = ViewBindingUtils.castView(view, R.id.ll_morning_card, "field 'llMorning'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_morning_card, "field 'llMorning' and method 'onViewClicked'");
+        target.llMorning = Utils.castView(view, R.id.ll_morning_card, "field 'llMorning'", LinearLayout.class);
         this.view2131296930 = view;
         ClickBinder.bind(target, 12, view);
-        view = ViewBindingUtils.findRequiredView(source, "field 'llAfternoon' and method 'onViewClicked'", R.id.ll_afternoon_card);
-        target.llAfternoon = ViewBindingUtils.castView(view, R.id.ll_afternoon_card, "field 'llAfternoon'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_afternoon_card, "field 'llAfternoon' and method 'onViewClicked'");
+        target.llAfternoon = Utils.castView(view, R.id.ll_afternoon_card, "field 'llAfternoon'", LinearLayout.class);
         this.view2131296918 = view;
         ClickBinder.bind(target, 13, view);
-        target.ivBgSettings = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivBgSettings'", R.id.iv_bg_settings), R.id.iv_bg_settings, "field 'ivBgSettings'", ImageView.class);
-        target.rbDarkSky = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rbDarkSky'", R.id.rb_dark_sky), R.id.rb_dark_sky, "field 'rbDarkSky'", RadioButton.class);
+        target.ivBgSettings = Utils.castView(Utils.findRequiredView(source, R.id.iv_bg_settings, "field 'ivBgSettings'"), R.id.iv_bg_settings, "field 'ivBgSettings'", ImageView.class);
+        target.rbDarkSky = Utils.castView(Utils.findRequiredView(source, R.id.rb_dark_sky, "field 'rbDarkSky'"), R.id.rb_dark_sky, "field 'rbDarkSky'", RadioButton.class);
         // The field is rbAccurate but the resource id is rb_accurate. The id and the description
         // string are matched separately.
-        target.rbAccurate = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rbAccurate'", R.id.rb_accurate), R.id.rb_accurate, "field 'rbAccurate'", RadioButton.class);
-        target.rbWeatherBit = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rbWeatherBit'", R.id.rb_data_source_weather_bit), R.id.rb_data_source_weather_bit, "field 'rbWeatherBit'", RadioButton.class);
-        target.rgDataSource = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rgDataSource'", R.id.recursive_radio_group_data_source), R.id.recursive_radio_group_data_source, "field 'rgDataSource'", RecursiveRadioGroup.class);
-        target.tvTrackerWave = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTrackerWave'", R.id.tv_tracker_wave), R.id.tv_tracker_wave, "field 'tvTrackerWave'", TextView.class);
-        target.ivPremiumDarkSky = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivPremiumDarkSky'", R.id.iv_bg_premium_dark_sky), R.id.iv_bg_premium_dark_sky, "field 'ivPremiumDarkSky'", ImageView.class);
-        view = ViewBindingUtils.findRequiredView(source, "field 'btnGDPRSetting' and method 'onViewClicked'", R.id.btn_gdpr_setting);
-        target.btnGDPRSetting = ViewBindingUtils.castView(view, R.id.btn_gdpr_setting, "field 'btnGDPRSetting'", TextView.class);
+        target.rbAccurate = Utils.castView(Utils.findRequiredView(source, R.id.rb_accurate, "field 'rbAccurate'"), R.id.rb_accurate, "field 'rbAccurate'", RadioButton.class);
+        target.rbWeatherBit = Utils.castView(Utils.findRequiredView(source, R.id.rb_data_source_weather_bit, "field 'rbWeatherBit'"), R.id.rb_data_source_weather_bit, "field 'rbWeatherBit'", RadioButton.class);
+        target.rgDataSource = Utils.castView(Utils.findRequiredView(source, R.id.recursive_radio_group_data_source, "field 'rgDataSource'"), R.id.recursive_radio_group_data_source, "field 'rgDataSource'", RecursiveRadioGroup.class);
+        target.tvTrackerWave = Utils.castView(Utils.findRequiredView(source, R.id.tv_tracker_wave, "field 'tvTrackerWave'"), R.id.tv_tracker_wave, "field 'tvTrackerWave'", TextView.class);
+        target.ivPremiumDarkSky = Utils.castView(Utils.findRequiredView(source, R.id.iv_bg_premium_dark_sky, "field 'ivPremiumDarkSky'"), R.id.iv_bg_premium_dark_sky, "field 'ivPremiumDarkSky'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_gdpr_setting, "field 'btnGDPRSetting' and method 'onViewClicked'");
+        target.btnGDPRSetting = Utils.castView(view, R.id.btn_gdpr_setting, "field 'btnGDPRSetting'", TextView.class);
         this.view2131296458 = view;
         ClickBinder.bind(target, 14, view);
-        view = ViewBindingUtils.findRequiredView(source, "field 'btnGiftSetting' and method 'onViewClicked'", R.id.btn_gift_setting);
-        target.btnGiftSetting = ViewBindingUtils.castView(view, R.id.btn_gift_setting, "field 'btnGiftSetting'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.btn_gift_setting, "field 'btnGiftSetting' and method 'onViewClicked'");
+        target.btnGiftSetting = Utils.castView(view, R.id.btn_gift_setting, "field 'btnGiftSetting'", TextView.class);
         this.view2131296459 = view;
         ClickBinder.bind(target, 15, view);
         // From here on, views are bound for clicks only. The fragment has no field for them, so
         // this binding holds the only reference to each.
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.ll_settings_language);
+        view = Utils.findRequiredView(source, R.id.ll_settings_language, "method 'onViewClicked'");
         this.view2131296938 = view;
         ClickBinder.bind(target, 17, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.ll_settings_more_app);
+        view = Utils.findRequiredView(source, R.id.ll_settings_more_app, "method 'onViewClicked'");
         this.view2131296941 = view;
         ClickBinder.bind(target, 18, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.ll_settings_share);
+        view = Utils.findRequiredView(source, R.id.ll_settings_share, "method 'onViewClicked'");
         this.view2131296945 = view;
         ClickBinder.bind(target, 19, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.ll_settings_rate_app);
+        view = Utils.findRequiredView(source, R.id.ll_settings_rate_app, "method 'onViewClicked'");
         this.view2131296943 = view;
         ClickBinder.bind(target, 0, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.ll_settings_my_location);
+        view = Utils.findRequiredView(source, R.id.ll_settings_my_location, "method 'onViewClicked'");
         this.view2131296942 = view;
         ClickBinder.bind(target, 1, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.switch_daily_screen_notification_setting);
+        view = Utils.findRequiredView(source, R.id.switch_daily_screen_notification_setting, "method 'onViewClicked'");
         this.view2131296476 = view;
         ClickBinder.bind(target, 2, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.rb_accurate);
+        view = Utils.findRequiredView(source, R.id.rb_accurate, "method 'onViewClicked'");
         this.view2131296421 = view;
         ClickBinder.bind(target, 3, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.switch_ongoing_notification_setting);
+        view = Utils.findRequiredView(source, R.id.switch_ongoing_notification_setting, "method 'onViewClicked'");
         this.view2131296489 = view;
         ClickBinder.bind(target, 4, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.switch_news_screen_notification_setting);
+        view = Utils.findRequiredView(source, R.id.switch_news_screen_notification_setting, "method 'onViewClicked'");
         this.view2131296493 = view;
         ClickBinder.bind(target, 5, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.rb_data_source_weather_bit);
+        view = Utils.findRequiredView(source, R.id.rb_data_source_weather_bit, "method 'onViewClicked'");
         this.view2131296469 = view;
         ClickBinder.bind(target, 6, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.switch_rain_and_snow_notification_setting);
+        view = Utils.findRequiredView(source, R.id.switch_rain_and_snow_notification_setting, "method 'onViewClicked'");
         this.view2131296503 = view;
         ClickBinder.bind(target, 7, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.switch_temperature_change_notification_setting);
+        view = Utils.findRequiredView(source, R.id.switch_temperature_change_notification_setting, "method 'onViewClicked'");
         this.view2131296927 = view;
         ClickBinder.bind(target, 8, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.rb_dark_sky);
+        view = Utils.findRequiredView(source, R.id.rb_dark_sky, "method 'onViewClicked'");
         this.view2131296916 = view;
         ClickBinder.bind(target, 9, view);
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.ll_theme_settings);
+        view = Utils.findRequiredView(source, R.id.ll_theme_settings, "method 'onViewClicked'");
         this.view2131296947 = view;
         ClickBinder.bind(target, 11, view);
     }

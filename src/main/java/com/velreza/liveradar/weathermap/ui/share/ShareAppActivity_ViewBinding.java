@@ -13,7 +13,7 @@ import com.velreza.liveradar.weathermap.ui.customviews.step.StepView;
 
 import app.click.ClickDispatcher;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the share screen's views and routes invite-button clicks to the activity.
@@ -27,16 +27,16 @@ public class ShareAppActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.stepView = ViewBindingUtils.castView(ViewBindingUtils.findView(source, "field 'stepView'", R.id.stepView),
+        target.stepView = Utils.castView(source.findViewById(R.id.stepView),
                 R.id.stepView, "field 'stepView'", StepView.class);
         // The button view is kept in its own field so unbind can detach its click listener.
-        view = ViewBindingUtils.findView(source, "field 'btnInviteNow' and method 'onShareFriendNow'", R.id.btnInviteNow);
-        target.btnInviteNow = ViewBindingUtils.castView(view, R.id.btnInviteNow, "field 'btnInviteNow'", TextView.class);
+        view = source.findViewById(R.id.btnInviteNow);
+        target.btnInviteNow = Utils.castView(view, R.id.btnInviteNow, "field 'btnInviteNow'", TextView.class);
         inviteNowView = view;
         // The dispatcher holds this binding and the activity. It stays reachable until unbind
         // clears the listener.
         view.setOnClickListener(new ClickDispatcher(this, target, 10));
-        target.toolbar = ViewBindingUtils.castView(ViewBindingUtils.findView(source, "field 'toolbar'", R.id.toolbar),
+        target.toolbar = Utils.castView(source.findViewById(R.id.toolbar),
                 R.id.toolbar, "field 'toolbar'", Toolbar.class);
     }
 

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the privacy screen's WebView and loading overlay by id and assigns them to the
@@ -23,11 +23,11 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
     public PrivacyActivity_ViewBinding(PrivacyActivity target, View source) {
         this.target = target;
 
-        target.webviewPrivacty = ViewBindingUtils.castView(
-                ViewBindingUtils.findView(source, "field 'webviewPrivacty'", R.id.webview_privacty), R.id.webview_privacty,
+        target.webviewPrivacty = Utils.castView(
+                source.findViewById(R.id.webview_privacty), R.id.webview_privacty,
                 "field 'webviewPrivacty'", WebView.class);
-        target.flLoadingView = ViewBindingUtils.castView(
-                ViewBindingUtils.findView(source, "field 'flLoadingView'", R.id.fl_loading_view), R.id.fl_loading_view,
+        target.flLoadingView = Utils.castView(
+                source.findViewById(R.id.fl_loading_view), R.id.fl_loading_view,
                 "field 'flLoadingView'", FrameLayout.class);
     }
 

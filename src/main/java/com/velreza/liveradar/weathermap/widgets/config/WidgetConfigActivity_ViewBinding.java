@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSeekBar;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import widgetconfig.ViewClickListener;
 
@@ -33,47 +33,47 @@ public class WidgetConfigActivity_ViewBinding implements Unbinder {
     public WidgetConfigActivity_ViewBinding(WidgetConfigActivity target, View view) {
         this.target = target;
 
-        target.ivThumbnailWidgetConfig = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivThumbnailWidgetConfig'", R.id.ivThumbnailWidgetConfig),
+        target.ivThumbnailWidgetConfig = Utils.castView(Utils.findRequiredView(view, R.id.ivThumbnailWidgetConfig, "field 'ivThumbnailWidgetConfig'"),
                 R.id.ivThumbnailWidgetConfig, "field 'ivThumbnailWidgetConfig'", ImageView.class);
 
-        View found = ViewBindingUtils.findRequiredView(view, "field 'tvLocation' and method 'onViewClicked'", R.id.tvLocation);
-        target.tvLocation = ViewBindingUtils.castView(found, R.id.tvLocation, "field 'tvLocation'", TextView.class);
+        View found = Utils.findRequiredView(view, R.id.tvLocation, "field 'tvLocation' and method 'onViewClicked'");
+        target.tvLocation = Utils.castView(found, R.id.tvLocation, "field 'tvLocation'", TextView.class);
         tvLocationView = found;
         // The second argument, from 0 to 4, differs for each clickable view.
         found.setOnClickListener(new ViewClickListener(target, 0));
 
-        target.seekBarAlpha = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'seekBarAlpha'", R.id.seekBarAlpha),
+        target.seekBarAlpha = Utils.castView(Utils.findRequiredView(view, R.id.seekBarAlpha, "field 'seekBarAlpha'"),
                 R.id.seekBarAlpha, "field 'seekBarAlpha'", AppCompatSeekBar.class);
 
-        found = ViewBindingUtils.findRequiredView(view, "field 'btnDetectLocation' and method 'onViewClicked'", R.id.btnDetectLocation);
-        target.btnDetectLocation = ViewBindingUtils.castView(found, R.id.btnDetectLocation, "field 'btnDetectLocation'", TextView.class);
+        found = Utils.findRequiredView(view, R.id.btnDetectLocation, "field 'btnDetectLocation' and method 'onViewClicked'");
+        target.btnDetectLocation = Utils.castView(found, R.id.btnDetectLocation, "field 'btnDetectLocation'", TextView.class);
         btnDetectLocationView = found;
         found.setOnClickListener(new ViewClickListener(target, 1));
 
-        target.tvAlpha = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvAlpha'", R.id.tvAlpha),
+        target.tvAlpha = Utils.castView(Utils.findRequiredView(view, R.id.tvAlpha, "field 'tvAlpha'"),
                 R.id.tvAlpha, "field 'tvAlpha'", TextView.class);
 
-        target.tvTitleTrans = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'tvTitleTrans'", R.id.tvTitleTrans),
+        target.tvTitleTrans = Utils.castView(Utils.findRequiredView(view, R.id.tvTitleTrans, "field 'tvTitleTrans'"),
                 R.id.tvTitleTrans, "field 'tvTitleTrans'", TextView.class);
 
-        target.viewSeekBarTrans = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'viewSeekBarTrans'", R.id.viewSeekBarTrans),
+        target.viewSeekBarTrans = Utils.castView(Utils.findRequiredView(view, R.id.viewSeekBarTrans, "field 'viewSeekBarTrans'"),
                 R.id.viewSeekBarTrans, "field 'viewSeekBarTrans'", LinearLayout.class);
 
-        found = ViewBindingUtils.findRequiredView(view, "field 'btnMoreWidget' and method 'onViewClicked'", R.id.btnMoreWidget);
-        target.btnMoreWidget = ViewBindingUtils.castView(found, R.id.btnMoreWidget, "field 'btnMoreWidget'", TextView.class);
+        found = Utils.findRequiredView(view, R.id.btnMoreWidget, "field 'btnMoreWidget' and method 'onViewClicked'");
+        target.btnMoreWidget = Utils.castView(found, R.id.btnMoreWidget, "field 'btnMoreWidget'", TextView.class);
         btnMoreWidgetView = found;
         found.setOnClickListener(new ViewClickListener(target, 2));
 
-        found = ViewBindingUtils.findRequiredView(view, "field 'btnConfigWidget' and method 'onViewClicked'", R.id.btnConfigWidget);
-        target.btnConfigWidget = ViewBindingUtils.castView(found, R.id.btnConfigWidget, "field 'btnConfigWidget'", TextView.class);
+        found = Utils.findRequiredView(view, R.id.btnConfigWidget, "field 'btnConfigWidget' and method 'onViewClicked'");
+        target.btnConfigWidget = Utils.castView(found, R.id.btnConfigWidget, "field 'btnConfigWidget'", TextView.class);
         btnConfigWidgetView = found;
         found.setOnClickListener(new ViewClickListener(target, 3));
 
-        target.ivBackgroundWidgetConfig = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivBackgroundWidgetConfig'", R.id.ivBackgroundWidgetConfig),
+        target.ivBackgroundWidgetConfig = Utils.castView(Utils.findRequiredView(view, R.id.ivBackgroundWidgetConfig, "field 'ivBackgroundWidgetConfig'"),
                 R.id.ivBackgroundWidgetConfig, "field 'ivBackgroundWidgetConfig'", ImageView.class);
 
-        found = ViewBindingUtils.findRequiredView(view, "field 'ivLockWidgetConfig' and method 'onViewClicked'", R.id.ivLockWidgetConfig);
-        target.ivLockWidgetConfig = ViewBindingUtils.castView(found, R.id.ivLockWidgetConfig, "field 'ivLockWidgetConfig'", ImageView.class);
+        found = Utils.findRequiredView(view, R.id.ivLockWidgetConfig, "field 'ivLockWidgetConfig' and method 'onViewClicked'");
+        target.ivLockWidgetConfig = Utils.castView(found, R.id.ivLockWidgetConfig, "field 'ivLockWidgetConfig'", ImageView.class);
         ivLockWidgetConfigView = found;
         found.setOnClickListener(new ViewClickListener(target, 4));
 

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import app.iconset.listener.IconSetClickListener;
 
@@ -33,38 +33,38 @@ public class IconSetFragment_ViewBinding implements Unbinder {
     public IconSetFragment_ViewBinding(IconSetFragment target, View source) {
         this.target = target;
 
-        target.frIconSetDefault = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frIconSetDefault'", R.id.fr_iconSet_default), R.id.fr_iconSet_default, "field 'frIconSetDefault'", FrameLayout.class);
-        target.frIconSetTwo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frIconSetTwo'", R.id.fr_iconSet_two), R.id.fr_iconSet_two, "field 'frIconSetTwo'", FrameLayout.class);
-        target.frIconSetThird = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frIconSetThird'", R.id.fr_iconSet_third), R.id.fr_iconSet_third, "field 'frIconSetThird'", FrameLayout.class);
-        target.viewContainerIconSet = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewContainerIconSet'", R.id.vr_container_icon_set), R.id.vr_container_icon_set, "field 'viewContainerIconSet'", LinearLayout.class);
+        target.frIconSetDefault = Utils.castView(Utils.findRequiredView(source, R.id.fr_iconSet_default, "field 'frIconSetDefault'"), R.id.fr_iconSet_default, "field 'frIconSetDefault'", FrameLayout.class);
+        target.frIconSetTwo = Utils.castView(Utils.findRequiredView(source, R.id.fr_iconSet_two, "field 'frIconSetTwo'"), R.id.fr_iconSet_two, "field 'frIconSetTwo'", FrameLayout.class);
+        target.frIconSetThird = Utils.castView(Utils.findRequiredView(source, R.id.fr_iconSet_third, "field 'frIconSetThird'"), R.id.fr_iconSet_third, "field 'frIconSetThird'", FrameLayout.class);
+        target.viewContainerIconSet = Utils.castView(Utils.findRequiredView(source, R.id.vr_container_icon_set, "field 'viewContainerIconSet'"), R.id.vr_container_icon_set, "field 'viewContainerIconSet'", LinearLayout.class);
         // The radio is both a bound field and a click target. The same view is stored in
         // radioFirstView for unbind.
-        View view = ViewBindingUtils.findRequiredView(source, "field 'rdSelectFirst' and method 'onViewClicked'", R.id.rd_select_first);
-        target.rdSelectFirst = ViewBindingUtils.castView(view, R.id.rd_select_first, "field 'rdSelectFirst'", RadioButton.class);
+        View view = Utils.findRequiredView(source, R.id.rd_select_first, "field 'rdSelectFirst' and method 'onViewClicked'");
+        target.rdSelectFirst = Utils.castView(view, R.id.rd_select_first, "field 'rdSelectFirst'", RadioButton.class);
         radioFirstView = view;
         // Radios get indexes 0 to 2. The rows default, two and third get 3 to 5, in that order.
         view.setOnClickListener(new IconSetClickListener(target, 0));
 
-        view = ViewBindingUtils.findRequiredView(source, "field 'rdSelectSecond' and method 'onViewClicked'", R.id.rd_select_second);
-        target.rdSelectSecond = ViewBindingUtils.castView(view, R.id.rd_select_second, "field 'rdSelectSecond'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rd_select_second, "field 'rdSelectSecond' and method 'onViewClicked'");
+        target.rdSelectSecond = Utils.castView(view, R.id.rd_select_second, "field 'rdSelectSecond'", RadioButton.class);
         radioSecondView = view;
         view.setOnClickListener(new IconSetClickListener(target, 1));
 
-        view = ViewBindingUtils.findRequiredView(source, "field 'rdSelectThird' and method 'onViewClicked'", R.id.rd_select_third);
-        target.rdSelectThird = ViewBindingUtils.castView(view, R.id.rd_select_third, "field 'rdSelectThird'", RadioButton.class);
+        view = Utils.findRequiredView(source, R.id.rd_select_third, "field 'rdSelectThird' and method 'onViewClicked'");
+        target.rdSelectThird = Utils.castView(view, R.id.rd_select_third, "field 'rdSelectThird'", RadioButton.class);
         radioThirdView = view;
         view.setOnClickListener(new IconSetClickListener(target, 2));
 
         // Rows have no field on the fragment; only their clicks are bound.
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.item_default);
+        view = Utils.findRequiredView(source, R.id.item_default, "method 'onViewClicked'");
         itemDefaultView = view;
         view.setOnClickListener(new IconSetClickListener(target, 3));
 
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.item_two);
+        view = Utils.findRequiredView(source, R.id.item_two, "method 'onViewClicked'");
         itemTwoView = view;
         view.setOnClickListener(new IconSetClickListener(target, 4));
 
-        view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.item_third);
+        view = Utils.findRequiredView(source, R.id.item_third, "method 'onViewClicked'");
         itemThirdView = view;
         view.setOnClickListener(new IconSetClickListener(target, 5));
     }

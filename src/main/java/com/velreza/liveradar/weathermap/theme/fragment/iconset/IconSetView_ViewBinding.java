@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the recycler field. unbind nulls it and throws if called a second time.
@@ -22,7 +22,7 @@ public class IconSetView_ViewBinding implements Unbinder {
         this.target = target;
 
         // The recycler is looked up by id and cast to RecyclerView.
-        target.rvIconSet = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvIconSet'", R.id.rv_icon_set), R.id.rv_icon_set, "field 'rvIconSet'", RecyclerView.class);
+        target.rvIconSet = Utils.castView(Utils.findRequiredView(source, R.id.rv_icon_set, "field 'rvIconSet'"), R.id.rv_icon_set, "field 'rvIconSet'", RecyclerView.class);
     }
 
     @Override

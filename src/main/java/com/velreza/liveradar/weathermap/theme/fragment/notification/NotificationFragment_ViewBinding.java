@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns rvNotificationTheme2 when binding and clears it in unbind, so the fragment keeps no view
@@ -22,7 +22,7 @@ public class NotificationFragment_ViewBinding implements Unbinder {
   public NotificationFragment_ViewBinding(NotificationFragment target, View source) {
     this.target = target;
 
-    target.rvNotificationTheme2 = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvNotificationTheme2'", R.id.rvNotificationTheme2), R.id.rvNotificationTheme2, "field 'rvNotificationTheme2'", RecyclerView.class);
+    target.rvNotificationTheme2 = Utils.castView(Utils.findRequiredView(source, R.id.rvNotificationTheme2, "field 'rvNotificationTheme2'"), R.id.rvNotificationTheme2, "field 'rvNotificationTheme2'", RecyclerView.class);
   }
 
   @Override

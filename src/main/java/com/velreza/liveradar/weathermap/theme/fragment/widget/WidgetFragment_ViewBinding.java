@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Assigns rvWidgetTheme2 when binding and nulls it in unbind, so the fragment holds no view after
@@ -22,7 +22,7 @@ public class WidgetFragment_ViewBinding implements Unbinder {
   public WidgetFragment_ViewBinding(WidgetFragment target, View source) {
     this.target = target;
 
-    target.rvWidgetTheme2 = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvWidgetTheme2'", R.id.rvWidgetTheme2), R.id.rvWidgetTheme2, "field 'rvWidgetTheme2'", RecyclerView.class);
+    target.rvWidgetTheme2 = Utils.castView(Utils.findRequiredView(source, R.id.rvWidgetTheme2, "field 'rvWidgetTheme2'"), R.id.rvWidgetTheme2, "field 'rvWidgetTheme2'", RecyclerView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import app.click.ClickDispatcher;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.velreza.liveradar.weathermap.R;
 
@@ -25,10 +25,10 @@ public class DialogFragmentDetailsHome_ViewBinding implements Unbinder {
     @UiThread
     public DialogFragmentDetailsHome_ViewBinding(DialogFragmentDetailsHome target, View source) {
         this.target = target;
-        target.rvWeatherDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvWeatherDetails'", R.id.rv_weather_details), R.id.rv_weather_details, "field 'rvWeatherDetails'", RecyclerView.class);
-        target.tvTimeDialogFragmentDetailsHome = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeDialogFragmentDetailsHome'", R.id.tv_time_dialog_fragment_details_home), R.id.tv_time_dialog_fragment_details_home, "field 'tvTimeDialogFragmentDetailsHome'", TextClock.class);
-        target.tvMinMaxTemperatureDetailsHome = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvMinMaxTemperatureDetailsHome'", R.id.tv_min_max_temperature_details_home), R.id.tv_min_max_temperature_details_home, "field 'tvMinMaxTemperatureDetailsHome'", TextView.class);
-        this.clickableView = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.btn_close_dialog_fragment_details_home);
+        target.rvWeatherDetails = Utils.castView(Utils.findRequiredView(source, R.id.rv_weather_details, "field 'rvWeatherDetails'"), R.id.rv_weather_details, "field 'rvWeatherDetails'", RecyclerView.class);
+        target.tvTimeDialogFragmentDetailsHome = Utils.castView(Utils.findRequiredView(source, R.id.tv_time_dialog_fragment_details_home, "field 'tvTimeDialogFragmentDetailsHome'"), R.id.tv_time_dialog_fragment_details_home, "field 'tvTimeDialogFragmentDetailsHome'", TextClock.class);
+        target.tvMinMaxTemperatureDetailsHome = Utils.castView(Utils.findRequiredView(source, R.id.tv_min_max_temperature_details_home, "field 'tvMinMaxTemperatureDetailsHome'"), R.id.tv_min_max_temperature_details_home, "field 'tvMinMaxTemperatureDetailsHome'", TextView.class);
+        this.clickableView = Utils.findRequiredView(source, R.id.btn_close_dialog_fragment_details_home, "method 'onViewClicked'");
         // The close button reaches onViewClicked through ClickDispatcher. The listener is removed
         // again in unbind.
         clickableView.setOnClickListener(new ClickDispatcher(this, target, 0));

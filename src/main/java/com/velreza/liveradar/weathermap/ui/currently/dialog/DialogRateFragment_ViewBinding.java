@@ -8,7 +8,7 @@ import app.click.RateDialogClickListener;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import com.velreza.liveradar.weathermap.R;
 
@@ -23,9 +23,9 @@ public class DialogRateFragment_ViewBinding implements Unbinder {
     @UiThread
     public DialogRateFragment_ViewBinding(DialogRateFragment target, View source) {
         this.target = target;
-        this.closeView = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.btn_close);
+        this.closeView = Utils.findRequiredView(source, R.id.btn_close, "method 'onViewClicked'");
         this.closeView.setOnClickListener(new RateDialogClickListener(target, 0));
-        this.neverShowView = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.btn_never_show);
+        this.neverShowView = Utils.findRequiredView(source, R.id.btn_never_show, "method 'onViewClicked'");
         this.neverShowView.setOnClickListener(new RateDialogClickListener(target, 1));
     }
 

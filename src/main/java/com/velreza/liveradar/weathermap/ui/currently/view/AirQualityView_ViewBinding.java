@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import listeners.AirQualityClickListener;
 
@@ -27,24 +27,24 @@ public class AirQualityView_ViewBinding implements Unbinder {
     @UiThread
     public AirQualityView_ViewBinding(AirQualityView target, View source) {
         this.target = target;
-        target.tvAriQuality = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvAriQuality'", R.id.tv_ari_quality), R.id.tv_ari_quality, "field 'tvAriQuality'", TextView.class);
-        target.tvTitleContentQuality = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTitleContentQuality'", R.id.tv_title_content_quality), R.id.tv_title_content_quality, "field 'tvTitleContentQuality'", TextView.class);
-        target.tvDescriptionContentQuality = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDescriptionContentQuality'", R.id.tv_description_content_quality), R.id.tv_description_content_quality, "field 'tvDescriptionContentQuality'", TextView.class);
+        target.tvAriQuality = Utils.castView(Utils.findRequiredView(source, R.id.tv_ari_quality, "field 'tvAriQuality'"), R.id.tv_ari_quality, "field 'tvAriQuality'", TextView.class);
+        target.tvTitleContentQuality = Utils.castView(Utils.findRequiredView(source, R.id.tv_title_content_quality, "field 'tvTitleContentQuality'"), R.id.tv_title_content_quality, "field 'tvTitleContentQuality'", TextView.class);
+        target.tvDescriptionContentQuality = Utils.castView(Utils.findRequiredView(source, R.id.tv_description_content_quality, "field 'tvDescriptionContentQuality'"), R.id.tv_description_content_quality, "field 'tvDescriptionContentQuality'", TextView.class);
         // tv_powered_air is both a bound field and the click target for onViewClicked. One lookup
         // serves both, and htmlLinkView keeps it so unbind can remove the listener.
-        this.htmlLinkView = ViewBindingUtils.findRequiredView(source, "field 'tvPoweredAir' and method 'onViewClicked'", R.id.tv_powered_air);
-        target.tvPoweredAir = ViewBindingUtils.castView(this.htmlLinkView, R.id.tv_powered_air, "field 'tvPoweredAir'", TextView.class);
+        this.htmlLinkView = Utils.findRequiredView(source, R.id.tv_powered_air, "field 'tvPoweredAir' and method 'onViewClicked'");
+        target.tvPoweredAir = Utils.castView(this.htmlLinkView, R.id.tv_powered_air, "field 'tvPoweredAir'", TextView.class);
         // Each click target gets its own AirQualityClickListener on target, and both are removed
         // in unbind.
         this.htmlLinkView.setOnClickListener(new AirQualityClickListener(target, 0));
-        target.frAirQualityContainer = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frAirQualityContainer'", R.id.fr_air_quality_container), R.id.fr_air_quality_container, "field 'frAirQualityContainer'", LinearLayout.class);
-        target.ivPointChart = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivPointChart'", R.id.iv_point_chart), R.id.iv_point_chart, "field 'ivPointChart'", ImageView.class);
-        target.viewProgress = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewProgress'", R.id.view_progress), R.id.view_progress, "field 'viewProgress'", LinearLayout.class);
-        target.progressBar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'progressBar'", R.id.progress_bar), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
-        target.ivMoreAri = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivMoreAri'", R.id.iv_more_ari), R.id.iv_more_ari, "field 'ivMoreAri'", ImageView.class);
+        target.frAirQualityContainer = Utils.castView(Utils.findRequiredView(source, R.id.fr_air_quality_container, "field 'frAirQualityContainer'"), R.id.fr_air_quality_container, "field 'frAirQualityContainer'", LinearLayout.class);
+        target.ivPointChart = Utils.castView(Utils.findRequiredView(source, R.id.iv_point_chart, "field 'ivPointChart'"), R.id.iv_point_chart, "field 'ivPointChart'", ImageView.class);
+        target.viewProgress = Utils.castView(Utils.findRequiredView(source, R.id.view_progress, "field 'viewProgress'"), R.id.view_progress, "field 'viewProgress'", LinearLayout.class);
+        target.progressBar = Utils.castView(Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'"), R.id.progress_bar, "field 'progressBar'", ProgressBar.class);
+        target.ivMoreAri = Utils.castView(Utils.findRequiredView(source, R.id.iv_more_ari, "field 'ivMoreAri'"), R.id.iv_more_ari, "field 'ivMoreAri'", ImageView.class);
         // btn_more is bound only for its click and has no field. It is a different view from
         // ivMoreAri.
-        this.moreView = ViewBindingUtils.findRequiredView(source, "method 'onMoreAriQuality'", R.id.btn_more);
+        this.moreView = Utils.findRequiredView(source, R.id.btn_more, "method 'onMoreAriQuality'");
         moreView.setOnClickListener(new AirQualityClickListener(target, 1));
     }
 

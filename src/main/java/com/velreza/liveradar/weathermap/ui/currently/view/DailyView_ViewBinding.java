@@ -11,7 +11,7 @@ import app.click.ClickDispatcher;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds DailyView's recycler and details button, and unbind undoes both.
@@ -26,8 +26,8 @@ public class DailyView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvDailyWeather = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvDailyWeather'", R.id.rvDailyWeather), R.id.rvDailyWeather, "field 'rvDailyWeather'", RecyclerView.class);
-    view = ViewBindingUtils.findRequiredView(source, "method 'onViewClick'", R.id.btnDetails);
+    target.rvDailyWeather = Utils.castView(Utils.findRequiredView(source, R.id.rvDailyWeather, "field 'rvDailyWeather'"), R.id.rvDailyWeather, "field 'rvDailyWeather'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.btnDetails, "method 'onViewClick'");
     detailsButton = view;
     view.setOnClickListener(new ClickDispatcher(this, target, 1));
   }

@@ -15,7 +15,7 @@ import app.click.ClickDispatcher;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds every header field and attaches a click dispatcher to frDetails; unbind reverses both.
@@ -30,23 +30,23 @@ public class DetailsTopView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivLogoDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivLogoDetails'", R.id.ivLogoDetails), R.id.ivLogoDetails, "field 'ivLogoDetails'", WeatherIconView.class);
-    target.tvStatusDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvStatusDetails'", R.id.tvStatusDetails), R.id.tvStatusDetails, "field 'tvStatusDetails'", TextView.class);
-    target.tvTemperatureDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureDetails'", R.id.tvTemperatureDetails), R.id.tvTemperatureDetails, "field 'tvTemperatureDetails'", TextView.class);
-    target.tvTemperatureType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureType'", R.id.tvTemperatureType), R.id.tvTemperatureType, "field 'tvTemperatureType'", TextView.class);
-    target.tvFeelLikeCurrently = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvFeelLikeCurrently'", R.id.tvFeelLikeCurrently), R.id.tvFeelLikeCurrently, "field 'tvFeelLikeCurrently'", TextView.class);
-    target.ivBgTopViewDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivBgTopViewDetails'", R.id.ivBgTopViewDetails), R.id.ivBgTopViewDetails, "field 'ivBgTopViewDetails'", ImageView.class);
-    target.tvPressureDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvPressureDetails'", R.id.tvPressureDetails), R.id.tvPressureDetails, "field 'tvPressureDetails'", TextView.class);
-    target.tvWindDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvWindDetails'", R.id.tvWindDetails), R.id.tvWindDetails, "field 'tvWindDetails'", TextView.class);
-    target.tvPrecipitationDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvPrecipitationDetails'", R.id.tvPrecipitationDetails), R.id.tvPrecipitationDetails, "field 'tvPrecipitationDetails'", TextView.class);
-    target.tvHumidityDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvHumidityDetails'", R.id.tvHumidityDetails), R.id.tvHumidityDetails, "field 'tvHumidityDetails'", TextView.class);
-    target.tvWindDirectDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvWindDirectDetails'", R.id.tvWindDirectDetails), R.id.tvWindDirectDetails, "field 'tvWindDirectDetails'", TextView.class);
-    target.tvDateCurrently = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDateCurrently'", R.id.tvDateCurrently), R.id.tvDateCurrently, "field 'tvDateCurrently'", TextView.class);
-    target.tvTimeCurrently = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeCurrently'", R.id.tvTimeCurrently), R.id.tvTimeCurrently, "field 'tvTimeCurrently'", TextClock.class);
+    target.ivLogoDetails = Utils.castView(Utils.findRequiredView(source, R.id.ivLogoDetails, "field 'ivLogoDetails'"), R.id.ivLogoDetails, "field 'ivLogoDetails'", WeatherIconView.class);
+    target.tvStatusDetails = Utils.castView(Utils.findRequiredView(source, R.id.tvStatusDetails, "field 'tvStatusDetails'"), R.id.tvStatusDetails, "field 'tvStatusDetails'", TextView.class);
+    target.tvTemperatureDetails = Utils.castView(Utils.findRequiredView(source, R.id.tvTemperatureDetails, "field 'tvTemperatureDetails'"), R.id.tvTemperatureDetails, "field 'tvTemperatureDetails'", TextView.class);
+    target.tvTemperatureType = Utils.castView(Utils.findRequiredView(source, R.id.tvTemperatureType, "field 'tvTemperatureType'"), R.id.tvTemperatureType, "field 'tvTemperatureType'", TextView.class);
+    target.tvFeelLikeCurrently = Utils.castView(Utils.findRequiredView(source, R.id.tvFeelLikeCurrently, "field 'tvFeelLikeCurrently'"), R.id.tvFeelLikeCurrently, "field 'tvFeelLikeCurrently'", TextView.class);
+    target.ivBgTopViewDetails = Utils.castView(Utils.findRequiredView(source, R.id.ivBgTopViewDetails, "field 'ivBgTopViewDetails'"), R.id.ivBgTopViewDetails, "field 'ivBgTopViewDetails'", ImageView.class);
+    target.tvPressureDetails = Utils.castView(Utils.findRequiredView(source, R.id.tvPressureDetails, "field 'tvPressureDetails'"), R.id.tvPressureDetails, "field 'tvPressureDetails'", TextView.class);
+    target.tvWindDetails = Utils.castView(Utils.findRequiredView(source, R.id.tvWindDetails, "field 'tvWindDetails'"), R.id.tvWindDetails, "field 'tvWindDetails'", TextView.class);
+    target.tvPrecipitationDetails = Utils.castView(Utils.findRequiredView(source, R.id.tvPrecipitationDetails, "field 'tvPrecipitationDetails'"), R.id.tvPrecipitationDetails, "field 'tvPrecipitationDetails'", TextView.class);
+    target.tvHumidityDetails = Utils.castView(Utils.findRequiredView(source, R.id.tvHumidityDetails, "field 'tvHumidityDetails'"), R.id.tvHumidityDetails, "field 'tvHumidityDetails'", TextView.class);
+    target.tvWindDirectDetails = Utils.castView(Utils.findRequiredView(source, R.id.tvWindDirectDetails, "field 'tvWindDirectDetails'"), R.id.tvWindDirectDetails, "field 'tvWindDirectDetails'", TextView.class);
+    target.tvDateCurrently = Utils.castView(Utils.findRequiredView(source, R.id.tvDateCurrently, "field 'tvDateCurrently'"), R.id.tvDateCurrently, "field 'tvDateCurrently'", TextView.class);
+    target.tvTimeCurrently = Utils.castView(Utils.findRequiredView(source, R.id.tvTimeCurrently, "field 'tvTimeCurrently'"), R.id.tvTimeCurrently, "field 'tvTimeCurrently'", TextClock.class);
     // frDetails is both a bound field and the click view, so one lookup serves both and its
     // description names both.
-    view = ViewBindingUtils.findRequiredView(source, "field 'frDetails' and method 'onViewClicked'", R.id.frDetails);
-    target.frDetails = ViewBindingUtils.castView(view, R.id.frDetails, "field 'frDetails'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.frDetails, "field 'frDetails' and method 'onViewClicked'");
+    target.frDetails = Utils.castView(view, R.id.frDetails, "field 'frDetails'", FrameLayout.class);
     // This is kept separately because unbind nulls target.frDetails before it removes the
     // listener.
     detailsFrame = view;

@@ -12,7 +12,7 @@ import app.click.ClickDispatcher;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up the recycler, title and details button, and attaches a click dispatcher to the button.
@@ -27,9 +27,9 @@ public class HourlyView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rvHourlyWeather = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvHourlyWeather'", R.id.rvHourlyWeather), R.id.rvHourlyWeather, "field 'rvHourlyWeather'", RecyclerView.class);
-    target.tvTitleHourly = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTitleHourly'", R.id.tvTitleHourly), R.id.tvTitleHourly, "field 'tvTitleHourly'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, "method 'onShowDetails'", R.id.btnShowDetails);
+    target.rvHourlyWeather = Utils.castView(Utils.findRequiredView(source, R.id.rvHourlyWeather, "field 'rvHourlyWeather'"), R.id.rvHourlyWeather, "field 'rvHourlyWeather'", RecyclerView.class);
+    target.tvTitleHourly = Utils.castView(Utils.findRequiredView(source, R.id.tvTitleHourly, "field 'tvTitleHourly'"), R.id.tvTitleHourly, "field 'tvTitleHourly'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnShowDetails, "method 'onShowDetails'");
     showDetailsButton = view;
     view.setOnClickListener(new ClickDispatcher(this, target, 3));
   }

@@ -12,7 +12,7 @@ import app.click.ClickDispatcher;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven notification fields and the permission button; unbind reverses both.
@@ -27,14 +27,14 @@ public class NotificationView_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivStatusNotification = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivStatusNotification'", R.id.ivStatusNotification), R.id.ivStatusNotification, "field 'ivStatusNotification'", WeatherIconView.class);
-    target.tvStatusNotification = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvStatusNotification'", R.id.tvStatusNotification), R.id.tvStatusNotification, "field 'tvStatusNotification'", TextView.class);
-    target.tvTemperatureNotification = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureNotification'", R.id.tvTemperatureNotification), R.id.tvTemperatureNotification, "field 'tvTemperatureNotification'", TextView.class);
-    target.tvTemperatureMaxNotification = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureMaxNotification'", R.id.tvTemperatureMaxNotification), R.id.tvTemperatureMaxNotification, "field 'tvTemperatureMaxNotification'", TextView.class);
-    target.tvTemperatureMinNotification = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureMinNotification'", R.id.tvTemperatureMinNotification), R.id.tvTemperatureMinNotification, "field 'tvTemperatureMinNotification'", TextView.class);
-    target.tvAddressNotification = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvAddressNotification'", R.id.tvAddressNotification), R.id.tvAddressNotification, "field 'tvAddressNotification'", TextView.class);
-    target.tvDateNotification = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDateNotification'", R.id.tvDateNotification), R.id.tvDateNotification, "field 'tvDateNotification'", TextView.class);
-    view = ViewBindingUtils.findRequiredView(source, "method 'onRequestNotificationPermission'", R.id.btnRequestNotification);
+    target.ivStatusNotification = Utils.castView(Utils.findRequiredView(source, R.id.ivStatusNotification, "field 'ivStatusNotification'"), R.id.ivStatusNotification, "field 'ivStatusNotification'", WeatherIconView.class);
+    target.tvStatusNotification = Utils.castView(Utils.findRequiredView(source, R.id.tvStatusNotification, "field 'tvStatusNotification'"), R.id.tvStatusNotification, "field 'tvStatusNotification'", TextView.class);
+    target.tvTemperatureNotification = Utils.castView(Utils.findRequiredView(source, R.id.tvTemperatureNotification, "field 'tvTemperatureNotification'"), R.id.tvTemperatureNotification, "field 'tvTemperatureNotification'", TextView.class);
+    target.tvTemperatureMaxNotification = Utils.castView(Utils.findRequiredView(source, R.id.tvTemperatureMaxNotification, "field 'tvTemperatureMaxNotification'"), R.id.tvTemperatureMaxNotification, "field 'tvTemperatureMaxNotification'", TextView.class);
+    target.tvTemperatureMinNotification = Utils.castView(Utils.findRequiredView(source, R.id.tvTemperatureMinNotification, "field 'tvTemperatureMinNotification'"), R.id.tvTemperatureMinNotification, "field 'tvTemperatureMinNotification'", TextView.class);
+    target.tvAddressNotification = Utils.castView(Utils.findRequiredView(source, R.id.tvAddressNotification, "field 'tvAddressNotification'"), R.id.tvAddressNotification, "field 'tvAddressNotification'", TextView.class);
+    target.tvDateNotification = Utils.castView(Utils.findRequiredView(source, R.id.tvDateNotification, "field 'tvDateNotification'"), R.id.tvDateNotification, "field 'tvDateNotification'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btnRequestNotification, "method 'onRequestNotificationPermission'");
     // The button is not a field of the target, so the binding keeps it for unbind to remove the
     // listener.
     notificationButton = view;

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import com.velreza.liveradar.weathermap.R;
 
@@ -29,18 +29,18 @@ public class PrecipitationView_ViewBinding implements Unbinder {
 
         // Each view is cast to the field's declared type, so the layout must use a TextView or
         // ImageView at the matching id.
-        target.tvPrecipitationNumberFirst = BindingUtils.castView(BindingUtils.findRequiredView(source, "field 'tvPrecipitationNumberFirst'", R.id.tv_precipitation_number_first), R.id.tv_precipitation_number_first, "field 'tvPrecipitationNumberFirst'", TextView.class);
-        target.ivPrecipitationFirst = BindingUtils.castView(BindingUtils.findRequiredView(source, "field 'ivPrecipitationFirst'", R.id.iv_precipitation_first), R.id.iv_precipitation_first, "field 'ivPrecipitationFirst'", ImageView.class);
-        target.tvPrecipitationFirst = BindingUtils.castView(BindingUtils.findRequiredView(source, "field 'tvPrecipitationFirst'", R.id.tv_precipitation_first), R.id.tv_precipitation_first, "field 'tvPrecipitationFirst'", TextView.class);
-        target.tvPrecipitationNumberSecond = BindingUtils.castView(BindingUtils.findRequiredView(source, "field 'tvPrecipitationNumberSecond'", R.id.tv_precipitation_number_second), R.id.tv_precipitation_number_second, "field 'tvPrecipitationNumberSecond'", TextView.class);
-        target.ivPrecipitationSecond = BindingUtils.castView(BindingUtils.findRequiredView(source, "field 'ivPrecipitationSecond'", R.id.iv_precipitation_second), R.id.iv_precipitation_second, "field 'ivPrecipitationSecond'", ImageView.class);
-        target.tvPrecipitationSecond = BindingUtils.castView(BindingUtils.findRequiredView(source, "field 'tvPrecipitationSecond'", R.id.tv_precipitation_second), R.id.tv_precipitation_second, "field 'tvPrecipitationSecond'", TextView.class);
-        target.tvPrecipitationNumberThird = BindingUtils.castView(BindingUtils.findRequiredView(source, "field 'tvPrecipitationNumberThird'", R.id.tv_precipitation_number_third), R.id.tv_precipitation_number_third, "field 'tvPrecipitationNumberThird'", TextView.class);
-        target.ivPrecipitationThird = BindingUtils.castView(BindingUtils.findRequiredView(source, "field 'ivPrecipitationThird'", R.id.iv_precipitation_third), R.id.iv_precipitation_third, "field 'ivPrecipitationThird'", ImageView.class);
-        target.tvPrecipitationThird = BindingUtils.castView(BindingUtils.findRequiredView(source, "field 'tvPrecipitationThird'", R.id.tv_precipitation_third), R.id.tv_precipitation_third, "field 'tvPrecipitationThird'", TextView.class);
-        target.tvPrecipitationNumberFour = BindingUtils.castView(BindingUtils.findRequiredView(source, "field 'tvPrecipitationNumberFour'", R.id.tv_precipitation_number_four), R.id.tv_precipitation_number_four, "field 'tvPrecipitationNumberFour'", TextView.class);
-        target.ivPrecipitationFour = BindingUtils.castView(BindingUtils.findRequiredView(source, "field 'ivPrecipitationFour'", R.id.iv_precipitation_four), R.id.iv_precipitation_four, "field 'ivPrecipitationFour'", ImageView.class);
-        target.tvPrecipitationFour = BindingUtils.castView(BindingUtils.findRequiredView(source, "field 'tvPrecipitationFour'", R.id.tv_precipitation_four), R.id.tv_precipitation_four, "field 'tvPrecipitationFour'", TextView.class);
+        target.tvPrecipitationNumberFirst = Utils.castView(Utils.findRequiredView(source, R.id.tv_precipitation_number_first, "field 'tvPrecipitationNumberFirst'"), R.id.tv_precipitation_number_first, "field 'tvPrecipitationNumberFirst'", TextView.class);
+        target.ivPrecipitationFirst = Utils.castView(Utils.findRequiredView(source, R.id.iv_precipitation_first, "field 'ivPrecipitationFirst'"), R.id.iv_precipitation_first, "field 'ivPrecipitationFirst'", ImageView.class);
+        target.tvPrecipitationFirst = Utils.castView(Utils.findRequiredView(source, R.id.tv_precipitation_first, "field 'tvPrecipitationFirst'"), R.id.tv_precipitation_first, "field 'tvPrecipitationFirst'", TextView.class);
+        target.tvPrecipitationNumberSecond = Utils.castView(Utils.findRequiredView(source, R.id.tv_precipitation_number_second, "field 'tvPrecipitationNumberSecond'"), R.id.tv_precipitation_number_second, "field 'tvPrecipitationNumberSecond'", TextView.class);
+        target.ivPrecipitationSecond = Utils.castView(Utils.findRequiredView(source, R.id.iv_precipitation_second, "field 'ivPrecipitationSecond'"), R.id.iv_precipitation_second, "field 'ivPrecipitationSecond'", ImageView.class);
+        target.tvPrecipitationSecond = Utils.castView(Utils.findRequiredView(source, R.id.tv_precipitation_second, "field 'tvPrecipitationSecond'"), R.id.tv_precipitation_second, "field 'tvPrecipitationSecond'", TextView.class);
+        target.tvPrecipitationNumberThird = Utils.castView(Utils.findRequiredView(source, R.id.tv_precipitation_number_third, "field 'tvPrecipitationNumberThird'"), R.id.tv_precipitation_number_third, "field 'tvPrecipitationNumberThird'", TextView.class);
+        target.ivPrecipitationThird = Utils.castView(Utils.findRequiredView(source, R.id.iv_precipitation_third, "field 'ivPrecipitationThird'"), R.id.iv_precipitation_third, "field 'ivPrecipitationThird'", ImageView.class);
+        target.tvPrecipitationThird = Utils.castView(Utils.findRequiredView(source, R.id.tv_precipitation_third, "field 'tvPrecipitationThird'"), R.id.tv_precipitation_third, "field 'tvPrecipitationThird'", TextView.class);
+        target.tvPrecipitationNumberFour = Utils.castView(Utils.findRequiredView(source, R.id.tv_precipitation_number_four, "field 'tvPrecipitationNumberFour'"), R.id.tv_precipitation_number_four, "field 'tvPrecipitationNumberFour'", TextView.class);
+        target.ivPrecipitationFour = Utils.castView(Utils.findRequiredView(source, R.id.iv_precipitation_four, "field 'ivPrecipitationFour'"), R.id.iv_precipitation_four, "field 'ivPrecipitationFour'", ImageView.class);
+        target.tvPrecipitationFour = Utils.castView(Utils.findRequiredView(source, R.id.tv_precipitation_four, "field 'tvPrecipitationFour'"), R.id.tv_precipitation_four, "field 'tvPrecipitationFour'", TextView.class);
     }
 
     @Override

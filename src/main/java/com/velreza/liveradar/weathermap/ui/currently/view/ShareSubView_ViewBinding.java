@@ -6,7 +6,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.BindingUtils;
+import butterknife.internal.Utils;
 
 import com.velreza.liveradar.weathermap.R;
 
@@ -26,11 +26,11 @@ public class ShareSubView_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = BindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.share_button);
+        view = Utils.findRequiredView(source, R.id.share_button, "method 'onViewClicked'");
         shareButton = view;
         // The share button gets listener index 0 and the rate button gets 1.
         view.setOnClickListener(new ViewClickListener(target, 0));
-        view = BindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.rate_button);
+        view = Utils.findRequiredView(source, R.id.rate_button, "method 'onViewClicked'");
         rateButton = view;
         view.setOnClickListener(new ViewClickListener(target, 1));
     }

@@ -16,7 +16,7 @@ import com.velreza.liveradar.weathermap.ui.customviews.indicator.CirclePageIndic
 
 import listeners.ViewClickListener;
 
-import t2.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies views from the inflated layout into WidgetView's fields and wires its two click targets.
@@ -32,19 +32,19 @@ public class WidgetView_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup pairs a resource id with the quoted field name. Both must match the field
         // being assigned.
-        target.tvWidgetHome = d_2.a(d_2.b(view, "field 'tvWidgetHome'", R.id.tvWidgetHome), R.id.tvWidgetHome, "field 'tvWidgetHome'", TextView.class);
-        target.tvNotificationHome = d_2.a(d_2.b(view, "field 'tvNotificationHome'", R.id.tvNotificationHome), R.id.tvNotificationHome, "field 'tvNotificationHome'", TextView.class);
-        target.tvIconsetHome = d_2.a(d_2.b(view, "field 'tvIconsetHome'", R.id.tvIconsetHome), R.id.tvIconsetHome, "field 'tvIconsetHome'", TextView.class);
-        target.btnExpandWidgetSubview = d_2.a(d_2.b(view, "field 'btnExpandWidgetSubview'", R.id.btnExpandWidgetSubview), R.id.btnExpandWidgetSubview, "field 'btnExpandWidgetSubview'", ImageView.class);
-        target.viewPager = d_2.a(d_2.b(view, "field 'viewPager'", R.id.viewPager), R.id.viewPager, "field 'viewPager'", ViewPager.class);
-        target.indicatorProVersion = d_2.a(d_2.b(view, "field 'indicatorProVersion'", R.id.indicatorProVersion), R.id.indicatorProVersion, "field 'indicatorProVersion'", CirclePageIndicatorPurchase.class);
-        target.viewWidgetNotifocationHome = d_2.a(d_2.b(view, "field 'viewWidgetNotifocationHome'", R.id.viewWidgetNotifocationHome), R.id.viewWidgetNotifocationHome, "field 'viewWidgetNotifocationHome'", LinearLayout.class);
-        View viewRequiredView = d_2.b(view, "method 'onViewClicked'", R.id.btnMoreWidget);
+        target.tvWidgetHome = Utils.castView(Utils.findRequiredView(view, R.id.tvWidgetHome, "field 'tvWidgetHome'"), R.id.tvWidgetHome, "field 'tvWidgetHome'", TextView.class);
+        target.tvNotificationHome = Utils.castView(Utils.findRequiredView(view, R.id.tvNotificationHome, "field 'tvNotificationHome'"), R.id.tvNotificationHome, "field 'tvNotificationHome'", TextView.class);
+        target.tvIconsetHome = Utils.castView(Utils.findRequiredView(view, R.id.tvIconsetHome, "field 'tvIconsetHome'"), R.id.tvIconsetHome, "field 'tvIconsetHome'", TextView.class);
+        target.btnExpandWidgetSubview = Utils.castView(Utils.findRequiredView(view, R.id.btnExpandWidgetSubview, "field 'btnExpandWidgetSubview'"), R.id.btnExpandWidgetSubview, "field 'btnExpandWidgetSubview'", ImageView.class);
+        target.viewPager = Utils.castView(Utils.findRequiredView(view, R.id.viewPager, "field 'viewPager'"), R.id.viewPager, "field 'viewPager'", ViewPager.class);
+        target.indicatorProVersion = Utils.castView(Utils.findRequiredView(view, R.id.indicatorProVersion, "field 'indicatorProVersion'"), R.id.indicatorProVersion, "field 'indicatorProVersion'", CirclePageIndicatorPurchase.class);
+        target.viewWidgetNotifocationHome = Utils.castView(Utils.findRequiredView(view, R.id.viewWidgetNotifocationHome, "field 'viewWidgetNotifocationHome'"), R.id.viewWidgetNotifocationHome, "field 'viewWidgetNotifocationHome'", LinearLayout.class);
+        View viewRequiredView = Utils.findRequiredView(view, R.id.btnMoreWidget, "method 'onViewClicked'");
         themeView = viewRequiredView;
         // The two targets get listener kinds 0 and 1. onViewClicked still tells them apart by view
         // id.
         viewRequiredView.setOnClickListener(new ViewClickListener(target, 0));
-        viewRequiredView = d_2.b(view, "method 'onViewClicked'", R.id.btnConfigWidget);
+        viewRequiredView = Utils.findRequiredView(view, R.id.btnConfigWidget, "method 'onViewClicked'");
         widgetButtonView = viewRequiredView;
         viewRequiredView.setOnClickListener(new ViewClickListener(target, 1));
     }

@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import app.click.ClickDispatcher;
 
-import t2.d_2;
+import butterknife.internal.Utils;
 
 /**
  * Copies ten views into WindView's fields and wires the single click target for onMoreZenbeNo.
@@ -28,17 +28,17 @@ public class WindView_ViewBinding implements Unbinder {
         this.target = target;
         // Each lookup pairs a resource id with the quoted field name. Both must match the field
         // being assigned.
-        target.tvWindSpeed = d_2.a(d_2.b(view, "field 'tvWindSpeed'", R.id.tvWindSpeed), R.id.tvWindSpeed, "field 'tvWindSpeed'", TextView.class);
-        target.tvWindDetails = d_2.a(d_2.b(view, "field 'tvWindDetails'", R.id.tvWindDetails), R.id.tvWindDetails, "field 'tvWindDetails'", TextView.class);
-        target.tvTitleWind = d_2.a(d_2.b(view, "field 'tvTitleWind'", R.id.tvTitleWind), R.id.tvTitleWind, "field 'tvTitleWind'", TextView.class);
-        target.tvWindChillNew = d_2.a(d_2.b(view, "field 'tvWindChillNew'", R.id.tvWindChillNew), R.id.tvWindChillNew, "field 'tvWindChillNew'", TextView.class);
-        target.tvWindDirectionNew = d_2.a(d_2.b(view, "field 'tvWindDirectionNew'", R.id.tvWindDirectionNew), R.id.tvWindDirectionNew, "field 'tvWindDirectionNew'", TextView.class);
-        target.frGroupWind = d_2.a(d_2.b(view, "field 'frGroupWind'", R.id.frGroupWind), R.id.frGroupWind, "field 'frGroupWind'", LinearLayout.class);
-        target.ivDirection = d_2.a(d_2.b(view, "field 'ivDirection'", R.id.ivDirection), R.id.ivDirection, "field 'ivDirection'", ImageView.class);
-        target.ivWinH1 = d_2.a(d_2.b(view, "field 'ivWinH1'", R.id.ivWinH1), R.id.ivWinH1, "field 'ivWinH1'", ImageView.class);
-        target.ivWindChill = d_2.a(d_2.b(view, "field 'ivWindChill'", R.id.ivWindChill), R.id.ivWindChill, "field 'ivWindChill'", ImageView.class);
-        target.tvUnitSpeedWeather = d_2.a(d_2.b(view, "field 'tvUnitSpeedWeather'", R.id.tvUnitSpeedWeather), R.id.tvUnitSpeedWeather, "field 'tvUnitSpeedWeather'", TextView.class);
-        View viewRequiredView = d_2.b(view, "method 'onMoreZenbeNo'", R.id.btnMoreZenbeNo);
+        target.tvWindSpeed = Utils.castView(Utils.findRequiredView(view, R.id.tvWindSpeed, "field 'tvWindSpeed'"), R.id.tvWindSpeed, "field 'tvWindSpeed'", TextView.class);
+        target.tvWindDetails = Utils.castView(Utils.findRequiredView(view, R.id.tvWindDetails, "field 'tvWindDetails'"), R.id.tvWindDetails, "field 'tvWindDetails'", TextView.class);
+        target.tvTitleWind = Utils.castView(Utils.findRequiredView(view, R.id.tvTitleWind, "field 'tvTitleWind'"), R.id.tvTitleWind, "field 'tvTitleWind'", TextView.class);
+        target.tvWindChillNew = Utils.castView(Utils.findRequiredView(view, R.id.tvWindChillNew, "field 'tvWindChillNew'"), R.id.tvWindChillNew, "field 'tvWindChillNew'", TextView.class);
+        target.tvWindDirectionNew = Utils.castView(Utils.findRequiredView(view, R.id.tvWindDirectionNew, "field 'tvWindDirectionNew'"), R.id.tvWindDirectionNew, "field 'tvWindDirectionNew'", TextView.class);
+        target.frGroupWind = Utils.castView(Utils.findRequiredView(view, R.id.frGroupWind, "field 'frGroupWind'"), R.id.frGroupWind, "field 'frGroupWind'", LinearLayout.class);
+        target.ivDirection = Utils.castView(Utils.findRequiredView(view, R.id.ivDirection, "field 'ivDirection'"), R.id.ivDirection, "field 'ivDirection'", ImageView.class);
+        target.ivWinH1 = Utils.castView(Utils.findRequiredView(view, R.id.ivWinH1, "field 'ivWinH1'"), R.id.ivWinH1, "field 'ivWinH1'", ImageView.class);
+        target.ivWindChill = Utils.castView(Utils.findRequiredView(view, R.id.ivWindChill, "field 'ivWindChill'"), R.id.ivWindChill, "field 'ivWindChill'", ImageView.class);
+        target.tvUnitSpeedWeather = Utils.castView(Utils.findRequiredView(view, R.id.tvUnitSpeedWeather, "field 'tvUnitSpeedWeather'"), R.id.tvUnitSpeedWeather, "field 'tvUnitSpeedWeather'", TextView.class);
+        View viewRequiredView = Utils.findRequiredView(view, R.id.btnMoreZenbeNo, "method 'onMoreZenbeNo'");
         // The listener's view is kept so unbind can detach it later.
         clickView = viewRequiredView;
         viewRequiredView.setOnClickListener(new ClickDispatcher(this, target, 5));

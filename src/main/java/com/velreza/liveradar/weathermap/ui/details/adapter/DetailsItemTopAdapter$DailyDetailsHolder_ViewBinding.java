@@ -7,15 +7,15 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class DetailsItemTopAdapter$DailyDetailsHolder_ViewBinding implements Unbinder {
     @UiThread
     public DetailsItemTopAdapter$DailyDetailsHolder_ViewBinding(DetailsItemTopAdapter$DailyDetailsHolder holder, View view) {
         // The id and the field label passed to both helper calls must stay in step, so any error
         // can name the 'viewItemDaily' field.
-        View view2 = ViewBindingUtils.findRequiredView(view, "field 'viewItemDaily'", 2131297763);
-        LinearLayout viewItemDaily = ViewBindingUtils.castView(view2, 2131297763, "field 'viewItemDaily'", LinearLayout.class);
+        View view2 = Utils.findRequiredView(view, 2131297763, "field 'viewItemDaily'");
+        LinearLayout viewItemDaily = Utils.castView(view2, 2131297763, "field 'viewItemDaily'", LinearLayout.class);
         // This binding always fails with a NullPointerException.
         throw null;
     }

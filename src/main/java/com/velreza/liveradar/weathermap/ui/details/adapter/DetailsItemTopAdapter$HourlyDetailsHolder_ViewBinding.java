@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class DetailsItemTopAdapter$HourlyDetailsHolder_ViewBinding implements Unbinder {
 
@@ -15,8 +15,8 @@ public class DetailsItemTopAdapter$HourlyDetailsHolder_ViewBinding implements Un
     public DetailsItemTopAdapter$HourlyDetailsHolder_ViewBinding(DetailsItemTopAdapter$HourlyDetailsHolder holder, View view) {
         // The id and the field label passed to both helper calls must stay in step, so any error
         // can name the 'viewItemHourly' field.
-        View view2 = ViewBindingUtils.findRequiredView(view, "field 'viewItemHourly'", 2131297765);
-        RelativeLayout viewItemHourly = ViewBindingUtils.castView(view2, 2131297765, "field 'viewItemHourly'", RelativeLayout.class);
+        View view2 = Utils.findRequiredView(view, 2131297765, "field 'viewItemHourly'");
+        RelativeLayout viewItemHourly = Utils.castView(view2, 2131297765, "field 'viewItemHourly'", RelativeLayout.class);
         // This binding always fails with a NullPointerException.
         throw null;
     }

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import compat.FirebaseInstanceHolder;
 
@@ -21,12 +21,12 @@ public class QualityAdapter$QualityHolder_ViewBinding implements Unbinder {
     @UiThread
     public QualityAdapter$QualityHolder_ViewBinding(QualityAdapter$QualityHolder target, View view) {
         this.target = target;
-        View view2 = ViewBindingUtils.findRequiredView(view, "field 'tvPollIndex'", R.id.tvPollIndex);
-        target.tvPollIndex = ViewBindingUtils.castView(view2, R.id.tvPollIndex, "field 'tvPollIndex'", TextView.class);
-        View view3 = ViewBindingUtils.findRequiredView(view, "field 'tvTitlePollIndex'", R.id.tvTitlePollIndex);
-        target.tvTitlePollIndex = ViewBindingUtils.castView(view3, R.id.tvTitlePollIndex, "field 'tvTitlePollIndex'", TextView.class);
-        View view4 = ViewBindingUtils.findRequiredView(view, "field 'viewPollIndex'", R.id.viewPollIndex);
-        target.viewPollIndex = ViewBindingUtils.castView(view4, R.id.viewPollIndex, "field 'viewPollIndex'", RelativeLayout.class);
+        View view2 = Utils.findRequiredView(view, R.id.tvPollIndex, "field 'tvPollIndex'");
+        target.tvPollIndex = Utils.castView(view2, R.id.tvPollIndex, "field 'tvPollIndex'", TextView.class);
+        View view3 = Utils.findRequiredView(view, R.id.tvTitlePollIndex, "field 'tvTitlePollIndex'");
+        target.tvTitlePollIndex = Utils.castView(view3, R.id.tvTitlePollIndex, "field 'tvTitlePollIndex'", TextView.class);
+        View view4 = Utils.findRequiredView(view, R.id.viewPollIndex, "field 'viewPollIndex'");
+        target.viewPollIndex = Utils.castView(view4, R.id.viewPollIndex, "field 'viewPollIndex'", RelativeLayout.class);
         // Colours are resolved once from the item view's context. unbind leaves these int fields
         // unchanged.
         Context context = view.getContext();

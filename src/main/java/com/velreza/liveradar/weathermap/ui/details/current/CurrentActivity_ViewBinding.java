@@ -16,7 +16,7 @@ import butterknife.Unbinder;
 
 import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class CurrentActivity_ViewBinding implements Unbinder {
     public CurrentActivity target;
@@ -29,17 +29,17 @@ public class CurrentActivity_ViewBinding implements Unbinder {
     public CurrentActivity_ViewBinding(CurrentActivity target, View source) {
         this.target = target;
 
-        target.toolbarDailyDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'toolbarDailyDetail'", R.id.toolbarDailyDetail), R.id.toolbarDailyDetail, "field 'toolbarDailyDetail'", Toolbar.class);
-        target.tvTimeDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeDetail'", R.id.tvTimeDetail), R.id.tvTimeDetail, "field 'tvTimeDetail'", TextClock.class);
-        target.tvDateDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDateDetail'", R.id.tvDateDetail), R.id.tvDateDetail, "field 'tvDateDetail'", TextView.class);
-        target.tvStatusDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvStatusDetail'", R.id.tvStatusDetail), R.id.tvStatusDetail, "field 'tvStatusDetail'", TextView.class);
-        target.ivSummaryDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivSummaryDetail'", R.id.ivSummaryDetail), R.id.ivSummaryDetail, "field 'ivSummaryDetail'", WeatherIconView.class);
-        target.tvTemperatureCurrentDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureCurrentDetail'", R.id.tvTemperatureCurrentDetail), R.id.tvTemperatureCurrentDetail, "field 'tvTemperatureCurrentDetail'", TextView.class);
-        target.tvTemperatureMinDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureMinDetail'", R.id.tvTemperatureMinDetail), R.id.tvTemperatureMinDetail, "field 'tvTemperatureMinDetail'", TextView.class);
-        target.tvTemperatureMaxDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureMaxDetail'", R.id.tvTemperatureMaxDetail), R.id.tvTemperatureMaxDetail, "field 'tvTemperatureMaxDetail'", TextView.class);
-        target.rvWeatherDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvWeatherDetail'", R.id.rvWeatherDetail), R.id.rvWeatherDetail, "field 'rvWeatherDetail'", RecyclerView.class);
-        target.ivBackgroundDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivBackgroundDetail'", R.id.ivBackgroundDetail), R.id.ivBackgroundDetail, "field 'ivBackgroundDetail'", ImageView.class);
-        target.llBannerCurrent = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'llBannerCurrent'", R.id.llBannerCurrent), R.id.llBannerCurrent, "field 'llBannerCurrent'", LinearLayout.class);
+        target.toolbarDailyDetail = Utils.castView(Utils.findRequiredView(source, R.id.toolbarDailyDetail, "field 'toolbarDailyDetail'"), R.id.toolbarDailyDetail, "field 'toolbarDailyDetail'", Toolbar.class);
+        target.tvTimeDetail = Utils.castView(Utils.findRequiredView(source, R.id.tvTimeDetail, "field 'tvTimeDetail'"), R.id.tvTimeDetail, "field 'tvTimeDetail'", TextClock.class);
+        target.tvDateDetail = Utils.castView(Utils.findRequiredView(source, R.id.tvDateDetail, "field 'tvDateDetail'"), R.id.tvDateDetail, "field 'tvDateDetail'", TextView.class);
+        target.tvStatusDetail = Utils.castView(Utils.findRequiredView(source, R.id.tvStatusDetail, "field 'tvStatusDetail'"), R.id.tvStatusDetail, "field 'tvStatusDetail'", TextView.class);
+        target.ivSummaryDetail = Utils.castView(Utils.findRequiredView(source, R.id.ivSummaryDetail, "field 'ivSummaryDetail'"), R.id.ivSummaryDetail, "field 'ivSummaryDetail'", WeatherIconView.class);
+        target.tvTemperatureCurrentDetail = Utils.castView(Utils.findRequiredView(source, R.id.tvTemperatureCurrentDetail, "field 'tvTemperatureCurrentDetail'"), R.id.tvTemperatureCurrentDetail, "field 'tvTemperatureCurrentDetail'", TextView.class);
+        target.tvTemperatureMinDetail = Utils.castView(Utils.findRequiredView(source, R.id.tvTemperatureMinDetail, "field 'tvTemperatureMinDetail'"), R.id.tvTemperatureMinDetail, "field 'tvTemperatureMinDetail'", TextView.class);
+        target.tvTemperatureMaxDetail = Utils.castView(Utils.findRequiredView(source, R.id.tvTemperatureMaxDetail, "field 'tvTemperatureMaxDetail'"), R.id.tvTemperatureMaxDetail, "field 'tvTemperatureMaxDetail'", TextView.class);
+        target.rvWeatherDetail = Utils.castView(Utils.findRequiredView(source, R.id.rvWeatherDetail, "field 'rvWeatherDetail'"), R.id.rvWeatherDetail, "field 'rvWeatherDetail'", RecyclerView.class);
+        target.ivBackgroundDetail = Utils.castView(Utils.findRequiredView(source, R.id.ivBackgroundDetail, "field 'ivBackgroundDetail'"), R.id.ivBackgroundDetail, "field 'ivBackgroundDetail'", ImageView.class);
+        target.llBannerCurrent = Utils.castView(Utils.findRequiredView(source, R.id.llBannerCurrent, "field 'llBannerCurrent'"), R.id.llBannerCurrent, "field 'llBannerCurrent'", LinearLayout.class);
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class WeatherDetailsAdapter$DetailsItemHolder_ViewBinding implements Unbinder {
     public WeatherDetailsAdapter$DetailsItemHolder target;
@@ -20,9 +20,9 @@ public class WeatherDetailsAdapter$DetailsItemHolder_ViewBinding implements Unbi
         // Each view is looked up by id and cast to the field's type before bindItem may run.
         this.target = target;
 
-        target.ivThumbnailDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivThumbnailDetails'", R.id.ivThumbnailDetails), R.id.ivThumbnailDetails, "field 'ivThumbnailDetails'", ImageButton.class);
-        target.tvTitleDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTitleDetails'", R.id.tvTitleDetails), R.id.tvTitleDetails, "field 'tvTitleDetails'", TextView.class);
-        target.tvValueDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvValueDetails'", R.id.tvValueDetails), R.id.tvValueDetails, "field 'tvValueDetails'", TextView.class);
+        target.ivThumbnailDetails = Utils.castView(Utils.findRequiredView(source, R.id.ivThumbnailDetails, "field 'ivThumbnailDetails'"), R.id.ivThumbnailDetails, "field 'ivThumbnailDetails'", ImageButton.class);
+        target.tvTitleDetails = Utils.castView(Utils.findRequiredView(source, R.id.tvTitleDetails, "field 'tvTitleDetails'"), R.id.tvTitleDetails, "field 'tvTitleDetails'", TextView.class);
+        target.tvValueDetails = Utils.castView(Utils.findRequiredView(source, R.id.tvValueDetails, "field 'tvValueDetails'"), R.id.tvValueDetails, "field 'tvValueDetails'", TextView.class);
     }
 
     @Override

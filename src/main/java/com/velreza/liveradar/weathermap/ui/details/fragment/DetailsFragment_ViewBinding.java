@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class DetailsFragment_ViewBinding implements Unbinder {
     public DetailsFragment target;
@@ -27,17 +27,17 @@ public class DetailsFragment_ViewBinding implements Unbinder {
 
         // Each lookup uses a fixed id and casts to the field's declared type: ImageView, TextView,
         // WeatherIconView or RecyclerView.
-        target.ivTempMinRoot = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivTempMinRoot'", R.id.iv_temp_min_root), R.id.iv_temp_min_root, "field 'ivTempMinRoot'", ImageView.class);
-        target.tvTemperatureMinRoot = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureMinRoot'", R.id.tv_temperature_min_root), R.id.tv_temperature_min_root, "field 'tvTemperatureMinRoot'", TextView.class);
-        target.ivTempMaxRoot = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivTempMaxRoot'", R.id.iv_temp_max_root), R.id.iv_temp_max_root, "field 'ivTempMaxRoot'", ImageView.class);
-        target.tvTemperatureMaxRoot = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTemperatureMaxRoot'", R.id.tv_temperature_max_root), R.id.tv_temperature_max_root, "field 'tvTemperatureMaxRoot'", TextView.class);
-        target.tvFeelLikeDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvFeelLikeDetails'", R.id.tv_feels_like_details), R.id.tv_feels_like_details, "field 'tvFeelLikeDetails'", TextView.class);
-        target.tvPrecipitationDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvPrecipitationDetails'", R.id.tv_precipitation_details), R.id.tv_precipitation_details, "field 'tvPrecipitationDetails'", TextView.class);
-        target.tvStatusDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvStatusDetails'", R.id.tv_status_details), R.id.tv_status_details, "field 'tvStatusDetails'", TextView.class);
-        target.tvTimeDateDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTimeDateDetails'", R.id.tv_time_date_details), R.id.tv_time_date_details, "field 'tvTimeDateDetails'", TextView.class);
-        target.ivLogoDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivLogoDetails'", R.id.iv_logo_details), R.id.iv_logo_details, "field 'ivLogoDetails'", WeatherIconView.class);
-        target.rvContentDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvContentDetails'", R.id.rv_content_details), R.id.rv_content_details, "field 'rvContentDetails'", RecyclerView.class);
-        target.tvAddressDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvAddressDetails'", R.id.tv_address_details), R.id.tv_address_details, "field 'tvAddressDetails'", TextView.class);
+        target.ivTempMinRoot = Utils.castView(Utils.findRequiredView(source, R.id.iv_temp_min_root, "field 'ivTempMinRoot'"), R.id.iv_temp_min_root, "field 'ivTempMinRoot'", ImageView.class);
+        target.tvTemperatureMinRoot = Utils.castView(Utils.findRequiredView(source, R.id.tv_temperature_min_root, "field 'tvTemperatureMinRoot'"), R.id.tv_temperature_min_root, "field 'tvTemperatureMinRoot'", TextView.class);
+        target.ivTempMaxRoot = Utils.castView(Utils.findRequiredView(source, R.id.iv_temp_max_root, "field 'ivTempMaxRoot'"), R.id.iv_temp_max_root, "field 'ivTempMaxRoot'", ImageView.class);
+        target.tvTemperatureMaxRoot = Utils.castView(Utils.findRequiredView(source, R.id.tv_temperature_max_root, "field 'tvTemperatureMaxRoot'"), R.id.tv_temperature_max_root, "field 'tvTemperatureMaxRoot'", TextView.class);
+        target.tvFeelLikeDetails = Utils.castView(Utils.findRequiredView(source, R.id.tv_feels_like_details, "field 'tvFeelLikeDetails'"), R.id.tv_feels_like_details, "field 'tvFeelLikeDetails'", TextView.class);
+        target.tvPrecipitationDetails = Utils.castView(Utils.findRequiredView(source, R.id.tv_precipitation_details, "field 'tvPrecipitationDetails'"), R.id.tv_precipitation_details, "field 'tvPrecipitationDetails'", TextView.class);
+        target.tvStatusDetails = Utils.castView(Utils.findRequiredView(source, R.id.tv_status_details, "field 'tvStatusDetails'"), R.id.tv_status_details, "field 'tvStatusDetails'", TextView.class);
+        target.tvTimeDateDetails = Utils.castView(Utils.findRequiredView(source, R.id.tv_time_date_details, "field 'tvTimeDateDetails'"), R.id.tv_time_date_details, "field 'tvTimeDateDetails'", TextView.class);
+        target.ivLogoDetails = Utils.castView(Utils.findRequiredView(source, R.id.iv_logo_details, "field 'ivLogoDetails'"), R.id.iv_logo_details, "field 'ivLogoDetails'", WeatherIconView.class);
+        target.rvContentDetails = Utils.castView(Utils.findRequiredView(source, R.id.rv_content_details, "field 'rvContentDetails'"), R.id.rv_content_details, "field 'rvContentDetails'", RecyclerView.class);
+        target.tvAddressDetails = Utils.castView(Utils.findRequiredView(source, R.id.tv_address_details, "field 'tvAddressDetails'"), R.id.tv_address_details, "field 'tvAddressDetails'", TextView.class);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binder for LineView; the constructor looks up the view with the viewProgressChart id in source.
@@ -17,7 +17,7 @@ public class LineView_ViewBinding implements Unbinder {
 
   @UiThread
   public LineView_ViewBinding(LineView target, View source) {
-    ViewBindingUtils.findRequiredView(source, "field 'viewProgressChart'", R.id.viewProgressChart);
+    Utils.findRequiredView(source, R.id.viewProgressChart, "field 'viewProgressChart'");
     throw null;
   }
 

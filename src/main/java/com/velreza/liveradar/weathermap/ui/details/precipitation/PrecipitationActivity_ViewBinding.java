@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class PrecipitationActivity_ViewBinding implements Unbinder {
 
@@ -15,8 +15,8 @@ public class PrecipitationActivity_ViewBinding implements Unbinder {
   public PrecipitationActivity_ViewBinding(PrecipitationActivity target, View source) {
     // Looks up the frHourlyPrecipitation view by id in source and casts it to FrameLayout; the
     // quoted label names that field.
-    FrameLayout frHourlyPrecipitation = ViewBindingUtils.castView(
-        ViewBindingUtils.findRequiredView(source, "field 'frHourlyPrecipitation'", 2131296670), 2131296670,
+    FrameLayout frHourlyPrecipitation = Utils.castView(
+        Utils.findRequiredView(source, 2131296670, "field 'frHourlyPrecipitation'"), 2131296670,
         "field 'frHourlyPrecipitation'", FrameLayout.class);
     throw null;
   }

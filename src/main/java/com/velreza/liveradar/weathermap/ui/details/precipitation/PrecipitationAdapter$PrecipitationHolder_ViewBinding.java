@@ -7,7 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class PrecipitationAdapter$PrecipitationHolder_ViewBinding implements Unbinder {
 
@@ -16,8 +16,8 @@ public class PrecipitationAdapter$PrecipitationHolder_ViewBinding implements Unb
       View source) {
     // Looks up frChartPrecipitation by id in the row view and casts it to FrameLayout; the label
     // repeats the field name.
-    FrameLayout frChartPrecipitation = ViewBindingUtils.castView(
-        ViewBindingUtils.findRequiredView(source, "field 'frChartPrecipitation'", 2131296656), 2131296656,
+    FrameLayout frChartPrecipitation = Utils.castView(
+        Utils.findRequiredView(source, 2131296656, "field 'frChartPrecipitation'"), 2131296656,
         "field 'frChartPrecipitation'", FrameLayout.class);
     throw null;
   }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class PrecipitationChartView_ViewBinding implements Unbinder {
 
@@ -15,8 +15,8 @@ public class PrecipitationChartView_ViewBinding implements Unbinder {
   public PrecipitationChartView_ViewBinding(PrecipitationChartView target, View source) {
     // Looks up rvPrecipitationChart by id in source and casts it to RecyclerView; the label
     // repeats the field name.
-    RecyclerView rvPrecipitationChart = ViewBindingUtils.castView(
-        ViewBindingUtils.findRequiredView(source, "field 'rvPrecipitationChart'", 2131297216), 2131297216,
+    RecyclerView rvPrecipitationChart = Utils.castView(
+        Utils.findRequiredView(source, 2131297216, "field 'rvPrecipitationChart'"), 2131297216,
         "field 'rvPrecipitationChart'", RecyclerView.class);
     throw null;
   }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class WindActivity_ViewBinding implements Unbinder {
   public WindActivity target;
@@ -27,21 +27,21 @@ public class WindActivity_ViewBinding implements Unbinder {
 
     // These ids must match the @BindView ids on WindActivity. Each found view is cast to the type
     // of the field it is stored in.
-    target.ivBackgroundDetail = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivBackgroundDetail'", R.id.ivBackgroundDetail), R.id.ivBackgroundDetail, "field 'ivBackgroundDetail'", ImageView.class);
-    target.toolbarWindDetails = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'toolbarWindDetails'", R.id.toolbarWindDetails), R.id.toolbarWindDetails, "field 'toolbarWindDetails'", Toolbar.class);
-    target.ivTopWind = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivTopWind'", R.id.ivTopWind), R.id.ivTopWind, "field 'ivTopWind'", ImageView.class);
-    target.tvWindSpeed = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvWindSpeed'", R.id.tvWindSpeed_5c4), R.id.tvWindSpeed_5c4, "field 'tvWindSpeed'", TextView.class);
-    target.btnTopWind = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnTopWind'", R.id.btnTopWind), R.id.btnTopWind, "field 'btnTopWind'", LinearLayout.class);
-    target.ivWindChill = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivWindChill'", R.id.ivWindChill), R.id.ivWindChill, "field 'ivWindChill'", ImageView.class);
-    target.tvWindChillNew = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvWindChillNew'", R.id.tvWindChillNew), R.id.tvWindChillNew, "field 'tvWindChillNew'", TextView.class);
-    target.ivDirection = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivDirection'", R.id.ivDirection), R.id.ivDirection, "field 'ivDirection'", ImageView.class);
-    target.tvWindDirectionNew = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvWindDirectionNew'", R.id.tvWindDirectionNew), R.id.tvWindDirectionNew, "field 'tvWindDirectionNew'", TextView.class);
-    target.tvWindDirectionDetailsNew = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvWindDirectionDetailsNew'", R.id.tvWindDetails), R.id.tvWindDetails, "field 'tvWindDirectionDetailsNew'", TextView.class);
-    target.tvTitleWind = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTitleWind'", R.id.tvTitleWind), R.id.tvTitleWind, "field 'tvTitleWind'", TextView.class);
-    target.frChartZenbeNo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frChartZenbeNo'", R.id.frChartZenbeNo), R.id.frChartZenbeNo, "field 'frChartZenbeNo'", FrameLayout.class);
-    target.rvZenbeNo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rvZenbeNo'", R.id.rvZenbeNo), R.id.rvZenbeNo, "field 'rvZenbeNo'", RecyclerView.class);
-    target.scrollView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'scrollView'", R.id.scrollView), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    target.frBannerZenbeNo = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frBannerZenbeNo'", R.id.frBannerZenbeNo), R.id.frBannerZenbeNo, "field 'frBannerZenbeNo'", LinearLayout.class);
+    target.ivBackgroundDetail = Utils.castView(Utils.findRequiredView(source, R.id.ivBackgroundDetail, "field 'ivBackgroundDetail'"), R.id.ivBackgroundDetail, "field 'ivBackgroundDetail'", ImageView.class);
+    target.toolbarWindDetails = Utils.castView(Utils.findRequiredView(source, R.id.toolbarWindDetails, "field 'toolbarWindDetails'"), R.id.toolbarWindDetails, "field 'toolbarWindDetails'", Toolbar.class);
+    target.ivTopWind = Utils.castView(Utils.findRequiredView(source, R.id.ivTopWind, "field 'ivTopWind'"), R.id.ivTopWind, "field 'ivTopWind'", ImageView.class);
+    target.tvWindSpeed = Utils.castView(Utils.findRequiredView(source, R.id.tvWindSpeed_5c4, "field 'tvWindSpeed'"), R.id.tvWindSpeed_5c4, "field 'tvWindSpeed'", TextView.class);
+    target.btnTopWind = Utils.castView(Utils.findRequiredView(source, R.id.btnTopWind, "field 'btnTopWind'"), R.id.btnTopWind, "field 'btnTopWind'", LinearLayout.class);
+    target.ivWindChill = Utils.castView(Utils.findRequiredView(source, R.id.ivWindChill, "field 'ivWindChill'"), R.id.ivWindChill, "field 'ivWindChill'", ImageView.class);
+    target.tvWindChillNew = Utils.castView(Utils.findRequiredView(source, R.id.tvWindChillNew, "field 'tvWindChillNew'"), R.id.tvWindChillNew, "field 'tvWindChillNew'", TextView.class);
+    target.ivDirection = Utils.castView(Utils.findRequiredView(source, R.id.ivDirection, "field 'ivDirection'"), R.id.ivDirection, "field 'ivDirection'", ImageView.class);
+    target.tvWindDirectionNew = Utils.castView(Utils.findRequiredView(source, R.id.tvWindDirectionNew, "field 'tvWindDirectionNew'"), R.id.tvWindDirectionNew, "field 'tvWindDirectionNew'", TextView.class);
+    target.tvWindDirectionDetailsNew = Utils.castView(Utils.findRequiredView(source, R.id.tvWindDetails, "field 'tvWindDirectionDetailsNew'"), R.id.tvWindDetails, "field 'tvWindDirectionDetailsNew'", TextView.class);
+    target.tvTitleWind = Utils.castView(Utils.findRequiredView(source, R.id.tvTitleWind, "field 'tvTitleWind'"), R.id.tvTitleWind, "field 'tvTitleWind'", TextView.class);
+    target.frChartZenbeNo = Utils.castView(Utils.findRequiredView(source, R.id.frChartZenbeNo, "field 'frChartZenbeNo'"), R.id.frChartZenbeNo, "field 'frChartZenbeNo'", FrameLayout.class);
+    target.rvZenbeNo = Utils.castView(Utils.findRequiredView(source, R.id.rvZenbeNo, "field 'rvZenbeNo'"), R.id.rvZenbeNo, "field 'rvZenbeNo'", RecyclerView.class);
+    target.scrollView = Utils.castView(Utils.findRequiredView(source, R.id.scrollView, "field 'scrollView'"), R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    target.frBannerZenbeNo = Utils.castView(Utils.findRequiredView(source, R.id.frBannerZenbeNo, "field 'frBannerZenbeNo'"), R.id.frBannerZenbeNo, "field 'frBannerZenbeNo'", LinearLayout.class);
   }
 
   @Override

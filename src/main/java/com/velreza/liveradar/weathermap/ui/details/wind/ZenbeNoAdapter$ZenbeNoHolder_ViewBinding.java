@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class ZenbeNoAdapter$ZenbeNoHolder_ViewBinding implements Unbinder {
   public ZenbeNoAdapter$ZenbeNoHolder target;
@@ -23,11 +23,11 @@ public class ZenbeNoAdapter$ZenbeNoHolder_ViewBinding implements Unbinder {
 
     // These ids must match the @BindView ids on the holder. Each found view is cast to its field's
     // type.
-    target.tvDirectionAdapter = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDirectionAdapter'", R.id.tvDirectionAdapter), R.id.tvDirectionAdapter, "field 'tvDirectionAdapter'", TextView.class);
-    target.ivDirectionAdapter = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivDirectionAdapter'", R.id.ivDirectionAdapter), R.id.ivDirectionAdapter, "field 'ivDirectionAdapter'", ImageView.class);
-    target.tvDayWindAdapter = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDayWindAdapter'", R.id.tvDayWindAdapter), R.id.tvDayWindAdapter, "field 'tvDayWindAdapter'", TextView.class);
-    target.tvDateWindAdapter = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvDateWindAdapter'", R.id.tvDateWindAdapter), R.id.tvDateWindAdapter, "field 'tvDateWindAdapter'", TextView.class);
-    target.btnItemWindAdapter = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnItemWindAdapter'", R.id.btnItemWindAdapter), R.id.btnItemWindAdapter, "field 'btnItemWindAdapter'", LinearLayout.class);
+    target.tvDirectionAdapter = Utils.castView(Utils.findRequiredView(source, R.id.tvDirectionAdapter, "field 'tvDirectionAdapter'"), R.id.tvDirectionAdapter, "field 'tvDirectionAdapter'", TextView.class);
+    target.ivDirectionAdapter = Utils.castView(Utils.findRequiredView(source, R.id.ivDirectionAdapter, "field 'ivDirectionAdapter'"), R.id.ivDirectionAdapter, "field 'ivDirectionAdapter'", ImageView.class);
+    target.tvDayWindAdapter = Utils.castView(Utils.findRequiredView(source, R.id.tvDayWindAdapter, "field 'tvDayWindAdapter'"), R.id.tvDayWindAdapter, "field 'tvDayWindAdapter'", TextView.class);
+    target.tvDateWindAdapter = Utils.castView(Utils.findRequiredView(source, R.id.tvDateWindAdapter, "field 'tvDateWindAdapter'"), R.id.tvDateWindAdapter, "field 'tvDateWindAdapter'", TextView.class);
+    target.btnItemWindAdapter = Utils.castView(Utils.findRequiredView(source, R.id.btnItemWindAdapter, "field 'btnItemWindAdapter'"), R.id.btnItemWindAdapter, "field 'btnItemWindAdapter'", LinearLayout.class);
   }
 
   @Override

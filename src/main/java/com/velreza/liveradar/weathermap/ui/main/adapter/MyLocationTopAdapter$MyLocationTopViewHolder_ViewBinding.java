@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.UiThread;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
@@ -17,7 +17,7 @@ import com.velreza.liveradar.weathermap.R;
 public class MyLocationTopAdapter$MyLocationTopViewHolder_ViewBinding implements Unbinder {
     @UiThread
     public MyLocationTopAdapter$MyLocationTopViewHolder_ViewBinding(MyLocationTopAdapter$MyLocationTopViewHolder myLocationTopAdapter$MyLocationTopViewHolder, View view) {
-        ImageView ivThumb = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(view, "field 'ivThumb'", R.id.iv_thumb), R.id.iv_thumb, "field 'ivThumb'", ImageView.class);
+        ImageView ivThumb = Utils.castView(Utils.findRequiredView(view, R.id.iv_thumb, "field 'ivThumb'"), R.id.iv_thumb, "field 'ivThumb'", ImageView.class);
         throw null;
     }
 

@@ -10,7 +10,7 @@ import app.click.ClickDispatcher;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * target also acts as the bound flag: non-null until the first unbind.
@@ -26,7 +26,7 @@ public class DialogApplyPermissionFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.btn_close);
+    view = Utils.findRequiredView(source, R.id.btn_close, "method 'onViewClicked'");
     closeButton = view;
     view.setOnClickListener(new ClickDispatcher(this, target, 6));
   }

@@ -9,12 +9,12 @@ import butterknife.Unbinder;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 public class PremiumHolidaySubview_ViewBinding implements Unbinder {
   @UiThread
   public PremiumHolidaySubview_ViewBinding(PremiumHolidaySubview target, View source) {
-    ViewGroup btnHolidayView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnHolidayView'", R.id.btnHolidayView), R.id.btnHolidayView, "field 'btnHolidayView'", ViewGroup.class);
+    ViewGroup btnHolidayView = Utils.castView(Utils.findRequiredView(source, R.id.btnHolidayView, "field 'btnHolidayView'"), R.id.btnHolidayView, "field 'btnHolidayView'", ViewGroup.class);
     throw null;
   }
 

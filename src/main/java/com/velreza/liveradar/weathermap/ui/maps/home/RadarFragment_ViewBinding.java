@@ -16,7 +16,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 
 import radarclick.RadarFragmentClickListener;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views from source into its fields and attaches click listeners. Each view
@@ -56,60 +56,60 @@ public class RadarFragment_ViewBinding implements Unbinder {
 
     View view;
     // Every lookup here is required. The text names the field and handler the view serves.
-    view = ViewBindingUtils.findRequiredView(source, "field 'btnExpand' and method 'onViewClicked'", R.id.btnExpand);
-    target.btnExpand = ViewBindingUtils.castView(view, R.id.btnExpand, "field 'btnExpand'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnExpand, "field 'btnExpand' and method 'onViewClicked'");
+    target.btnExpand = Utils.castView(view, R.id.btnExpand, "field 'btnExpand'", ImageButton.class);
     btnExpandView = view;
     // Each view gets a distinct code from 0 to 11. The listener receives only the fragment and
     // this code, so the code alone tells the handlers apart. Keep the codes unique.
     view.setOnClickListener(new RadarFragmentClickListener(target, 3));
-    view = ViewBindingUtils.findRequiredView(source, "field 'frPanelRadar' and method 'onViewClicked'", R.id.frPanelRadar);
-    target.frPanelRadar = ViewBindingUtils.castView(view, R.id.frPanelRadar, "field 'frPanelRadar'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.frPanelRadar, "field 'frPanelRadar' and method 'onViewClicked'");
+    target.frPanelRadar = Utils.castView(view, R.id.frPanelRadar, "field 'frPanelRadar'", FrameLayout.class);
     frPanelRadarView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 4));
     // Bound without a listener, so no View field is kept for it.
-    target.frRadarMenu = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frRadarMenu'", R.id.frRadarMenu), R.id.frRadarMenu, "field 'frRadarMenu'", FrameLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, "field 'btnLayerHome' and method 'onViewClicked'", R.id.btnLayerHome);
-    target.btnLayerHome = ViewBindingUtils.castView(view, R.id.btnLayerHome, "field 'btnLayerHome'", ImageButton.class);
+    target.frRadarMenu = Utils.castView(Utils.findRequiredView(source, R.id.frRadarMenu, "field 'frRadarMenu'"), R.id.frRadarMenu, "field 'frRadarMenu'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.btnLayerHome, "field 'btnLayerHome' and method 'onViewClicked'");
+    target.btnLayerHome = Utils.castView(view, R.id.btnLayerHome, "field 'btnLayerHome'", ImageButton.class);
     btnLayerHomeView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 5));
-    view = ViewBindingUtils.findRequiredView(source, "field 'btnPremium' and method 'onViewClicked'", R.id.btnPremium);
-    target.btnPremium = ViewBindingUtils.castView(view, R.id.btnPremium, "field 'btnPremium'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnPremium, "field 'btnPremium' and method 'onViewClicked'");
+    target.btnPremium = Utils.castView(view, R.id.btnPremium, "field 'btnPremium'", ImageButton.class);
     btnPremiumView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 6));
-    target.progressRadar = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'progressRadar'", R.id.progressRadar), R.id.progressRadar, "field 'progressRadar'", AVLoadingIndicatorView.class);
-    target.ivLegendLayer = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivLegendLayer'", R.id.ivLegendLayer), R.id.ivLegendLayer, "field 'ivLegendLayer'", ImageView.class);
-    target.frAnimationView = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'frAnimationView'", R.id.frAnimationView), R.id.frAnimationView, "field 'frAnimationView'", FrameLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, "field 'ivStorms' and method 'onShowStorms'", R.id.ivStorms);
-    target.ivStorms = ViewBindingUtils.castView(view, R.id.ivStorms, "field 'ivStorms'", ImageView.class);
+    target.progressRadar = Utils.castView(Utils.findRequiredView(source, R.id.progressRadar, "field 'progressRadar'"), R.id.progressRadar, "field 'progressRadar'", AVLoadingIndicatorView.class);
+    target.ivLegendLayer = Utils.castView(Utils.findRequiredView(source, R.id.ivLegendLayer, "field 'ivLegendLayer'"), R.id.ivLegendLayer, "field 'ivLegendLayer'", ImageView.class);
+    target.frAnimationView = Utils.castView(Utils.findRequiredView(source, R.id.frAnimationView, "field 'frAnimationView'"), R.id.frAnimationView, "field 'frAnimationView'", FrameLayout.class);
+    view = Utils.findRequiredView(source, R.id.ivStorms, "field 'ivStorms' and method 'onShowStorms'");
+    target.ivStorms = Utils.castView(view, R.id.ivStorms, "field 'ivStorms'", ImageView.class);
     ivStormsView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 7));
-    view = ViewBindingUtils.findRequiredView(source, "field 'ivQuake' and method 'onShowQuake'", R.id.ivQuake);
-    target.ivQuake = ViewBindingUtils.castView(view, R.id.ivQuake, "field 'ivQuake'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivQuake, "field 'ivQuake' and method 'onShowQuake'");
+    target.ivQuake = Utils.castView(view, R.id.ivQuake, "field 'ivQuake'", ImageView.class);
     ivQuakeView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 8));
-    view = ViewBindingUtils.findRequiredView(source, "field 'ivWildFire' and method 'onShowWildFire'", R.id.ivWildFire);
-    target.ivWildFire = ViewBindingUtils.castView(view, R.id.ivWildFire, "field 'ivWildFire'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.ivWildFire, "field 'ivWildFire' and method 'onShowWildFire'");
+    target.ivWildFire = Utils.castView(view, R.id.ivWildFire, "field 'ivWildFire'", ImageView.class);
     ivWildFireView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 9));
-    target.viewPoint = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'viewPoint'", R.id.viewPoint), R.id.viewPoint, "field 'viewPoint'", LinearLayout.class);
-    view = ViewBindingUtils.findRequiredView(source, "field 'frPremiumRadar' and method 'onViewClicked'", R.id.frPremiumRadar);
+    target.viewPoint = Utils.castView(Utils.findRequiredView(source, R.id.viewPoint, "field 'viewPoint'"), R.id.viewPoint, "field 'viewPoint'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.frPremiumRadar, "field 'frPremiumRadar' and method 'onViewClicked'");
     // There is no cast here, so the field takes any View type.
     target.frPremiumRadar = view;
     frPremiumRadarView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 10));
-    view = ViewBindingUtils.findRequiredView(source, "field 'btnCloseRadar' and method 'onViewClicked'", R.id.btnCloseRadar);
-    target.btnCloseRadar = ViewBindingUtils.castView(view, R.id.btnCloseRadar, "field 'btnCloseRadar'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.btnCloseRadar, "field 'btnCloseRadar' and method 'onViewClicked'");
+    target.btnCloseRadar = Utils.castView(view, R.id.btnCloseRadar, "field 'btnCloseRadar'", ImageButton.class);
     btnCloseRadarView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 11));
     // These last three views are bound only for a click handler and have no fragment field. The
     // fields here exist only so unbind can detach their listeners.
-    view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.btnMyLocationRadar);
+    view = Utils.findRequiredView(source, R.id.btnMyLocationRadar, "method 'onViewClicked'");
     firstClickView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 0));
-    view = ViewBindingUtils.findRequiredView(source, "method 'onViewClicked'", R.id.btnPremiumRadarLock);
+    view = Utils.findRequiredView(source, R.id.btnPremiumRadarLock, "method 'onViewClicked'");
     secondClickView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 1));
-    view = ViewBindingUtils.findRequiredView(source, "method 'onMoveLocation'", R.id.btnMoveLocation);
+    view = Utils.findRequiredView(source, R.id.btnMoveLocation, "method 'onMoveLocation'");
     moveLocationView = view;
     view.setOnClickListener(new RadarFragmentClickListener(target, 2));
   }

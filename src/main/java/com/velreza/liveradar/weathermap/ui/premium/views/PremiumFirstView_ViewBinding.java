@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up tvYearlyPrice in source as a TextView, but PremiumFirstView has no field to store it
@@ -18,7 +18,7 @@ import binding.ViewBindingUtils;
 public class PremiumFirstView_ViewBinding implements Unbinder {
     @UiThread
     public PremiumFirstView_ViewBinding(PremiumFirstView view, View source) {
-        TextView tvYearlyPrice = ViewBindingUtils.castView(ViewBindingUtils.requireView(source, "field 'tvYearlyPrice'", R.id.tvYearlyPrice), R.id.tvYearlyPrice, "field 'tvYearlyPrice'", TextView.class);
+        TextView tvYearlyPrice = Utils.castView(Utils.findRequiredView(source, R.id.tvYearlyPrice, "field 'tvYearlyPrice'"), R.id.tvYearlyPrice, "field 'tvYearlyPrice'", TextView.class);
         // The target view has no field to receive the bound view.
         throw null;
     }

@@ -7,7 +7,7 @@ import androidx.core.widget.NestedScrollView;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Looks up viewPremium as a NestedScrollView, but PremiumInAppView has no field to store it in.
@@ -15,7 +15,7 @@ import binding.ViewBindingUtils;
 public class PremiumInAppView_ViewBinding implements Unbinder {
     @UiThread
     public PremiumInAppView_ViewBinding(PremiumInAppView premiumInAppView, View view) {
-        NestedScrollView viewPremium = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'viewPremium'", 2131297759), 2131297759, "field 'viewPremium'", NestedScrollView.class);
+        NestedScrollView viewPremium = Utils.castView(Utils.findRequiredView(view, 2131297759, "field 'viewPremium'"), 2131297759, "field 'viewPremium'", NestedScrollView.class);
         // The target view has no field to receive the bound view.
         throw null;
     }

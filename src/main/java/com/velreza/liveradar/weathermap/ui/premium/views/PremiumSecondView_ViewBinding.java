@@ -13,7 +13,7 @@ import butterknife.Unbinder;
 
 import listener.ViewClickListener;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fields and the click handlers, and keeps each clicked view so unbind can detach its
@@ -31,40 +31,40 @@ public class PremiumSecondView_ViewBinding implements Unbinder {
     @UiThread
     public PremiumSecondView_ViewBinding(PremiumSecondView premiumSecondView, View view) {
         this.target = premiumSecondView;
-        premiumSecondView.tvYearlyPrice = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvYearlyPrice'", R.id.tvYearlyPrice), R.id.tvYearlyPrice, "field 'tvYearlyPrice'", TextView.class);
-        premiumSecondView.tvRenewFreeTrial = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvRenewFreeTrial'", R.id.tvRenewFreeTrial), R.id.tvRenewFreeTrial, "field 'tvRenewFreeTrial'", TextView.class);
-        premiumSecondView.tvTitleTrial = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvTitleTrial'", R.id.tvTitleTrial), R.id.tvTitleTrial, "field 'tvTitleTrial'", TextView.class);
-        premiumSecondView.tvSubscriptionMonthly = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSubscriptionMonthly'", R.id.tvSubscriptionMonthly), R.id.tvSubscriptionMonthly, "field 'tvSubscriptionMonthly'", TextView.class);
-        premiumSecondView.tvSaveYearly = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSaveYearly'", R.id.tvSaveYearly), R.id.tvSaveYearly, "field 'tvSaveYearly'", TextView.class);
-        premiumSecondView.tvTheSubs = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvTheSubs'", R.id.tvTheSubs), R.id.tvTheSubs, "field 'tvTheSubs'", TextView.class);
+        premiumSecondView.tvYearlyPrice = Utils.castView(Utils.findRequiredView(view, R.id.tvYearlyPrice, "field 'tvYearlyPrice'"), R.id.tvYearlyPrice, "field 'tvYearlyPrice'", TextView.class);
+        premiumSecondView.tvRenewFreeTrial = Utils.castView(Utils.findRequiredView(view, R.id.tvRenewFreeTrial, "field 'tvRenewFreeTrial'"), R.id.tvRenewFreeTrial, "field 'tvRenewFreeTrial'", TextView.class);
+        premiumSecondView.tvTitleTrial = Utils.castView(Utils.findRequiredView(view, R.id.tvTitleTrial, "field 'tvTitleTrial'"), R.id.tvTitleTrial, "field 'tvTitleTrial'", TextView.class);
+        premiumSecondView.tvSubscriptionMonthly = Utils.castView(Utils.findRequiredView(view, R.id.tvSubscriptionMonthly, "field 'tvSubscriptionMonthly'"), R.id.tvSubscriptionMonthly, "field 'tvSubscriptionMonthly'", TextView.class);
+        premiumSecondView.tvSaveYearly = Utils.castView(Utils.findRequiredView(view, R.id.tvSaveYearly, "field 'tvSaveYearly'"), R.id.tvSaveYearly, "field 'tvSaveYearly'", TextView.class);
+        premiumSecondView.tvTheSubs = Utils.castView(Utils.findRequiredView(view, R.id.tvTheSubs, "field 'tvTheSubs'"), R.id.tvTheSubs, "field 'tvTheSubs'", TextView.class);
         // viewTrial is both a field and a click target, and its id is the monthly case in
         // onViewClicked.
-        View trialView = ViewBindingUtils.requireView(view, "field 'viewTrial' and method 'onViewClicked'", R.id.viewTrial);
-        premiumSecondView.viewTrial = ViewBindingUtils.castView(trialView, R.id.viewTrial, "field 'viewTrial'", ViewGroup.class);
+        View trialView = Utils.findRequiredView(view, R.id.viewTrial, "field 'viewTrial' and method 'onViewClicked'");
+        premiumSecondView.viewTrial = Utils.castView(trialView, R.id.viewTrial, "field 'viewTrial'", ViewGroup.class);
         this.viewButtonSubscriptionMonthly = trialView;
         // The index tells the six listeners apart, and each wired view gets its own index from 0
         // to 5.
         trialView.setOnClickListener(new ViewClickListener(premiumSecondView, 0));
-        premiumSecondView.ivLine = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'ivLine'", R.id.ivLine), R.id.ivLine, "field 'ivLine'", ImageView.class);
-        premiumSecondView.tvPriceLifeTime = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvPriceLifeTime'", R.id.tvPriceLifeTime), R.id.tvPriceLifeTime, "field 'tvPriceLifeTime'", TextView.class);
-        premiumSecondView.tvSkipIAP = ViewBindingUtils.castView(ViewBindingUtils.requireView(view, "field 'tvSkipIAP'", R.id.tvSkipIAP), R.id.tvSkipIAP, "field 'tvSkipIAP'", TextView.class);
+        premiumSecondView.ivLine = Utils.castView(Utils.findRequiredView(view, R.id.ivLine, "field 'ivLine'"), R.id.ivLine, "field 'ivLine'", ImageView.class);
+        premiumSecondView.tvPriceLifeTime = Utils.castView(Utils.findRequiredView(view, R.id.tvPriceLifeTime, "field 'tvPriceLifeTime'"), R.id.tvPriceLifeTime, "field 'tvPriceLifeTime'", TextView.class);
+        premiumSecondView.tvSkipIAP = Utils.castView(Utils.findRequiredView(view, R.id.tvSkipIAP, "field 'tvSkipIAP'"), R.id.tvSkipIAP, "field 'tvSkipIAP'", TextView.class);
         // The close button is both a field and the click target for onCloseIAP.
-        View closeView = ViewBindingUtils.requireView(view, "field 'btnCloseIAP' and method 'onCloseIAP'", R.id.btnCloseIAP);
-        premiumSecondView.btnCloseIAP = ViewBindingUtils.castView(closeView, R.id.btnCloseIAP, "field 'btnCloseIAP'", ImageView.class);
+        View closeView = Utils.findRequiredView(view, R.id.btnCloseIAP, "field 'btnCloseIAP' and method 'onCloseIAP'");
+        premiumSecondView.btnCloseIAP = Utils.castView(closeView, R.id.btnCloseIAP, "field 'btnCloseIAP'", ImageView.class);
         this.viewCloseIAP = closeView;
         closeView.setOnClickListener(new ViewClickListener(premiumSecondView, 1));
         // The views from here on have no field and are only reachable through this binding for
         // unbind.
-        View yearlyView = ViewBindingUtils.requireView(view, "method 'onViewClicked'", R.id.btnSubscriptionYearly);
+        View yearlyView = Utils.findRequiredView(view, R.id.btnSubscriptionYearly, "method 'onViewClicked'");
         this.viewButtonSubscriptionYearly = yearlyView;
         yearlyView.setOnClickListener(new ViewClickListener(premiumSecondView, 2));
-        View policyView = ViewBindingUtils.requireView(view, "method 'onViewClicked'", R.id.tvTermsPolicy);
+        View policyView = Utils.findRequiredView(view, R.id.tvTermsPolicy, "method 'onViewClicked'");
         this.viewPolicy = policyView;
         policyView.setOnClickListener(new ViewClickListener(premiumSecondView, 3));
-        View manageView = ViewBindingUtils.requireView(view, "method 'onViewClicked'", R.id.tvManageSubscriptions);
+        View manageView = Utils.findRequiredView(view, R.id.tvManageSubscriptions, "method 'onViewClicked'");
         this.viewManageSubscriptions = manageView;
         manageView.setOnClickListener(new ViewClickListener(premiumSecondView, 4));
-        View onetimeView = ViewBindingUtils.requireView(view, "method 'onViewClicked'", R.id.btnOnetimePurchase);
+        View onetimeView = Utils.findRequiredView(view, R.id.btnOnetimePurchase, "method 'onViewClicked'");
         this.viewButtonOnetimePurchase = onetimeView;
         onetimeView.setOnClickListener(new ViewClickListener(premiumSecondView, 5));
     }

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's four row views. No listeners are attached here, because bindData sets them
@@ -24,10 +24,10 @@ public class RadarAdapter$RadarHolder_ViewBinding implements Unbinder {
   public RadarAdapter$RadarHolder_ViewBinding(RadarAdapter$RadarHolder target, View source) {
     this.target = target;
 
-    target.ivRadarType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivRadarType'", R.id.ivRadarType), R.id.ivRadarType, "field 'ivRadarType'", ImageView.class);
-    target.tvRadarType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvRadarType'", R.id.tvRadarType), R.id.tvRadarType, "field 'tvRadarType'", TextView.class);
-    target.btnRadarType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'btnRadarType'", R.id.btnRadarType), R.id.btnRadarType, "field 'btnRadarType'", RelativeLayout.class);
-    target.rlUnlockPro = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'rlUnlockPro'", R.id.rlUnlockPro), R.id.rlUnlockPro, "field 'rlUnlockPro'", RelativeLayout.class);
+    target.ivRadarType = Utils.castView(Utils.findRequiredView(source, R.id.ivRadarType, "field 'ivRadarType'"), R.id.ivRadarType, "field 'ivRadarType'", ImageView.class);
+    target.tvRadarType = Utils.castView(Utils.findRequiredView(source, R.id.tvRadarType, "field 'tvRadarType'"), R.id.tvRadarType, "field 'tvRadarType'", TextView.class);
+    target.btnRadarType = Utils.castView(Utils.findRequiredView(source, R.id.btnRadarType, "field 'btnRadarType'"), R.id.btnRadarType, "field 'btnRadarType'", RelativeLayout.class);
+    target.rlUnlockPro = Utils.castView(Utils.findRequiredView(source, R.id.rlUnlockPro, "field 'rlUnlockPro'"), R.id.rlUnlockPro, "field 'rlUnlockPro'", RelativeLayout.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import app.click.ClickDispatcher;
 
-import binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the sheet's seven views and routes the close view's click through ClickDispatcher.
@@ -26,14 +26,14 @@ public class BottomSheetStormFragment_ViewBinding implements Unbinder {
   public BottomSheetStormFragment_ViewBinding(final BottomSheetStormFragment target, View source) {
     this.target = target;
 
-    target.tvTropicalName = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalName'", R.id.tvTropicalName), R.id.tvTropicalName, "field 'tvTropicalName'", TextView.class);
-    target.tvTropicalTime = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalTime'", R.id.tvTropicalTime), R.id.tvTropicalTime, "field 'tvTropicalTime'", TextView.class);
-    target.tvTropicalCategory = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalCategory'", R.id.tvTropicalCategory), R.id.tvTropicalCategory, "field 'tvTropicalCategory'", TextView.class);
-    target.tvTropicalDirection = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalDirection'", R.id.tvTropicalDirection), R.id.tvTropicalDirection, "field 'tvTropicalDirection'", TextView.class);
-    target.tvTropicalMaxWinds = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalMaxWinds'", R.id.tvTropicalMaxWinds), R.id.tvTropicalMaxWinds, "field 'tvTropicalMaxWinds'", TextView.class);
-    target.tvTropicalLocation = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'tvTropicalLocation'", R.id.tvTropicalLocation), R.id.tvTropicalLocation, "field 'tvTropicalLocation'", TextView.class);
-    target.ivTropicalType = ViewBindingUtils.castView(ViewBindingUtils.findRequiredView(source, "field 'ivTropicalType'", R.id.ivTropicalType), R.id.ivTropicalType, "field 'ivTropicalType'", ImageView.class);
-    View view = ViewBindingUtils.findRequiredView(source, "method 'previousTropical'", R.id.ivCloseTropical);
+    target.tvTropicalName = Utils.castView(Utils.findRequiredView(source, R.id.tvTropicalName, "field 'tvTropicalName'"), R.id.tvTropicalName, "field 'tvTropicalName'", TextView.class);
+    target.tvTropicalTime = Utils.castView(Utils.findRequiredView(source, R.id.tvTropicalTime, "field 'tvTropicalTime'"), R.id.tvTropicalTime, "field 'tvTropicalTime'", TextView.class);
+    target.tvTropicalCategory = Utils.castView(Utils.findRequiredView(source, R.id.tvTropicalCategory, "field 'tvTropicalCategory'"), R.id.tvTropicalCategory, "field 'tvTropicalCategory'", TextView.class);
+    target.tvTropicalDirection = Utils.castView(Utils.findRequiredView(source, R.id.tvTropicalDirection, "field 'tvTropicalDirection'"), R.id.tvTropicalDirection, "field 'tvTropicalDirection'", TextView.class);
+    target.tvTropicalMaxWinds = Utils.castView(Utils.findRequiredView(source, R.id.tvTropicalMaxWinds, "field 'tvTropicalMaxWinds'"), R.id.tvTropicalMaxWinds, "field 'tvTropicalMaxWinds'", TextView.class);
+    target.tvTropicalLocation = Utils.castView(Utils.findRequiredView(source, R.id.tvTropicalLocation, "field 'tvTropicalLocation'"), R.id.tvTropicalLocation, "field 'tvTropicalLocation'", TextView.class);
+    target.ivTropicalType = Utils.castView(Utils.findRequiredView(source, R.id.ivTropicalType, "field 'ivTropicalType'"), R.id.ivTropicalType, "field 'ivTropicalType'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.ivCloseTropical, "method 'previousTropical'");
     previousTropicalView = view;
     // 7 is the code this view passes to ClickDispatcher, together with the binding and the
     // fragment. Any other view using the same dispatcher needs a different code.
