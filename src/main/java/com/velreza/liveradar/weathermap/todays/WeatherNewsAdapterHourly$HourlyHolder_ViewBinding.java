@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.ui.customviews.WeatherIconView;
@@ -23,9 +23,9 @@ public class WeatherNewsAdapterHourly$HourlyHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tvTemperatureHourlyItem = ViewFinder.findRequiredView(source, R.id.tv_temperature_hourly_item, "field 'tvTemperatureHourlyItem'", TextView.class);
-    target.ivHourlyItem = ViewFinder.findRequiredView(source, R.id.iv_hourly_item, "field 'ivHourlyItem'", WeatherIconView.class);
-    target.tvTimeHourlyItem = ViewFinder.findRequiredView(source, R.id.tv_time_hourly_item, "field 'tvTimeHourlyItem'", TextView.class);
+    target.tvTemperatureHourlyItem = Utils.findRequiredViewAsType(source, R.id.tv_temperature_hourly_item, "field 'tvTemperatureHourlyItem'", TextView.class);
+    target.ivHourlyItem = Utils.findRequiredViewAsType(source, R.id.iv_hourly_item, "field 'ivHourlyItem'", WeatherIconView.class);
+    target.tvTimeHourlyItem = Utils.findRequiredViewAsType(source, R.id.tv_time_hourly_item, "field 'tvTimeHourlyItem'", TextView.class);
   }
 
   @Override

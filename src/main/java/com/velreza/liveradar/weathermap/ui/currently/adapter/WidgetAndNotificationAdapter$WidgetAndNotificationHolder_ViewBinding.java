@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's thumbnail, background and button fields from the row view. Each id must exist
@@ -25,9 +25,9 @@ public class WidgetAndNotificationAdapter$WidgetAndNotificationHolder_ViewBindin
       WidgetAndNotificationAdapter.WidgetAndNotificationHolder target, View source) {
     this.target = target;
 
-    target.ivThumbnailWidget = ViewFinder.findRequiredView(source, R.id.iv_thumbnail_widget, "field 'ivThumbnailWidget'", ImageView.class);
-    target.ivBackground = ViewFinder.findRequiredView(source, R.id.iv_wallpaper_widget, "field 'ivBackground'", ImageView.class);
-    target.btnWidget = ViewFinder.findRequiredView(source, R.id.btn_widget, "field 'btnWidget'", CardView.class);
+    target.ivThumbnailWidget = Utils.findRequiredViewAsType(source, R.id.iv_thumbnail_widget, "field 'ivThumbnailWidget'", ImageView.class);
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.id.iv_wallpaper_widget, "field 'ivBackground'", ImageView.class);
+    target.btnWidget = Utils.findRequiredViewAsType(source, R.id.btn_widget, "field 'btnWidget'", CardView.class);
   }
 
   @Override

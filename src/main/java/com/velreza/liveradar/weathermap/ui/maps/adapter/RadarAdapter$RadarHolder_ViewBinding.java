@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the four row views of RadarHolder and releases them in unbind.
@@ -24,10 +24,10 @@ public class RadarAdapter$RadarHolder_ViewBinding implements Unbinder {
     @UiThread
     public RadarAdapter$RadarHolder_ViewBinding(RadarAdapter.RadarHolder target, View source) {
         this.target = target;
-        target.ivRadarType = ViewFinder.findViewAsType(source, R.id.iv_radar_type, "field 'ivRadarType'", ImageView.class);
-        target.tvRadarType = ViewFinder.findViewAsType(source, R.id.tv_radar_type, "field 'tvRadarType'", TextView.class);
-        target.btnRadarType = ViewFinder.findViewAsType(source, R.id.fr_radar_type, "field 'btnRadarType'", RelativeLayout.class);
-        target.rlUnlockPro = ViewFinder.findViewAsType(source, R.id.rl_over_pro, "field 'rlUnlockPro'", RelativeLayout.class);
+        target.ivRadarType = Utils.findRequiredViewAsType(source, R.id.iv_radar_type, "field 'ivRadarType'", ImageView.class);
+        target.tvRadarType = Utils.findRequiredViewAsType(source, R.id.tv_radar_type, "field 'tvRadarType'", TextView.class);
+        target.btnRadarType = Utils.findRequiredViewAsType(source, R.id.fr_radar_type, "field 'btnRadarType'", RelativeLayout.class);
+        target.rlUnlockPro = Utils.findRequiredViewAsType(source, R.id.rl_over_pro, "field 'rlUnlockPro'", RelativeLayout.class);
     }
 
     @Override

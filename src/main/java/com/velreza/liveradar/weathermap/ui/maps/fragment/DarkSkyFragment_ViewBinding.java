@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.velreza.liveradar.weathermap.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the WebView, loading indicator and no-data frame to DarkSkyFragment. unbind nulls them,
@@ -25,9 +25,9 @@ public class DarkSkyFragment_ViewBinding implements Unbinder {
     @UiThread
     public DarkSkyFragment_ViewBinding(DarkSkyFragment target, View source) {
         this.target = target;
-        target.wwDarkSky = ViewFinder.findViewAsType(source, R.id.ww_dark_sky, "field 'wwDarkSky'", WebView.class);
-        target.progressRadar = ViewFinder.findViewAsType(source, R.id.progress_loading_radar, "field 'progressRadar'", AVLoadingIndicatorView.class);
-        target.frNoData = ViewFinder.findViewAsType(source, R.id.fr_no_data, "field 'frNoData'", FrameLayout.class);
+        target.wwDarkSky = Utils.findRequiredViewAsType(source, R.id.ww_dark_sky, "field 'wwDarkSky'", WebView.class);
+        target.progressRadar = Utils.findRequiredViewAsType(source, R.id.progress_loading_radar, "field 'progressRadar'", AVLoadingIndicatorView.class);
+        target.frNoData = Utils.findRequiredViewAsType(source, R.id.fr_no_data, "field 'frNoData'", FrameLayout.class);
     }
 
     @Override

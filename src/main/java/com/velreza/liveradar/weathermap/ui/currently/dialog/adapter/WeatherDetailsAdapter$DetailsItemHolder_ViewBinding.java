@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Fills the holder's thumbnail, title and value fields from the row view. Each id must be present
@@ -25,9 +25,9 @@ public class WeatherDetailsAdapter$DetailsItemHolder_ViewBinding implements Unbi
       WeatherDetailsAdapter.DetailsItemHolder target, View source) {
     this.target = target;
 
-    target.ivThumbnailDetails = ViewFinder.findRequiredView(source, R.id.iv_thumbnail_details, "field 'ivThumbnailDetails'", ImageButton.class);
-    target.tvTitleDetails = ViewFinder.findRequiredView(source, R.id.tv_title_details, "field 'tvTitleDetails'", TextView.class);
-    target.tvValueDetails = ViewFinder.findRequiredView(source, R.id.tv_value_details, "field 'tvValueDetails'", TextView.class);
+    target.ivThumbnailDetails = Utils.findRequiredViewAsType(source, R.id.iv_thumbnail_details, "field 'ivThumbnailDetails'", ImageButton.class);
+    target.tvTitleDetails = Utils.findRequiredViewAsType(source, R.id.tv_title_details, "field 'tvTitleDetails'", TextView.class);
+    target.tvValueDetails = Utils.findRequiredViewAsType(source, R.id.tv_value_details, "field 'tvValueDetails'", TextView.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.velreza.liveradar.weathermap.R;
 
-import binding.util.ViewFinder;
+import butterknife.internal.Utils;
 
 /**
  * Binds the holder's three views from the inflated row and releases them in unbind.
@@ -24,11 +24,11 @@ public class DetailsContentAdapter$ContentDetailsHolder_ViewBinding implements U
     public DetailsContentAdapter$ContentDetailsHolder_ViewBinding(DetailsContentAdapter.ContentDetailsHolder target,
         View source) {
         this.target = target;
-        target.ivItemContentDetails = ViewFinder.findViewAsType(source, R.id.iv_item_content_details, "field 'ivItemContentDetails'",
+        target.ivItemContentDetails = Utils.findRequiredViewAsType(source, R.id.iv_item_content_details, "field 'ivItemContentDetails'",
                 ImageView.class);
-        target.tvItemContentDetails = ViewFinder.findViewAsType(source, R.id.tv_item_content_details, "field 'tvItemContentDetails'",
+        target.tvItemContentDetails = Utils.findRequiredViewAsType(source, R.id.tv_item_content_details, "field 'tvItemContentDetails'",
                 TextView.class);
-        target.tvValueItemContentDetails = ViewFinder.findViewAsType(source, R.id.tv_value_item_content_details,
+        target.tvValueItemContentDetails = Utils.findRequiredViewAsType(source, R.id.tv_value_item_content_details,
                 "field 'tvValueItemContentDetails'", TextView.class);
     }
 
