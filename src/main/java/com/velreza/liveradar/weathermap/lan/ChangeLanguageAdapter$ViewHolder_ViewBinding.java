@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velreza.liveradar.weathermap.R;
@@ -34,7 +34,7 @@ public class ChangeLanguageAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.cbCountry = Utils.castView(view, R.id.rb_check_country, "field 'cbCountry'", RadioButton.class);
     checkCountryView = view;
     // Debounced, so a double tap triggers only one selection.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
           View v) {
@@ -44,7 +44,7 @@ public class ChangeLanguageAdapter$ViewHolder_ViewBinding implements Unbinder {
     target.tvCountry = Utils.findRequiredViewAsType(source, R.id.tv_item_country, "field 'tvCountry'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_item_country, "method 'onViewClicked'");
     itemCountryView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
           View v) {

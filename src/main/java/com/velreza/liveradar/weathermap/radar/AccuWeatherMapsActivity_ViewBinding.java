@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.radar.libs.maps.WMapView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -53,7 +53,7 @@ public class AccuWeatherMapsActivity_ViewBinding implements Unbinder {
     target.zoomIn = Utils.castView(view, R.id.zoom_in, "field 'zoomIn'", ImageView.class);
     zoomInView = view;
     // The debouncing listener filters out rapid repeated clicks.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         // All three buttons share one handler, which tells them apart by view id.
@@ -64,7 +64,7 @@ public class AccuWeatherMapsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.zoom_out, "field 'zoomOut' and method 'onViewClicked'");
     target.zoomOut = Utils.castView(view, R.id.zoom_out, "field 'zoomOut'", ImageView.class);
     zoomOutView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -74,7 +74,7 @@ public class AccuWeatherMapsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fab_layers, "field 'fabLayers' and method 'onViewClicked'");
     target.fabLayers = Utils.castView(view, R.id.fab_layers, "field 'fabLayers'", FloatingActionButton.class);
     fabLayersView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

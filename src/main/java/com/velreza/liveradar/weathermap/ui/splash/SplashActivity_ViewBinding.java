@@ -8,7 +8,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.velreza.liveradar.weathermap.R;
@@ -36,9 +36,9 @@ public class SplashActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_next_permission, "field 'btnNextPermission' and method 'onViewClicked'");
     target.btnNextPermission = Utils.castView(view, R.id.btn_next_permission, "field 'btnNextPermission'", TextView.class);
     btnNextPermissionView = view;
-    // DebouncingClickListener drops a click that follows another too closely. Both views share
+    // DebouncingOnClickListener drops a click that follows another too closely. Both views share
     // onViewClicked, which tells them apart by the clicked view passed in.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);
@@ -48,7 +48,7 @@ public class SplashActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_content_second, "field 'tvContentSecond' and method 'onViewClicked'");
     target.tvContentSecond = Utils.castView(view, R.id.tv_content_second, "field 'tvContentSecond'", TextView.class);
     tvContentSecondView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
         target.onViewClicked(clicked);

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatSpinner;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.wang.avi.AVLoadingIndicatorView;
@@ -45,9 +45,9 @@ public class HomeRadar_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_expand_home, "field 'btnExpand' and method 'onViewClicked'");
     target.btnExpand = Utils.castView(view, R.id.btn_expand_home, "field 'btnExpand'", ImageButton.class);
     btnExpandView = view;
-    // DebouncingClickListener drops clicks that come before the main thread posts its reset, so a
+    // DebouncingOnClickListener drops clicks that come before the main thread posts its reset, so a
     // double tap calls onViewClicked only once.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -56,7 +56,7 @@ public class HomeRadar_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.fr_panel_radar, "field 'frPanelRadar' and method 'onViewClicked'");
     target.frPanelRadar = Utils.castView(view, R.id.fr_panel_radar, "field 'frPanelRadar'", FrameLayout.class);
     frPanelRadarView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -66,7 +66,7 @@ public class HomeRadar_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_layer_home, "field 'btnLayerHome' and method 'onViewClicked'");
     target.btnLayerHome = Utils.castView(view, R.id.btn_layer_home, "field 'btnLayerHome'", ImageButton.class);
     btnLayerHomeView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -75,7 +75,7 @@ public class HomeRadar_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_premium_home, "field 'btnPremium' and method 'onViewClicked'");
     target.btnPremium = Utils.castView(view, R.id.btn_premium_home, "field 'btnPremium'", ImageButton.class);
     btnPremiumView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -85,7 +85,7 @@ public class HomeRadar_ViewBinding implements Unbinder {
     // This button has no field; only its listener is bound.
     view = Utils.findRequiredView(source, R.id.btn_my_location_home, "method 'onViewClicked'");
     btnMyLocationView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
