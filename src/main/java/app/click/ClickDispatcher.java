@@ -20,7 +20,7 @@ import com.velreza.liveradar.weathermap.ui.share.ShareAppActivity;
  * One listener class serves several screens: type picks which class target is cast to and which
  * handler runs.
  */
-public final class ClickDispatcher extends viewclick.ClickListenerBase {
+public final class ClickDispatcher extends butterknife.internal.DebouncingOnClickListener {
     public final int type;
     public final Unbinder unbinder;
     public final Object target;

@@ -7,7 +7,7 @@ import com.velreza.liveradar.weathermap.ui.currently.dialog.DialogRateFragment;
 /**
  * Forwards clicks on the rate dialog's views to the fragment.
  */
-public final class RateDialogClickListener extends viewclick.ClickListenerBase {
+public final class RateDialogClickListener extends butterknife.internal.DebouncingOnClickListener {
     public final DialogRateFragment fragment;
     public final int type;
 
