@@ -8,14 +8,14 @@ import com.velreza.liveradar.weathermap.ui.main.MainActivity;
  * Every kind routes to activity.onViewClicked with the clicked view, so kind does not change what
  * a click does.
  */
-public final class ViewClickListener extends app.ui.ClickListenerBase {
+public final class ViewClickListener extends butterknife.internal.DebouncingOnClickListener {
   public ViewClickListener(MainActivity home, int i) {
     this.kind = i;
     this.activity = home;
   }
 
   @Override
-  public final void onSingleClick(View view) {
+  public final void doClick(View view) {
     switch (kind) {
       case 0: {
         activity.onViewClicked(view);
