@@ -46,7 +46,7 @@ public final class WidgetConfigPresenter implements AddressCallback {
     public void detachView() {
         this.view = null;
         try {
-            util.EventManager.getInstance().unregister(this);
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         } catch (Exception ignored) {
         }
     }

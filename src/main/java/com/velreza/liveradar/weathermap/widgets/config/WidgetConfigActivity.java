@@ -50,7 +50,7 @@ import app.base.PresenterCallback;
 import app.location.LocationHelper;
 
 import utils.DateFormatter;
-import util.EventManager;
+import org.greenrobot.eventbus.EventBus;
 import app.util.MultiRoleHelper;
 import compat.WidgetCompat;
 
@@ -153,7 +153,7 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
         } else {
             context.registerReceiver(receiver, new IntentFilter("DETECT_LOCATION"));
         }
-        EventManager.getInstance().register(presenter);
+        EventBus.getDefault().register(presenter);
 
         // Default config: saved address, no transparency, current-location flag from the database
         WidgetConfigPresenter loadPresenter = this.presenter9;
