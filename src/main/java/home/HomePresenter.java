@@ -25,7 +25,7 @@ import app.base.BaseEventPresenter;
 import app.base.PresenterCallback;
 import app.location.AddressCallback;
 import app.location.LocationHelper;
-import app.util.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.util.MultiRoleHelper;
 import app.weather.helpers.AppUtils;
 import app.dialog2.WeatherHelper;
@@ -117,7 +117,7 @@ public final class HomePresenter extends BaseEventPresenter implements AddressCa
   public void unregister() {
     super.unregister();
 
-    AppEventBus.getInstance().unregister(this);
+    EventBus.getDefault().unregister(this);
   }
 
   @Override
@@ -219,7 +219,7 @@ public final class HomePresenter extends BaseEventPresenter implements AddressCa
     // The flag is cleared before event 5 is posted, so the event is sent only once per install.
     if (MultiRoleHelper.getBooleanPref(context, "FIRST_INSTALL_APPS", true)) {
       MultiRoleHelper.putBooleanPref(context, "FIRST_INSTALL_APPS", false);
-      AppEventBus.getInstance().post(new LocationMessageEvent(5));
+      EventBus.getDefault().post(new LocationMessageEvent(5));
     }
   }
 

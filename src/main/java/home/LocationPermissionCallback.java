@@ -19,7 +19,7 @@ import app.dialog2.PremiumClickListener;
 import app.receivers.DialogBuilder;
 import app.receivers.NavigationClickListener;
 import app.receivers.PopupDialog;
-import app.util.AppEventBus;
+import org.greenrobot.eventbus.EventBus;
 import app.util.MultiRoleHelper;
 import app.weather.helpers.AppUtils;
 
@@ -78,7 +78,7 @@ public final class LocationPermissionCallback implements androidx.activity.resul
         // Event type 3 is posted only on a grant. presenter may be null, so it is checked before
         // each use.
         if (isGranted) {
-          AppEventBus.getInstance().post(new LocationMessageEvent(3));
+          EventBus.getDefault().post(new LocationMessageEvent(3));
           if (activity.presenter != null) {
             activity.presenter.applyNotificationSettings();
           }
