@@ -32,7 +32,7 @@ import com.velreza.liveradar.weathermap.ui.main.MainActivity;
 
 import app.base.BaseCustomView;
 
-import app.util.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 
 import app.data.holder.WeatherRepository;
 
@@ -103,7 +103,7 @@ public class CurrentlyView extends BaseCustomView implements Handler.Callback {
         Logger2.log("CurrentlyView :: init");
         // Registered here; unregistered when the view leaves its window and registered again
         // when it returns.
-        EventBusProvider.getDefault().register(this);
+        EventBus.getDefault().register(this);
         busRegistered = true;
 
         updateNotificationVisibility();
@@ -114,7 +114,7 @@ public class CurrentlyView extends BaseCustomView implements Handler.Callback {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (busDetached) {
-            EventBusProvider.getDefault().register(this);
+            EventBus.getDefault().register(this);
             busRegistered = true;
             busDetached = false;
         }
@@ -124,7 +124,7 @@ public class CurrentlyView extends BaseCustomView implements Handler.Callback {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (busRegistered) {
-            EventBusProvider.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
             busRegistered = false;
             busDetached = true;
         }
