@@ -2,7 +2,7 @@ package com.velreza.liveradar.weathermap.theme.intruction;
 
 
 import com.velreza.liveradar.weathermap.R;
-import listeners.PageChangeCallback;
+import androidx.viewpager.widget.ViewPager;
 
 import com.velreza.liveradar.weathermap.data.model.weather.DataDay;
 import com.velreza.liveradar.weathermap.data.model.weather.DataHour;
@@ -15,7 +15,7 @@ import java.util.List;
  * Page listener shared by two screens. Type 0 casts target to PreviewWidgetsFragment, and any
  * other type casts it to DetailsActivity. A mismatched target throws ClassCastException.
  */
-public final class PageChangeHandler implements PageChangeCallback {
+public final class PageChangeHandler implements ViewPager.OnPageChangeListener {
     public final int type;
     public final Object target;
 

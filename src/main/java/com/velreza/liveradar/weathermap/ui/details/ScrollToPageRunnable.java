@@ -1,6 +1,6 @@
 package com.velreza.liveradar.weathermap.ui.details;
 
-import listeners.PageChangeCallback;
+import androidx.viewpager.widget.ViewPager;
 
 import com.velreza.liveradar.weathermap.theme.intruction.PageChangeHandler;
 
@@ -10,7 +10,7 @@ import com.velreza.liveradar.weathermap.theme.intruction.PageChangeHandler;
  */
 public final class ScrollToPageRunnable implements Runnable {
     public final DetailsActivity activity;
-    public final PageChangeCallback listener;
+    public final ViewPager.OnPageChangeListener listener;
 
     public ScrollToPageRunnable(final DetailsActivity activity, final PageChangeHandler listener) {
         this.activity = activity;
