@@ -35,7 +35,7 @@ import banner.PremiumBannerView;
 import billing.BillingManager;
 import connection.PurchaseConnection;
 import dialogs.RateDialogHelper;
-import helpers.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import home.HomePresenter;
 import listeners.PurchaseStateListener;
 import notifications.NotificationHelper;
@@ -88,7 +88,7 @@ public final class BehindTheCheck {
 
         a.presenter = new HomePresenter(a);
         a.presenter.register(a);
-        EventBusProvider.getDefault().register(a.presenter);
+        EventBus.getDefault().register(a.presenter);
         AppOpenManager.isOpenMainActity = true;
 
         Intent intent = a.getIntent();

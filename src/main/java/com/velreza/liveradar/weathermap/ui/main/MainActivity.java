@@ -52,7 +52,7 @@ import alert.AlertParams;
 import contracts.MultiplePermissionsContract;
 import contracts.SinglePermissionContract;
 
-import helpers.EventBusProvider;
+import org.greenrobot.eventbus.EventBus;
 import app.util.MultiRoleHelper;
 
 import app.base.BackPressHandler;
@@ -370,7 +370,7 @@ public class MainActivity extends BaseActivity implements WeatherView {
         presenter = new HomePresenter(activity);
         presenter.register(this);
 
-        EventBusProvider.getDefault().register(presenter);
+        EventBus.getDefault().register(presenter);
         AppOpenManager.isOpenMainActity = true;
 
 
@@ -557,7 +557,7 @@ public class MainActivity extends BaseActivity implements WeatherView {
         }
         if (requestCode == 1002) {
             if (r.o().j(activity)) {
-                EventBusProvider.getDefault().post(new LocationMessageEvent(3));
+                EventBus.getDefault().post(new LocationMessageEvent(3));
             }
         }
         if (requestCode == 1003) {
