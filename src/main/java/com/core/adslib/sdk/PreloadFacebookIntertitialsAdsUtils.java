@@ -14,9 +14,11 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
-import i.a.d_2;
-import i.a.k.b_2;
-import i.a.l.a_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -221,8 +223,8 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
                 ((BaseAppAdsActivity) activity).showLoadingAds();
             }
             // Tick every second until the show delay has passed, then show the ad
-            d_2.a(0L, 1000L, TimeUnit.MILLISECONDS, i.a.j.a.a_2.a()).b(i.a.o.a_2.b).a(i.a.j.a.a_2.a())
-                    .a(new a_2() {
+            Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, i.a.j.a.a_2.a()).subscribeOn(Schedulers.io()).observeOn(i.a.j.a.a_2.a())
+                    .doOnDispose(new Action() {
                         @Override
                         public void run() {
                             if (activity instanceof BaseAppAdsActivity) {
@@ -237,12 +239,12 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
                                 onAdsClose.onAdsClose();
                             }
                         }
-                    }).a(new i.a.h_2<Long>() {
+                    }).subscribe(new Observer<Long>() {
 
-                b_2 openAppDisposable;
+                Disposable openAppDisposable;
 
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
                     openAppDisposable = d;
                 }
 
@@ -252,7 +254,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
                     // aLong times 1000 is compared with the show delay in ms. For example, a 2500
                     // ms delay passes at tick 3 (3000 >= 2500).
                     if (aLong.intValue() * 1000 >= AdsTestUtils.getAdsshow_delay(activity)) {
-                        openAppDisposable.g();
+                        openAppDisposable.dispose();
                     }
 
                 }
@@ -303,8 +305,8 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
                 ((BaseAppAdsActivity) activity).showLoadingAds();
             }
             // Tick every second until the show delay has passed, then show the ad
-            d_2.a(0L, 1000L, TimeUnit.MILLISECONDS, i.a.j.a.a_2.a()).b(i.a.o.a_2.b).a(i.a.j.a.a_2.a())
-                    .a(() -> {
+            Observable.interval(0L, 1000L, TimeUnit.MILLISECONDS, i.a.j.a.a_2.a()).subscribeOn(Schedulers.io()).observeOn(i.a.j.a.a_2.a())
+                    .doOnDispose(() -> {
                         if (activity instanceof BaseAppAdsActivity) {
                             ((BaseAppAdsActivity) activity).hideLoadingAds();
                         }
@@ -316,12 +318,12 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
                         } else {
                             onAdsClose.onAdsClose();
                         }
-                    }).a(new i.a.h_2<Long>() {
+                    }).subscribe(new Observer<Long>() {
 
-                b_2 openAppDisposable;
+                Disposable openAppDisposable;
 
                 @Override
-                public void onSubscribe(b_2 d) {
+                public void onSubscribe(Disposable d) {
                     openAppDisposable = d;
                 }
 
@@ -330,7 +332,7 @@ public class PreloadFacebookIntertitialsAdsUtils implements LifecycleObserver {
 
                     // Same tick check as in showFANAdsBeforeAdmob.
                     if (aLong.intValue() * 1000 >= AdsTestUtils.getAdsshow_delay(activity)) {
-                        openAppDisposable.g();
+                        openAppDisposable.dispose();
                     }
 
                 }

@@ -6,15 +6,15 @@ import com.karumi.dexter.Dexter;
 
 import app.base.PermissionResultListener;
 
-import i.a.h_2;
-import i.a.k.b_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observer of the permission screen's 2-second delay: when it fires on a screen still showing, the
  * screen asks for the location permission, and the answer comes back to its
  * onPermissionGrantedResult or onPermissionDenied.
  */
-public final class PermissionDelayObserver implements h_2<Long> {
+public final class PermissionDelayObserver implements Observer<Long> {
     public final PermissionLocationActivity activity;
 
     public PermissionDelayObserver(PermissionLocationActivity activity) {
@@ -22,7 +22,7 @@ public final class PermissionDelayObserver implements h_2<Long> {
     }
 
     @Override
-    public void onSubscribe(b_2 d) {
+    public void onSubscribe(Disposable d) {
     }
 
     @Override

@@ -23,7 +23,8 @@ import com.velreza.liveradar.weathermap.ui.main.MainActivity;
 
 import tracking.EventLogger;
 
-import i.a.d_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -140,10 +141,10 @@ public class PermissionLocationActivity extends BaseActivity {
 
         // Emits once after 2000 ms on the given schedulers and passes this activity to
         // PermissionDelayObserver.
-        d_2.b(2000, TimeUnit.MILLISECONDS)
-                .b(i.a.o.a_2.b)
-                .a(i.a.j.a.a_2.a())
-                .a(new PermissionDelayObserver(this));
+        Observable.timer(2000, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(i.a.j.a.a_2.a())
+                .subscribe(new PermissionDelayObserver(this));
     }
 
     @Override public void handleBackPress() {
