@@ -5,11 +5,11 @@ package me;
 import android.util.Log;
 
 public final class c_2 implements ee.f_2, ge.b_2 {
-    public final ie.a_2 onNext;
+    public final io.reactivex.rxjava3.functions.Consumer<Object> onNext;
     private volatile ge.b_2 upstream;
     private volatile boolean disposed;
 
-    public c_2(ie.a_2 onNext) {
+    public c_2(io.reactivex.rxjava3.functions.Consumer<Object> onNext) {
         this.onNext = onNext;
     }
 

@@ -24,7 +24,7 @@ import repository.SearchRepository;
  * geocoding, through the repository's client) for the text and shows the places found, or "no
  * results" when none match or the search fails.
  */
-public final class QueryConsumer implements ie.a_2 {
+public final class QueryConsumer implements io.reactivex.rxjava3.functions.Consumer<Object> {
     public final SearchRepository repository;
     public final int kind;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());

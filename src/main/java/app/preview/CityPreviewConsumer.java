@@ -4,9 +4,9 @@ import com.velreza.liveradar.weathermap.data.model.accurate.weather.daily.DailyI
 import com.velreza.liveradar.weathermap.data.model.address.AddressPreview;
 import com.velreza.liveradar.weathermap.ui.previews.PreviewActivity;
 
-import ie.a_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public class CityPreviewConsumer implements a_2 {
+public class CityPreviewConsumer implements Consumer<Object> {
     public final int city;
     public final PreviewPresenter presenter;
 

@@ -11,9 +11,9 @@ import com.velreza.liveradar.weathermap.ui.previews.PreviewActivity;
 
 import app.weather.helpers.AppUtils;
 
-import ie.a_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public class LocationPreviewConsumer implements a_2 {
+public class LocationPreviewConsumer implements Consumer<Object> {
     public final int type;
     public final PreviewPresenter presenter;
 

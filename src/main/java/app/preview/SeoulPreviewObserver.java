@@ -9,13 +9,13 @@ import app.location.ForecastListener;
 
 import app.weather.helpers.AppUtils;
 
-import ie.a_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * As a consumer it adds the Seoul preview, and as a ForecastListener it ends the progress started
  * when a location is added.
  */
-public class SeoulPreviewObserver implements a_2, ForecastListener {
+public class SeoulPreviewObserver implements Consumer<Object>, ForecastListener {
     public final PreviewPresenter presenter;
 
     public SeoulPreviewObserver(PreviewPresenter presenter) {
