@@ -1,11 +1,11 @@
-// Stands in for RxJava's Observer (renamed ee.f_2: c = onSubscribe with a ge.b_2 handle).
+// Stands in for RxJava's Observer (renamed ee.f_2: c = onSubscribe with the handle).
 package ee;
 
 public interface f_2 extends reactive.Observer {
-    void c(ge.b_2 d);
+    void c(io.reactivex.rxjava3.disposables.Disposable d);
 
     @Override
-    default void onSubscribe(disposables.Disposable d) {
-        c(disposables.DisposableAdapter.wrap(d));
+    default void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+        c(d);
     }
 }

@@ -40,8 +40,8 @@ public class k_2 extends reactive.Scheduler {
         }
 
         @Override
-        public disposables.Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-            return disposables.DisposableAdapter.wrap(actual.schedule(run, delay, unit));
+        public io.reactivex.rxjava3.disposables.Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+            return actual.schedule(run, delay, unit);
         }
 
         @Override

@@ -17,7 +17,7 @@ public final class b_2 extends ee.c_2 implements ee.f_2 {
     }
 
     @Override
-    public void c(ge.b_2 d) {
+    public void c(io.reactivex.rxjava3.disposables.Disposable d) {
         if (subject.hasComplete() || subject.hasThrowable()) {
             d.dispose();
         }

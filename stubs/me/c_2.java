@@ -4,9 +4,9 @@ package me;
 
 import android.util.Log;
 
-public final class c_2 implements ee.f_2, ge.b_2 {
+public final class c_2 implements ee.f_2, io.reactivex.rxjava3.disposables.Disposable {
     public final io.reactivex.rxjava3.functions.Consumer<Object> onNext;
-    private volatile ge.b_2 upstream;
+    private volatile io.reactivex.rxjava3.disposables.Disposable upstream;
     private volatile boolean disposed;
 
     public c_2(io.reactivex.rxjava3.functions.Consumer<Object> onNext) {
@@ -14,7 +14,7 @@ public final class c_2 implements ee.f_2, ge.b_2 {
     }
 
     @Override
-    public void c(ge.b_2 d) {
+    public void c(io.reactivex.rxjava3.disposables.Disposable d) {
         if (disposed) {
             d.dispose();
         } else {
@@ -49,7 +49,7 @@ public final class c_2 implements ee.f_2, ge.b_2 {
     @Override
     public void dispose() {
         disposed = true;
-        ge.b_2 d = upstream;
+        io.reactivex.rxjava3.disposables.Disposable d = upstream;
         if (d != null) {
             d.dispose();
         }

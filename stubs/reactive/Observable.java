@@ -68,7 +68,7 @@ public class Observable {
 
         @Override
         public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
-            actual.onSubscribe(disposables.DisposableAdapter.wrap(d));
+            actual.onSubscribe(d);
         }
 
         @Override

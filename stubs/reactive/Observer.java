@@ -2,7 +2,7 @@
 package reactive;
 
 public interface Observer {
-    void onSubscribe(disposables.Disposable d);
+    void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d);
 
     void onNext(Object value);
 

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-public final class ScheduledRunnable implements Runnable, disposables.Disposable {
+public final class ScheduledRunnable implements Runnable, io.reactivex.rxjava3.disposables.Disposable {
     private final Handler handler;
     private final Runnable delegate;
     private volatile boolean disposed;

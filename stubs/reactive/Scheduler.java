@@ -10,7 +10,7 @@ public abstract class Scheduler extends io.reactivex.rxjava3.core.Scheduler {
     public abstract Worker createWorker();
 
     /** Runs the task on this scheduler without delay. */
-    public disposables.Disposable scheduleDirect(Runnable run, TimeUnit unit) {
-        return disposables.DisposableAdapter.wrap(scheduleDirect(run, 0L, unit));
+    public io.reactivex.rxjava3.disposables.Disposable scheduleDirect(Runnable run, TimeUnit unit) {
+        return scheduleDirect(run, 0L, unit);
     }
 }

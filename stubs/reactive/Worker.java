@@ -3,8 +3,8 @@ package reactive;
 
 import java.util.concurrent.TimeUnit;
 
-public abstract class Worker extends io.reactivex.rxjava3.core.Scheduler.Worker implements disposables.Disposable {
+public abstract class Worker extends io.reactivex.rxjava3.core.Scheduler.Worker {
 
     @Override
-    public abstract disposables.Disposable schedule(Runnable run, long delay, TimeUnit unit);
+    public abstract io.reactivex.rxjava3.disposables.Disposable schedule(Runnable run, long delay, TimeUnit unit);
 }

@@ -4,7 +4,7 @@ package internal;
  * A Disposable with nothing to release, reported as already disposed; given to observers of
  * sources that end before they start.
  */
-public enum EmptyDisposable implements app.disposable.Disposable, disposables.Disposable {
+public enum EmptyDisposable implements app.disposable.Disposable, io.reactivex.rxjava3.disposables.Disposable {
     INSTANCE;
 
     @Override

@@ -20,7 +20,7 @@ public final class PopularPlacesObserver implements ee.f_2 {
     }
 
     @Override
-    public void c(ge.b_2 d) {
+    public void c(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override

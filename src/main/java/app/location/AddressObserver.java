@@ -41,9 +41,9 @@ public final class AddressObserver implements ee.f_2 {
                 {
                     // The old subscription is disposed before startAnimation. c stores any new
                     // handle in view.disposable.
-                    if(!view.disposable.b())
+                    if(!view.disposable.isDisposed())
                     {
-                        view.disposable.a();
+                        view.disposable.dispose();
                     }
                     RadarAnimationView.finishLoading(view);
 
@@ -77,7 +77,7 @@ public final class AddressObserver implements ee.f_2 {
     }
 
     @Override
-    public final void c(ge.b_2 d)
+    public final void c(io.reactivex.rxjava3.disposables.Disposable d)
     {
         switch(kind){
             case 0:

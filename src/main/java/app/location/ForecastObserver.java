@@ -6,7 +6,7 @@ import reactive.Observer;
 
 import holder.ContextHolder;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Passes Weather items, errors and completion on to the owner's forecastListener. Each call is

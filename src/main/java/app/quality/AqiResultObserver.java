@@ -10,7 +10,7 @@ import com.velreza.liveradar.weathermap.widgets.config.WidgetConfigActivity;
 
 import app.base.BaseEventPresenter;
 import app.base.PresenterCallback;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import reactive.Observer;
 import app.weather.helpers.AppUtils;
 import app.weather.ui.WeatherDetailsLoader;

@@ -21,7 +21,7 @@ import com.velreza.liveradar.weathermap.ui.maps.ibm.model.tropical.TropicalPathM
 
 import dispatch.TaskDispatcher;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import observables.CallableObservable;
 

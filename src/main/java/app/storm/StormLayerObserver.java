@@ -30,7 +30,7 @@ import com.velreza.liveradar.weathermap.ui.maps.ibm.model.storms.StormMarker;
 
 import compat.ColorResolver;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import geolayer.FeatureLayer;
 import geolayer.MapFeature;

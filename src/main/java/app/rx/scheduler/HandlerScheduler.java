@@ -2,7 +2,7 @@ package app.rx.scheduler;
 
 import android.os.Handler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import reactive.ScheduledRunnable;
 import reactive.Scheduler;

@@ -3,7 +3,7 @@ package app.rx.scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import internal.EmptyDisposable;
 

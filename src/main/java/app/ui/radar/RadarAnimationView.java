@@ -18,7 +18,7 @@ import app.rx.scheduler.SchedulerHolder;
 
 import reactive.Observable;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import schedulers.AppSchedulers;
 

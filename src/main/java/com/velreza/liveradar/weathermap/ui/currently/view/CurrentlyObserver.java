@@ -23,7 +23,7 @@ public final class CurrentlyObserver implements f_2 {
     }
 
     @Override
-    public final void c(ge.b_2 disposable) {
+    public final void c(io.reactivex.rxjava3.disposables.Disposable disposable) {
         switch (kind) {
             case 0:
                 ((WidgetView) this.owner).timerDisposable = disposable;

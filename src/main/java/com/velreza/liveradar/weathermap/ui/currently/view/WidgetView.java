@@ -52,7 +52,7 @@ public class WidgetView extends BaseCustomView {
      * that list needs at least three entries.
      */
     public int currentPage = 0;
-    public ge.b_2 timerDisposable;
+    public io.reactivex.rxjava3.disposables.Disposable timerDisposable;
     public final Context context;
 
     @BindView
@@ -82,9 +82,9 @@ public class WidgetView extends BaseCustomView {
         // CurrentlyObserver stores the timer's handle here when it subscribes. One left over from
         // an earlier attach is handled before a second timer is created, so repeated attaches do
         // not stack timers.
-        ge.b_2 disposable = this.timerDisposable;
+        io.reactivex.rxjava3.disposables.Disposable disposable = this.timerDisposable;
         if (disposable != null) {
-            disposable.a();
+            disposable.dispose();
         }
         IntroPagerAdapter mAdapter = new IntroPagerAdapter(this.context, new PagerActionListener(this, 2));
         float density = this.context.getResources().getDisplayMetrics().density;

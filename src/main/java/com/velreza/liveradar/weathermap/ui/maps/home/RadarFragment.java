@@ -74,7 +74,7 @@ import radar.RadarCallback;
 import radar.RadarItemSelectListener;
 import radar.RadarPresenter;
 import app.storm.StormDataLoader;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.util.MultiRoleHelper;
 
 import java.util.ArrayList;
