@@ -1,6 +1,6 @@
 // Stands in for RxJava's Observable under its renamed name. Wraps a real io.reactivex.rxjava3
 // Observable: subscribeOn/observeOn switch threads on real schedulers, and subscribe hands each
-// signal to the renamed Observer.
+// signal to the Observer.
 package reactive;
 
 import java.util.concurrent.Callable;
@@ -54,36 +54,7 @@ public class Observable {
         return new Observable(source.observeOn(scheduler));
     }
 
-    public void subscribe(Observer observer) {
-        source.subscribe(new ObserverAdapter(observer));
-    }
-
-    /** Presents a renamed Observer to the real Observable. */
-    public static final class ObserverAdapter implements io.reactivex.rxjava3.core.Observer<Object> {
-        public final Observer actual;
-
-        public ObserverAdapter(Observer actual) {
-            this.actual = actual;
-        }
-
-        @Override
-        public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
-            actual.onSubscribe(d);
-        }
-
-        @Override
-        public void onNext(Object value) {
-            actual.onNext(value);
-        }
-
-        @Override
-        public void onError(Throwable e) {
-            actual.onError(e);
-        }
-
-        @Override
-        public void onComplete() {
-            actual.onComplete();
-        }
+    public void subscribe(io.reactivex.rxjava3.core.Observer<Object> observer) {
+        source.subscribe(observer);
     }
 }

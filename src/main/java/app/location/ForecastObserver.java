@@ -2,7 +2,7 @@ package app.location;
 
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import holder.ContextHolder;
 
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
  * Passes Weather items, errors and completion on to the owner's forecastListener. Each call is
  * skipped while that listener is null.
  */
-public final class ForecastObserver implements Observer {
+public final class ForecastObserver implements Observer<Object> {
     public final int kind;
     public final ContextHolder owner;
 

@@ -11,7 +11,7 @@ import com.velreza.liveradar.weathermap.widgets.config.WidgetConfigActivity;
 import app.base.BaseEventPresenter;
 import app.base.PresenterCallback;
 import io.reactivex.rxjava3.disposables.Disposable;
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 import app.weather.helpers.AppUtils;
 import app.weather.ui.WeatherDetailsLoader;
 import app.widgetconfig.ConfigHolder;
@@ -21,7 +21,7 @@ import app.widgetconfig.ConfigHolder;
  * WeatherDetailsLoader target. Any other kind expects Weather, a ConfigHolder target and an
  * Address payload.
  */
-public final class AqiResultObserver implements Observer {
+public final class AqiResultObserver implements Observer<Object> {
     public final int kind;
     public final BaseEventPresenter target;
     public final Object payload;

@@ -43,7 +43,7 @@ import icons.StormIcons;
 
 import radar.RadarPresenter;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
 import stormmap.StormMarkerItem;
 
@@ -63,7 +63,7 @@ import org.json.JSONObject;
  * every storm in the list has arrived, it draws everything cached, then asks for the next storm,
  * which does nothing past the end of the list.
  */
-public final class StormLayerObserver implements Observer {
+public final class StormLayerObserver implements Observer<Object> {
     public final StormDataLoader loader;
     public final String key;
     public final List markers;
