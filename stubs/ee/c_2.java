@@ -37,7 +37,7 @@ public class c_2 extends reactive.Observable {
     }
 
     /** subscribe. */
-    public final void e(f_2 observer) {
+    public final void e(io.reactivex.rxjava3.core.Observer<Object> observer) {
         subscribe(observer);
     }
 }

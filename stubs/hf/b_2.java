@@ -4,7 +4,7 @@ package hf;
 
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
-public final class b_2 extends ee.c_2 implements ee.f_2 {
+public final class b_2 extends ee.c_2 implements io.reactivex.rxjava3.core.Observer<Object> {
     public final PublishSubject<Object> subject;
 
     public b_2() {
@@ -17,7 +17,7 @@ public final class b_2 extends ee.c_2 implements ee.f_2 {
     }
 
     @Override
-    public void c(io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         if (subject.hasComplete() || subject.hasThrowable()) {
             d.dispose();
         }

@@ -4,7 +4,7 @@ package me;
 
 import android.util.Log;
 
-public final class c_2 implements ee.f_2, io.reactivex.rxjava3.disposables.Disposable {
+public final class c_2 implements io.reactivex.rxjava3.core.Observer<Object>, io.reactivex.rxjava3.disposables.Disposable {
     public final io.reactivex.rxjava3.functions.Consumer<Object> onNext;
     private volatile io.reactivex.rxjava3.disposables.Disposable upstream;
     private volatile boolean disposed;
@@ -14,7 +14,7 @@ public final class c_2 implements ee.f_2, io.reactivex.rxjava3.disposables.Dispo
     }
 
     @Override
-    public void c(io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         if (disposed) {
             d.dispose();
         } else {

@@ -10,7 +10,7 @@ import repository.SearchRepository;
  * Observer of the popular-places list (kind 0, the search screen on open): the list is shown, and
  * a failure shows "no results".
  */
-public final class PopularPlacesObserver implements ee.f_2 {
+public final class PopularPlacesObserver implements io.reactivex.rxjava3.core.Observer<Object> {
     public final SearchRepository repository;
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class PopularPlacesObserver implements ee.f_2 {
     }
 
     @Override
-    public void c(io.reactivex.rxjava3.disposables.Disposable d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override

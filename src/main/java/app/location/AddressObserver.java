@@ -8,7 +8,7 @@ import app.ui.radar.RadarAnimationView;
  * Observer shared by two users. Kind 0 forwards addresses to a LocationHelper's callback. Any
  * other kind steps the frames of a RadarAnimationView.
  */
-public final class AddressObserver implements ee.f_2 {
+public final class AddressObserver implements io.reactivex.rxjava3.core.Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -77,7 +77,7 @@ public final class AddressObserver implements ee.f_2 {
     }
 
     @Override
-    public final void c(io.reactivex.rxjava3.disposables.Disposable d)
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d)
     {
         switch(kind){
             case 0:

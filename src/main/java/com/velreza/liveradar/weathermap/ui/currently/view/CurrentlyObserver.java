@@ -7,13 +7,13 @@ import com.velreza.liveradar.weathermap.data.model.quality.AqiDetail;
 
 import app.base.BaseCustomView;
 
-import ee.f_2;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Shared by two owners. Kind 0 drives WidgetView's page timer, and any other kind handles
  * AirQualityView weather results. The owner must match the kind or the casts fail.
  */
-public final class CurrentlyObserver implements f_2 {
+public final class CurrentlyObserver implements Observer<Object> {
     public final int kind;
     public final BaseCustomView owner;
 
@@ -23,7 +23,7 @@ public final class CurrentlyObserver implements f_2 {
     }
 
     @Override
-    public final void c(io.reactivex.rxjava3.disposables.Disposable disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         switch (kind) {
             case 0:
                 ((WidgetView) this.owner).timerDisposable = disposable;
