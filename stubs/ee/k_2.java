@@ -12,7 +12,7 @@ public class k_2 extends reactive.Scheduler {
     }
 
     @Override
-    public reactive.Worker createWorker() {
+    public io.reactivex.rxjava3.core.Scheduler.Worker createWorker() {
         return new WorkerAdapter(actual.createWorker());
     }
 
@@ -32,7 +32,7 @@ public class k_2 extends reactive.Scheduler {
     }
 
     /** A worker of the wrapped scheduler. */
-    public static final class WorkerAdapter extends reactive.Worker {
+    public static final class WorkerAdapter extends io.reactivex.rxjava3.core.Scheduler.Worker {
         public final io.reactivex.rxjava3.core.Scheduler.Worker actual;
 
         public WorkerAdapter(io.reactivex.rxjava3.core.Scheduler.Worker actual) {

@@ -1,5 +1,5 @@
 // Stands in for RxJava's Scheduler under its renamed name; a real io.reactivex.rxjava3
-// Scheduler whose workers are reactive.Worker.
+// Scheduler with one more member, scheduleDirect(Runnable, TimeUnit), that the real one lacks.
 package reactive;
 
 import java.util.concurrent.TimeUnit;

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import internal.EmptyDisposable;
 
 import reactive.ScheduledRunnable;
-import reactive.Worker;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
 
 import java.util.concurrent.TimeUnit;
 
