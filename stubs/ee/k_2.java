@@ -12,7 +12,7 @@ public class k_2 extends reactive.Scheduler {
     }
 
     @Override
-    public reactive.Worker createWorker() {
+    public io.reactivex.rxjava3.core.Scheduler.Worker createWorker() {
         return new WorkerAdapter(actual.createWorker());
     }
 
@@ -32,7 +32,7 @@ public class k_2 extends reactive.Scheduler {
     }
 
     /** A worker of the wrapped scheduler. */
-    public static final class WorkerAdapter extends reactive.Worker {
+    public static final class WorkerAdapter extends io.reactivex.rxjava3.core.Scheduler.Worker {
         public final io.reactivex.rxjava3.core.Scheduler.Worker actual;
 
         public WorkerAdapter(io.reactivex.rxjava3.core.Scheduler.Worker actual) {
@@ -40,8 +40,8 @@ public class k_2 extends reactive.Scheduler {
         }
 
         @Override
-        public disposables.Disposable schedule(Runnable run, long delay, TimeUnit unit) {
-            return disposables.DisposableAdapter.wrap(actual.schedule(run, delay, unit));
+        public io.reactivex.rxjava3.disposables.Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+            return actual.schedule(run, delay, unit);
         }
 
         @Override

@@ -4,17 +4,17 @@ package me;
 
 import android.util.Log;
 
-public final class c_2 implements ee.f_2, ge.b_2 {
-    public final ie.a_2 onNext;
-    private volatile ge.b_2 upstream;
+public final class c_2 implements io.reactivex.rxjava3.core.Observer<Object>, io.reactivex.rxjava3.disposables.Disposable {
+    public final io.reactivex.rxjava3.functions.Consumer<Object> onNext;
+    private volatile io.reactivex.rxjava3.disposables.Disposable upstream;
     private volatile boolean disposed;
 
-    public c_2(ie.a_2 onNext) {
+    public c_2(io.reactivex.rxjava3.functions.Consumer<Object> onNext) {
         this.onNext = onNext;
     }
 
     @Override
-    public void c(ge.b_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
         if (disposed) {
             d.dispose();
         } else {
@@ -49,7 +49,7 @@ public final class c_2 implements ee.f_2, ge.b_2 {
     @Override
     public void dispose() {
         disposed = true;
-        ge.b_2 d = upstream;
+        io.reactivex.rxjava3.disposables.Disposable d = upstream;
         if (d != null) {
             d.dispose();
         }

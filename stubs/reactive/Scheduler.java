@@ -1,5 +1,5 @@
 // Stands in for RxJava's Scheduler under its renamed name; a real io.reactivex.rxjava3
-// Scheduler whose workers are reactive.Worker.
+// Scheduler with one more member, scheduleDirect(Runnable, TimeUnit), that the real one lacks.
 package reactive;
 
 import java.util.concurrent.TimeUnit;
@@ -10,7 +10,7 @@ public abstract class Scheduler extends io.reactivex.rxjava3.core.Scheduler {
     public abstract Worker createWorker();
 
     /** Runs the task on this scheduler without delay. */
-    public disposables.Disposable scheduleDirect(Runnable run, TimeUnit unit) {
-        return disposables.DisposableAdapter.wrap(scheduleDirect(run, 0L, unit));
+    public io.reactivex.rxjava3.disposables.Disposable scheduleDirect(Runnable run, TimeUnit unit) {
+        return scheduleDirect(run, 0L, unit);
     }
 }

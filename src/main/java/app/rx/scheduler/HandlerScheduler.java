@@ -2,11 +2,11 @@ package app.rx.scheduler;
 
 import android.os.Handler;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import reactive.ScheduledRunnable;
 import reactive.Scheduler;
-import reactive.Worker;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
 
 import java.util.concurrent.TimeUnit;
 

@@ -3,12 +3,12 @@ package app.rx.scheduler;
 import android.os.Handler;
 import android.os.Message;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import internal.EmptyDisposable;
 
 import reactive.ScheduledRunnable;
-import reactive.Worker;
+import io.reactivex.rxjava3.core.Scheduler.Worker;
 
 import java.util.concurrent.TimeUnit;
 
