@@ -15,7 +15,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
@@ -243,13 +242,6 @@ public class WidgetConfigActivity extends BaseActivity implements WidgetConfigVi
                             Class widgetClass = widgetInfo.widgetClass;
                             ComponentName componentName = new ComponentName(this.activity, widgetClass);
                             Bundle extras = new Bundle();
-                            AppWidgetManager previewManager = AppWidgetManager.getInstance(this.activity);
-                            for (AppWidgetProviderInfo providerInfo : previewManager.getInstalledProviders()) {
-                                if (componentName.equals(providerInfo.provider)) {
-                                    extras.putParcelable(AppWidgetManager.EXTRA_APPWIDGET_PREVIEW, new RemoteViews(getPackageName(), providerInfo.initialLayout));
-                                    break;
-                                }
-                            }
 
                             Intent intent = new Intent(this.activity, BaseBroadcastReceiver.class);
 

@@ -4,7 +4,6 @@ package com.velreza.liveradar.weathermap.ui.currently.view;
 import com.velreza.liveradar.weathermap.R;
 import android.app.PendingIntent;
 import android.appwidget.AppWidgetManager;
-import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -13,7 +12,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -121,13 +119,6 @@ public class WidgetView extends BaseCustomView {
                 try {
                     ComponentName componentName = new ComponentName(context, widget.widgetClass);
                     Bundle bundle = new Bundle();
-                    AppWidgetManager previewManager = AppWidgetManager.getInstance(context);
-                    for (AppWidgetProviderInfo providerInfo : previewManager.getInstalledProviders()) {
-                        if (componentName.equals(providerInfo.provider)) {
-                            bundle.putParcelable(AppWidgetManager.EXTRA_APPWIDGET_PREVIEW, new RemoteViews(context.getPackageName(), providerInfo.initialLayout));
-                            break;
-                        }
-                    }
                     Intent intent = new Intent(context, BaseBroadcastReceiver.class);
                     PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 123456, intent,
                             Build.VERSION.SDK_INT >= 31 ? PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
