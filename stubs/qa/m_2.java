@@ -18,7 +18,6 @@ public class m_2 {
     public boolean inProgress;
     public Date nextRetry;
     public boolean stopped;
-    public com.google.firebase.remoteconfig.FirebaseRemoteConfigException error;
 
     public m_2(k_2 metadata) {
         this.o = metadata;
@@ -74,9 +73,8 @@ public class m_2 {
         if (c > 0) c--;
     }
 
-    /** Stops after a non-retryable error, kept for the listeners. */
+    /** Stops after a non-retryable error; with no listeners here, the error goes no further. */
     public synchronized void g(com.google.firebase.remoteconfig.FirebaseRemoteConfigException error) {
-        this.error = error;
         stopped = true;
     }
 
