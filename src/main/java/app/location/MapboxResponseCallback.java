@@ -13,6 +13,7 @@ import app.network.request.RequestErrorListener;
 import app.weather.helpers.AppUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Turns a Mapbox reverse-geocoding reply into at most one Address for the emitter. Replies and
@@ -71,8 +72,14 @@ public final class MapboxResponseCallback implements RequestErrorListener {
                 address.isCurrentAddress = true;
                 address.latitude = latitude;
                 address.longitude = longitude;
-                // countryCode is filled from the first feature's id.
-                address.countryCode = boxAddress.getFeatures().get(0).getId();
+                // countryCode is the short code of the first feature's country context, e.g. "GB".
+                if (!CollectionUtils.a(contexts)) {
+                    for (BoxContext boxContext : contexts) {
+                        if (boxContext.id != null && boxContext.id.startsWith("country") && boxContext.short_code != null) {
+                            address.countryCode = boxContext.short_code.toUpperCase(Locale.ROOT);
+                        }
+                    }
+                }
                 ((oe.e_2) observableEmitter).f(address);
             }
             ((oe.e_2) observableEmitter).c();

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.location.Location;
 
+import com.google.android.gms.common.api.Status;
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.velreza.liveradar.weathermap.data.model.address.Address;
 import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.model.mapbox.GeoPlace;
 import com.velreza.liveradar.weathermap.ui.search.SearchLocationActivity;
@@ -18,6 +20,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import weatherserver.WeatherServer;
 
@@ -41,5 +46,24 @@ public class CurrentLocationTest {
         }
         assertTrue(activity.adapter.isCurrentLocation);
         assertEquals("Hanoi", ((GeoPlace) activity.adapter.items.get(0)).address_name);
+    }
+
+    @Test
+    public void theResolvedPlaceCarriesItsCountryCode() throws InterruptedException {
+        WeatherServer.start();
+        List<Address> found = new ArrayList<>();
+        AddressCallback callback = new AddressCallback() {
+            public void onAddressFound(Address address) { found.add(address); }
+            public void onAddressReady(Address address) { found.add(address); }
+            public void onLocationEnabled() { }
+            public void onResolutionRequired(Status status) { }
+            public void onFailure() { }
+        };
+        new LocationHelper(RuntimeEnvironment.getApplication(), callback).requestAddress(21.03, 105.85);
+        for (int i = 0; i < 80 && found.isEmpty(); i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("VN", found.get(0).countryCode);
     }
 }

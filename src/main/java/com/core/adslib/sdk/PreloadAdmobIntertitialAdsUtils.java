@@ -101,6 +101,8 @@ public class PreloadAdmobIntertitialAdsUtils  {
             countShowInapp++;
             return true;
         }
+        // A request that misses the count slot still counts, so the next slot comes round.
+        if(!isAllowCount) countShowInapp++;
         return false;
     }
 

@@ -21,17 +21,20 @@ public class NotificationOnGoingJobService extends JobService implements Weather
     public WeatherLoader ongoingNotifier;
 
     public Context appContext;
+    public JobParameters jobParameters;
 
     @Override
     public void updateNotification(Weather weather, AppUnits appUnits, int index) {
         OngoingNotificationHelper.showNotification(appContext, true, appUnits, weather, index);
-        // The service stops itself once the notification is shown, the same as when the loader
-        // calls stopNotification.
+        // The job is finished and the service stops itself once the notification is shown, the
+        // same as when the loader calls stopNotification.
+        jobFinished(jobParameters, false);
         stopSelf();
     }
 
     @Override
     public void stopNotification() {
+        jobFinished(jobParameters, false);
         stopSelf();
     }
 
@@ -43,11 +46,12 @@ public class NotificationOnGoingJobService extends JobService implements Weather
 
     @Override
     public boolean onStartJob(JobParameters jobParameters) {
+        this.jobParameters = jobParameters;
         ongoingNotifier = new WeatherLoader(this.getApplicationContext());
         ongoingNotifier.setListener(this);
         ongoingNotifier.loadWeather();
         // Returning true keeps the job running after this method returns, because the load
-        // finishes later through the listener callbacks.
+        // finishes later through the listener callbacks, which call jobFinished.
         return true;
     }
 

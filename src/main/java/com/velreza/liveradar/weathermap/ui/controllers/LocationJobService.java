@@ -37,13 +37,14 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Runs one location lookup per job. The job stays open from onStartJob until a broadcast is sent
- * and stopSelf is called.
+ * and jobFinished is called.
  */
 @RequiresApi
 public class LocationJobService extends JobService implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
 
     public Context context;
     public GoogleApiClient apiClient;
+    public JobParameters jobParameters;
 
     /**
      * When the providers-changed broadcast arrives with GPS enabled, the API client is reconnected
@@ -120,6 +121,7 @@ public class LocationJobService extends JobService implements GoogleApiClient.Co
 
     @Override
     public boolean onStartJob(JobParameters params) {
+        jobParameters = params;
         // A new client is built on every start, so the null check below only matters if the build
         // failed to assign.
         LocationJobService.this.buildApiClient();
@@ -230,11 +232,16 @@ public class LocationJobService extends JobService implements GoogleApiClient.Co
 
     private void sendLocationBroadcast(Location location) {
         // Limited to this app's package so only in-app receivers get the location. Every call ends
-        // the service, so at most one result is sent per run.
+        // the job and the service, so at most one result is sent per run.
         final Intent intent = new Intent("DETECT_LOCATION");
         intent.setPackage(getPackageName());
         intent.putExtra("LOCATION_DATA_EXTRA", location);
         sendBroadcast(intent);
+        try {
+            unregisterReceiver(gpsReceiver);
+        } catch (Exception e) {
+        }
+        jobFinished(jobParameters, false);
         stopSelf();
     }
 }

@@ -13,6 +13,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowJobService;
 import org.robolectric.shadows.ShadowNotificationManager;
 
 import channels.NotificationChannelUtils;
@@ -37,6 +39,7 @@ public class NotificationOnGoingJobServiceTest {
         NotificationOnGoingJobService service = runJob();
         assertTrue(notifications(service).getNotification(NotificationChannelUtils.ONGOING_NOTIFICATION_ID) != null);
         assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
+        assertTrue(((ShadowJobService) Shadow.extract(service)).getIsJobFinished());
     }
 
     @Test
@@ -44,5 +47,6 @@ public class NotificationOnGoingJobServiceTest {
         NotificationOnGoingJobService service = runJob();
         assertEquals(0, notifications(service).size());
         assertTrue(Shadows.shadowOf(service).isStoppedBySelf());
+        assertTrue(((ShadowJobService) Shadow.extract(service)).getIsJobFinished());
     }
 }

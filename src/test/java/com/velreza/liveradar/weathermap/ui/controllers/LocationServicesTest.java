@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowJobService;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The location lookups, started as Android starts them, with a location fix and the permissions granted. */
@@ -72,5 +74,7 @@ public class LocationServicesTest {
         Location location = detected(service);
         assertNotNull(location);
         assertEquals(-8.61, location.getLongitude(), 1e-9);
+        assertTrue(((ShadowJobService) Shadow.extract(service)).getIsJobFinished());
+        assertTrue(Shadows.shadowOf(app).getReceiversForIntent(new Intent("android.location.PROVIDERS_CHANGED")).isEmpty());
     }
 }
