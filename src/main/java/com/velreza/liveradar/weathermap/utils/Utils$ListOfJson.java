@@ -5,14 +5,20 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 /**
- * A ParameterizedType whose raw type is always ArrayList, for code that needs a generic list Type
- * at runtime.
+ * ArrayList&lt;elementClass&gt; as a ParameterizedType, for code that needs a generic list Type at
+ * runtime.
  */
 public class Utils$ListOfJson<T> implements ParameterizedType {
+    public final Class elementClass;
+
+    public Utils$ListOfJson(Class elementClass) {
+        this.elementClass = elementClass;
+    }
+
     @Override
     public final Type[] getActualTypeArguments() {
         return new Type[]{
-                (Type) null
+                elementClass
         };
     }
 

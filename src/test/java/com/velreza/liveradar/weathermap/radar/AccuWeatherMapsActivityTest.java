@@ -2,10 +2,12 @@ package com.velreza.liveradar.weathermap.radar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.TileOverlay;
 import com.google.android.gms.maps.model.UrlTileProvider;
 import com.velreza.liveradar.weathermap.radar.libs.maps.WMapView;
@@ -15,11 +17,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.weather.radar.core.maps.overlay.AnimationController;
+import app.weather.radar.core.maps.overlay.OverlayManager;
 import weatherserver.WeatherServer;
 
 /** The AccuWeather radar map fetches its past and future radar frames from the server and steps through them. */
@@ -50,5 +54,15 @@ public class AccuWeatherMapsActivityTest {
         until(() -> overlay.frame != shown);
         assertNotEquals(shown, overlay.frame);
         assertTrue(added.size() >= 2);
+    }
+
+    @Test
+    public void aRecreatedScreenDrawsOnItsOwnMap() throws Exception {
+        WeatherServer.start();
+        ActivityController<AccuWeatherMapsActivity> controller = Robolectric.buildActivity(AccuWeatherMapsActivity.class).setup();
+        GoogleMap first = WMapView.googleMap;
+        controller.recreate();
+        until(() -> WMapView.googleMap != first);
+        assertSame(WMapView.googleMap, OverlayManager.getInstance().mapRef.get());
     }
 }

@@ -116,6 +116,7 @@ public class WidgetProviderH1Info4x2 extends WidgetHolder {
             }
 
             remoteViews.setOnClickPendingIntent(R.id.ll_widget_content, createClickIntent(this.widgetId, address.id, context));
+            updateWidget(context, this.widgetId, R.id.ll_widget_add_location, remoteViews);
         }
     }
 

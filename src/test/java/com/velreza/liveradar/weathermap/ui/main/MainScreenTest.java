@@ -26,6 +26,7 @@ import com.velreza.liveradar.weathermap.data.local.database.WeatherDatabase;
 import com.velreza.liveradar.weathermap.data.model.address.Address;
 import com.velreza.liveradar.weathermap.data.model.weather.Weather;
 import com.velreza.liveradar.weathermap.ui.currently.CurrentlyFragment;
+import com.velreza.liveradar.weathermap.ui.currently.view.WidgetView;
 import com.velreza.liveradar.weathermap.ui.currently.dialog.DialogRateFragment;
 import com.velreza.liveradar.weathermap.ui.details.DetailsActivity;
 import com.velreza.liveradar.weathermap.ui.details.StoredWeather;
@@ -36,7 +37,9 @@ import butterknife.internal.DebouncingOnClickListener;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -137,6 +140,18 @@ public class MainScreenTest {
             assertNotNull(today.currentlyView.airQualityView);
             assertNotNull(today.currentlyView.widgetView);
         }
+    }
+
+    @Test
+    public void closingTheMainScreenStopsTheWidgetCarouselTimer() {
+        places("London");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(APP, MainActivity.class)).setup();
+        BehindTheCheck.start(controller.get());
+        idle();
+        WidgetView carousel = ((CurrentlyFragment) page(controller.get(), 0)).currentlyView.widgetView;
+        assertFalse(carousel.timerDisposable.isDisposed());
+        controller.pause().stop().destroy();
+        assertTrue(carousel.timerDisposable.isDisposed());
     }
 
     @Test

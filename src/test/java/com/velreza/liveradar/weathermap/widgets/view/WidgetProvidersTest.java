@@ -84,6 +84,8 @@ public class WidgetProvidersTest {
         View info = place(WidgetProviderH1Info4x2.class, R.layout.widget_info_h1_4x2);
         assertEquals("21", text(info, R.id.tv_widget_temperature));
         assertEquals(StoredForecast.PLACE, text(info, R.id.tv_widget_address));
+        // The saved transparency is applied to the root, as on the other widgets.
+        assertNotNull(info.getBackground());
         View big = place(WidgetProviderInfoH1_4x4.class, R.layout.widget_info_h1_4x4);
         assertEquals("24C", text(big, R.id.tv_widget_max));
         assertEquals("15C", text(big, R.id.tv_widget_min));

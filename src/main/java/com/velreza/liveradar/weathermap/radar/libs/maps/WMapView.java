@@ -177,14 +177,19 @@ public class  WMapView extends FrameLayout implements GoogleMap.OnCameraChangeLi
             // in place.
             WMapView.googleMap = googleMap;
             org.greenrobot.eventbus.EventBus.getDefault().post(new MapEvent(MapEventType.EVENT_MAPS));
+            // A view already on its window was wired to the map cached then (none, or the map of
+            // a view since destroyed), so it is wired again, to its own map.
+            if (isAttachedToWindow()) {
+                onAttachedToWindow();
+            }
         }
     }
 
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        // Wiring happens only if a map is already cached; a view attached before any ready
-        // callback gets no overlay here.
+        // Wiring happens only if a map is already cached; a view attached before its ready
+        // callback is wired by onMapReady.
         if (WMapView.googleMap !=null){
             AdsTestUtils.logs("SamDebugMaps onMapAvailable: ");
             GoogleMap googleMap = WMapView.googleMap;

@@ -96,6 +96,24 @@ public class WidgetView extends BaseCustomView {
         ee.c_2.b(2L, 2L, TimeUnit.SECONDS, gf.e_2.a).g(gf.e_2.b).d(fe.c_2.a()).e(new CurrentlyObserver(this, 0));
     }
 
+    // The page timer stops while the carousel is off its window (its screen closed or its page
+    // dropped) and starts again when the carousel comes back.
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (timerDisposable != null && timerDisposable.isDisposed()) {
+            ee.c_2.b(2L, 2L, TimeUnit.SECONDS, gf.e_2.a).g(gf.e_2.b).d(fe.c_2.a()).e(new CurrentlyObserver(this, 0));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+        }
+    }
+
     @Override
     public int getLayoutId() {
         return R.layout.view_widget_carousel;

@@ -140,8 +140,8 @@ public class QualityActivity extends BaseQualityActivity implements MainAdsListe
     public final void onAqiDetail(AqiDetail aqi) {
         // The cast drops the fraction, so 57.9 becomes 57 in the labels, the colour and the gauge.
         int index = (int) aqi.aqiIndex;
-        tvTitleContentQuality.setText(WeatherHelper.getPollenLabel(index, this));
-        tvDescriptionContentQuality.setText(WeatherHelper.getAqiLabel(index, this));
+        tvTitleContentQuality.setText(WeatherHelper.getAqiLabel(index, this));
+        tvDescriptionContentQuality.setText(WeatherHelper.getAqiDescription(index, this));
         tvAirQualityDetail.setText("" + index);
 
         List<PageRecord> pollutants = new ArrayList<>();

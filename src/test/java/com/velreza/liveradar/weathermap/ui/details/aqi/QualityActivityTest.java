@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 
+import com.velreza.liveradar.weathermap.R;
 import com.velreza.liveradar.weathermap.data.model.accurate.weather.AccurateWeather;
 import com.velreza.liveradar.weathermap.data.model.quality.AqiDetail;
 
@@ -28,11 +29,13 @@ public class QualityActivityTest {
 
         AccurateWeather result = new AccurateWeather();
         result.aqiDetail = new AqiDetail();
-        result.aqiDetail.aqiIndex = 57.9;
-        result.aqiDetail.pm25Value = 57;
+        result.aqiDetail.aqiIndex = 120.9;
+        result.aqiDetail.pm25Value = 120;
         new AqiResultObserver(activity.presenter3, null, 0).onNext(result);
 
-        assertEquals("57", activity.tvAirQualityDetail.getText().toString());
+        assertEquals("120", activity.tvAirQualityDetail.getText().toString());
+        assertEquals(activity.getString(R.string.aqi_level_sensitive), activity.tvTitleContentQuality.getText().toString());
+        assertEquals(activity.getString(R.string.aqi_description_sensitive), activity.tvDescriptionContentQuality.getText().toString());
         assertEquals(6, activity.adapter.getItemCount());
         assertEquals(View.GONE, activity.progressAqiDetail.getVisibility());
     }
