@@ -54,12 +54,19 @@ public final class MapboxResponseCallback implements RequestErrorListener {
                 List<BoxContext> contexts = boxAddress.getFeatures().get(0).getBoxContext();
                 // This stays empty when no context id contains "locality".
                 String shortCity = "";
+                String countryCode = null;
                 if (!CollectionUtils.a(contexts)) {
                     // The first context of type "locality" holds the city name
                     for (BoxContext boxContext : contexts) {
                         if (boxContext.id != null && boxContext.id.contains("locality")) {
                             shortCity = boxContext.text;
                             break;
+                        }
+                    }
+                    // The country context holds the country's short code, e.g. "gb".
+                    for (BoxContext boxContext : contexts) {
+                        if (boxContext.id != null && boxContext.id.startsWith("country") && boxContext.short_code != null) {
+                            countryCode = boxContext.short_code.toUpperCase(Locale.ROOT);
                         }
                     }
                 }
@@ -72,14 +79,7 @@ public final class MapboxResponseCallback implements RequestErrorListener {
                 address.isCurrentAddress = true;
                 address.latitude = latitude;
                 address.longitude = longitude;
-                // countryCode is the short code of the first feature's country context, e.g. "GB".
-                if (!CollectionUtils.a(contexts)) {
-                    for (BoxContext boxContext : contexts) {
-                        if (boxContext.id != null && boxContext.id.startsWith("country") && boxContext.short_code != null) {
-                            address.countryCode = boxContext.short_code.toUpperCase(Locale.ROOT);
-                        }
-                    }
-                }
+                address.countryCode = countryCode;
                 ((oe.e_2) observableEmitter).f(address);
             }
             ((oe.e_2) observableEmitter).c();
